@@ -1,0 +1,20 @@
+package com.dalmerio.mc.client.android.dispatch.injection;
+
+import com.dalmerio.mc.client.android.util.FormatUtils;
+import com.dalmerio.mc.client.android.util.navigator.RunNavigator;
+
+/**
+ * injectRouteSession sets formatUtils and injectMessenger sets navigationUtils directly, so both
+ * fields must stay visible to this package.
+ */
+public final class RouteMembersInjector implements e.a<RunListAdapter> {
+
+
+    public static void injectRouteSession(RunListAdapter adapter, FormatUtils formatUtils) {
+        adapter.formatUtils = formatUtils;
+    }
+
+    public static void injectMessenger(RunListAdapter adapter, RunNavigator navigationUtils) {
+        adapter.navigationUtils = navigationUtils;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalmerio.mc.client.android.dispatch.viewmodel.navigation;
+
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+import com.dalmerio.mc.client.android.util.DeviceInfo;
+import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher;
+
+/**
+ * injectNavigator sets deviceUtils, injectViewModel sets dialogBuilder, and injectDialogHelper
+ * sets navigatorManager; all three fields must stay visible to this package.
+ */
+public final class ActivityMembersInjector implements e.a<BaseOrderSheetFragment> {
+
+    public static void injectNavigator(BaseOrderSheetFragment fragment, DeviceInfo utils) {
+        fragment.deviceUtils = utils;
+    }
+
+    public static void injectViewModel(BaseOrderSheetFragment fragment, DialogFactory dialogBuilder) {
+        fragment.dialogBuilder = dialogBuilder;
+    }
+
+    public static void injectDialogHelper(BaseOrderSheetFragment fragment, NavigationLauncher navigatorManager) {
+        fragment.navigatorManager = navigatorManager;
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalmerio.mc.client.android.http;
+
+import com.dalmerio.mc.client.android.config.AppSettings;
+import com.dalmerio.mc.client.android.connection.ConnectionManager;
+import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
+import com.dalmerio.mc.client.android.util.DateFormatter;
+import com.dalmerio.mc.client.android.util.ServerUrlBuilder;
+
+import e.b.d_2;
+
+/**
+ * Builds HttpClient from seven dependencies. Every get() constructs a new client, so nothing here
+ * shares one instance between callers.
+ */
+public final class HttpClient_Factory implements d_2<HttpClient> {
+	private final g.a.a<AppSettings> settingsProvider;
+	private final g.a.a<LoginManager> loginManagerProvider;
+	private final g.a.a<ServerUrlBuilder> urlUtilsProvider;
+	private final g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider;
+	private final g.a.a<DateFormatter> dateTimeFormatUtilsProvider;
+	private final g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider;
+	private final g.a.a<ConnectionManager> connectionManagerProvider;
+
+	public HttpClient_Factory(g.a.a<AppSettings> settingsProvider, g.a.a<LoginManager> loginManagerProvider,
+			g.a.a<ServerUrlBuilder> urlUtilsProvider, g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
+			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
+			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			g.a.a<ConnectionManager> connectionManagerProvider) {
+		this.settingsProvider = settingsProvider;
+		this.loginManagerProvider = loginManagerProvider;
+		this.urlUtilsProvider = urlUtilsProvider;
+		this.settingsBuilderProvider = settingsBuilderProvider;
+		this.dateTimeFormatUtilsProvider = dateTimeFormatUtilsProvider;
+		this.firebaseAnalyticsLogProvider = firebaseAnalyticsLogProvider;
+		this.connectionManagerProvider = connectionManagerProvider;
+	}
+
+	/**
+	 * Only stores the suppliers; no dependency is fetched until get() or provideInstance runs.
+	 */
+	public static HttpClient_Factory create(g.a.a<AppSettings> settingsProvider,
+			g.a.a<LoginManager> loginManagerProvider, g.a.a<ServerUrlBuilder> urlUtilsProvider,
+			g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
+			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
+			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			g.a.a<ConnectionManager> connectionManagerProvider) {
+		return new HttpClient_Factory(settingsProvider, loginManagerProvider, urlUtilsProvider, settingsBuilderProvider,
+				dateTimeFormatUtilsProvider, firebaseAnalyticsLogProvider, connectionManagerProvider);
+	}
+
+	/**
+	 * For callers that already hold the values; argument order mirrors the HttpClient constructor.
+	 */
+	public static HttpClient newHttpClient(AppSettings settings, LoginManager loginManager, ServerUrlBuilder urlUtils,
+			AppSettings.SettingsEditor settingsBuilder, DateFormatter dateTimeFormatUtils,
+			AnalyticsLogger firebaseAnalyticsLog, ConnectionManager connectionManager) {
+		return new HttpClient(settings, loginManager, urlUtils, settingsBuilder, dateTimeFormatUtils,
+				firebaseAnalyticsLog, connectionManager);
+	}
+
+	public static HttpClient provideInstance(g.a.a<AppSettings> settingsProvider,
+			g.a.a<LoginManager> loginManagerProvider, g.a.a<ServerUrlBuilder> urlUtilsProvider,
+			g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
+			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
+			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			g.a.a<ConnectionManager> connectionManagerProvider) {
+		// Each dependency is fetched at this moment, left to right in parameter order, so any side
+		// effects of fetching happen in that order.
+		return new HttpClient(settingsProvider.get(), loginManagerProvider.get(), urlUtilsProvider.get(),
+				settingsBuilderProvider.get(), dateTimeFormatUtilsProvider.get(), firebaseAnalyticsLogProvider.get(),
+				connectionManagerProvider.get());
+	}
+
+	@Override
+	public HttpClient get() {
+		return provideInstance(settingsProvider, loginManagerProvider, urlUtilsProvider, settingsBuilderProvider,
+				dateTimeFormatUtilsProvider, firebaseAnalyticsLogProvider, connectionManagerProvider);
+	}
+}

@@ -1,0 +1,92 @@
+package com.dalmerio.mc.client.android.inject.service;
+
+import android.content.SharedPreferences;
+
+import com.dalmerio.mc.client.android.config.AppSettings;
+import com.dalmerio.mc.client.android.database.RouteRepository;
+import com.dalmerio.mc.client.android.db.room.MxDb;
+import com.dalmerio.mc.client.android.factories.LocationProvider;
+import com.dalmerio.mc.client.android.factories.ResourceHelper;
+import com.dalmerio.mc.client.android.factories.RouteCache;
+import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory;
+
+import e.b.d_2;
+
+/**
+ * Same shape as RepositoryFactory, but builds the RouteMapViewModel of this package, which takes
+ * an eighth argument, the ResourceHelper, last. When adding a source, keep the field list,
+ * constructor, create and newInstance parameter lists in the same order.
+ */
+public final class ServiceFactory implements d_2<RouteMapViewModel> {
+    private final g.a.a<MxDb> db;
+    private final g.a.a<LocationProvider> locationProvider;
+    private final g.a.a<RouteRepository> routeRepository;
+    private final g.a.a<RoutePointMarkerFactory> routePointMarkerFactory;
+    private final g.a.a<RouteCache> routeCache;
+    private final g.a.a<SharedPreferences> preferences;
+    private final g.a.a<AppSettings> settings;
+    private final g.a.a<ResourceHelper> resourceHelper;
+
+    /**
+     * References are stored as given with no check. A null one fails only when get() runs.
+     */
+    public ServiceFactory(g.a.a<MxDb> db,
+                          g.a.a<LocationProvider> locationProvider,
+                          g.a.a<RouteRepository> routeRepository,
+                          g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
+                          g.a.a<RouteCache> routeCache,
+                          g.a.a<SharedPreferences> preferences,
+                          g.a.a<AppSettings> settings,
+                          g.a.a<ResourceHelper> resourceHelper) {
+        this.db = db;
+        this.locationProvider = locationProvider;
+        this.routeRepository = routeRepository;
+        this.routePointMarkerFactory = routePointMarkerFactory;
+        this.routeCache = routeCache;
+        this.preferences = preferences;
+        this.settings = settings;
+        this.resourceHelper = resourceHelper;
+    }
+
+    public static ServiceFactory create(g.a.a<MxDb> db,
+                                        g.a.a<LocationProvider> locationProvider,
+                                        g.a.a<RouteRepository> routeRepository,
+                                        g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
+                                        g.a.a<RouteCache> routeCache,
+                                        g.a.a<SharedPreferences> preferences,
+                                        g.a.a<AppSettings> settings,
+                                        g.a.a<ResourceHelper> resourceHelper) {
+        return new ServiceFactory(
+                db, locationProvider, routeRepository,
+                routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
+    }
+
+    /**
+     * Calls get() on all eight sources left to right. The RoutePointMarkerFactory source is asked
+     * fourth, after db, location provider and route repository, and before cache, preferences,
+     * settings and resource helper. A throw in any of them stops the remaining calls.
+     */
+    public static RouteMapViewModel newInstance(g.a.a<MxDb> db,
+                                                g.a.a<LocationProvider> locationProvider,
+                                                g.a.a<RouteRepository> routeRepository,
+                                                g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
+                                                g.a.a<RouteCache> routeCache,
+                                                g.a.a<SharedPreferences> preferences,
+                                                g.a.a<AppSettings> settings,
+                                                g.a.a<ResourceHelper> resourceHelper) {
+        return new RouteMapViewModel(
+                db.get(), locationProvider.get(), routeRepository.get(),
+                routePointMarkerFactory.get(), routeCache.get(), preferences.get(), settings.get(), resourceHelper.get());
+    }
+
+    /**
+     * Returns a fresh model on each call. Whether the dependencies inside it are shared depends on
+     * what each source returns.
+     */
+    @Override
+    public RouteMapViewModel get() {
+        return newInstance(db, locationProvider, routeRepository,
+                routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.dalmerio.mc.client.android.log.sink
+
+/**
+ * The contract for a single log destination. Only info gives the throwable a default.
+ */
+interface LogSink {
+    fun warn(tag: String?, message: String?, throwable: Throwable?)
+    fun info(tag: String?, message: String?, throwable: Throwable? = null)
+    fun error(tag: String?, message: String?, throwable: Throwable?)
+    fun debug(tag: String?, message: String?, throwable: Throwable?)
+}

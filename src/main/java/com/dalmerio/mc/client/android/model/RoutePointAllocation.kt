@@ -1,0 +1,13 @@
+package com.dalmerio.mc.client.android.model
+
+import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
+import com.dalmerio.mc.client.android.util.NumberUtils
+
+/**
+ * Pairs a route point record with one allocation index.
+ */
+class RoutePointAllocation(val point: RoutePointRecord, val allocationIndex: Int) {
+    init {
+        NumberUtils.formatRange(allocationIndex, point.allocations.size)
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalmerio.mc.client.android.service;
+
+import com.dalmerio.mc.client.android.config.AppSettings;
+import com.dalmerio.mc.client.android.factories.LocationProvider;
+import com.dalmerio.mc.client.android.util.NotificationHelper;
+
+/**
+ * Static setters that write straight into the service's fields, so those fields must stay
+ * non-private under these names. A null argument is stored as given.
+ */
+public final class CoreForegroundServiceMembersInjector implements e.a<CoreForegroundService> {
+
+    public static void injectPresenter(CoreForegroundService instance, LocationProvider presenter) {
+        instance.locationProvider = presenter;
+    }
+
+    public static void injectNotificationHelper(CoreForegroundService instance,
+                                                NotificationHelper notificationHelper) {
+        instance.notificationHelper = notificationHelper;
+    }
+
+    public static void injectEventBus(CoreForegroundService instance, AppSettings eventBus) {
+        instance.settings = eventBus;
+    }
+}

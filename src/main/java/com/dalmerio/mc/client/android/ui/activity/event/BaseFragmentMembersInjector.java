@@ -1,0 +1,46 @@
+package com.dalmerio.mc.client.android.ui.activity.event;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.j0;
+
+import com.dalmerio.mc.client.android.config.AppSettings;
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+import com.dalmerio.mc.client.android.util.PermissionUtils;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import e.a;
+
+/**
+ * Static setters for LocationPermissionActivity fields, not for a fragment. Each one writes a
+ * single field directly without checks, so a null is kept as given.
+ */
+public final class BaseFragmentMembersInjector implements a<LocationPermissionActivity> {
+
+    public static void injectPresenter(LocationPermissionActivity instance,
+                                       DialogFactory presenter) {
+        instance.dialogBuilder = presenter;
+    }
+
+    /**
+     * Typed to the androidx Fragment, so only androidx fragments are served by this injector.
+     */
+    public static void injectFragmentInjector(LocationPermissionActivity instance,
+                                              DispatchingAndroidInjector<Fragment> fragmentInjector) {
+        instance.dispatchingInjector = fragmentInjector;
+    }
+
+    public static void injectNavigator(LocationPermissionActivity instance,
+                                       PermissionUtils navigator) {
+        instance.permissionHelper = navigator;
+    }
+
+    public static void injectEventBus(LocationPermissionActivity instance, AppSettings eventBus) {
+        instance.settings = eventBus;
+    }
+
+    public static void injectViewModelFactory(LocationPermissionActivity instance,
+                                              j0.b_2 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

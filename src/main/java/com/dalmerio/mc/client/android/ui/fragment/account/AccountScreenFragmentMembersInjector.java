@@ -1,0 +1,14 @@
+package com.dalmerio.mc.client.android.ui.fragment.account;
+
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+
+/**
+ * Writes the DialogFactory into dialogBuilder, so that field must stay non-private.
+ */
+public final class AccountScreenFragmentMembersInjector implements e.a<AccountScreenFragment> {
+
+    public static void injectPresenter(AccountScreenFragment instance,
+                                       DialogFactory presenter) {
+        instance.dialogBuilder = presenter;
+    }
+}

@@ -1,0 +1,438 @@
+package com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.legacy.widget.Space
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
+import com.dalmerio.mc.client.android.dialog.AlertType
+import com.dalmerio.mc.client.android.dialogs.BaseDialog
+import com.dalmerio.mc.client.android.dialogs.DialogFactory
+import com.dalmerio.mc.client.android.dialogs.WorkFlowFragment
+import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
+import com.dalmerio.mc.client.android.http.model.OrderActionName
+import com.dalmerio.mc.client.android.model.ClientInfo
+import com.dalmerio.mc.client.android.factories.ResourceHelper
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.AttrListAdapter
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attributes.LocalizedAttributeEntity
+import com.dalmerio.mc.client.android.util.ImageLoader
+import com.dalmerio.mc.client.android.util.debounce
+import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.onTextChange
+import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
+import com.dalmerio.mc.client.android.util.setOnLoggedClickPhoneListener
+import com.dalmerio.mc.client.android.util.setupOrderIcon
+import javax.inject.Inject
+
+class DeliveryFragment : WorkFlowFragment() {
+
+    @Inject
+    lateinit var dialogBuilder: DialogFactory
+
+    @Inject
+    lateinit var imageUtils: ImageLoader
+
+    @Inject
+    lateinit var resourceProvider: ResourceHelper
+
+    private val viewModel: DeliveryViewModel by viewModels {
+        viewModelFactory
+    }
+
+    private val args: DeliveryFragmentArgs by navArgs()
+
+    /**
+     * Built lazily so lifecycleScope and viewModel are touched only on first use. The debounce
+     * gets both action-button hooks, so Complete can be locked while an attribute edit is pending
+     * and freed again afterwards.
+     */
+    private val attributeUpdater by lazy {
+        debounce<LocalizedAttributeEntity>(
+            scope = lifecycleScope,
+            destinationFunction = this::disableActionButton,
+            source = this::enableActionButton,
+            action = viewModel::updateAttribute
+        )
+    }
+
+    /**
+     * Held on the fragment, not the view, so one adapter instance is reused when the view is
+     * recreated and is reattached in setupAttributes.
+     */
+    private val attributesAdapter by lazy {
+        AttrListAdapter(
+            scope = lifecycleScope,
+            changeAction = attributeUpdater,
+            onAttachFileClick = {
+                viewModel.onAttachFileClick()
+            }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.f_delivery, container, false)
+    }
+
+    override fun getToolbar(): Toolbar? {
+        return view?.findViewById(ViewIds.toolbar)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        viewModel.onMenuItemClick(id = item.itemId)
+        // The view model handles the click first; the result still comes from the default
+        // handling.
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        launchJob {
+            viewModel.observeJobChannel()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, including recreation, before any observer is attached.
+        viewModel.initialize(
+            args.orderReference,
+            args.routePointReference,
+            args.routeReference,
+            args.orderIndex
+        )
+        setupAttributes()
+        setupViews()
+        observeViewModel()
+        setupBackHandler()
+    }
+
+    private fun setupAttributes() {
+        requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes).adapter = attributesAdapter
+    }
+
+    private fun setupBackHandler() {
+        val dispatcher = activity?.onBackPressedDispatcher
+        // Tied to viewLifecycleOwner, so the callback is removed with the view and registering it
+        // on each onViewCreated does not stack. While it is registered, back presses go only to
+        // the view model.
+        dispatcher?.addCallback(viewLifecycleOwner) {
+            viewModel.onBackPressed()
+        }
+    }
+
+    private fun hideControlButtons() {
+        requireView().findViewById<Button>(ViewIds.button_pause).isGone = true
+        requireView().findViewById<Button>(ViewIds.button_cancel).isGone = true
+    }
+
+    private fun showActionButton(
+        button: Button,
+        id: Int
+    ) {
+        button.isVisible = true
+        button.setOnLoggedClickListener { viewModel.onMenuItemClick(id = id) }
+    }
+
+    private fun setupViews() {
+        requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+            .setOnLoggedClickListener {
+                viewModel.onSignatureClick(
+                    routePointReference = args.routePointReference,
+                    orderReference = args.orderReference
+                )
+            }
+        val topSpace = requireView().findViewById<Space>(ViewIds.top_space)
+        val secondaryButton = requireView().findViewById<Button>(ViewIds.button_navigate)
+        val primaryButton = requireView().findViewById<Button>(ViewIds.button_action)
+        // Computed once from the buttons' visibility at setup; later visibility changes to either
+        // button do not update this spacer.
+        topSpace.isGone = !(secondaryButton.isVisible && primaryButton.isVisible)
+        requireView().findViewById<Button>(ViewIds.button_action).apply {
+            setText(R.string.complete)
+            setTextColor(resourceProvider.getColor(R.color.white))
+            setBackgroundResource(R.drawable.button_complete_selector)
+            setOnLoggedClickListener { viewModel.onCompleteClick() }
+        }
+        requireView().findViewById<View>(ViewIds.attach)
+            .setOnLoggedClickListener { viewModel.onAttachClick() }
+
+        viewModel.menuItems.observe(viewLifecycleOwner) { menuItems ->
+            hideControlButtons()
+            menuItems.forEach { menuItemModel ->
+                OrderActionName.values().getOrNull(menuItemModel.itemId)?.let { actionName ->
+                    when (actionName) {
+                        OrderActionName.SUSPENDED -> showActionButton(
+                            requireView().findViewById(
+                                ViewIds.button_pause
+                            ), menuItemModel.itemId
+                        )
+
+                        OrderActionName.FAILED -> showActionButton(
+                            requireView().findViewById(
+                                ViewIds.button_cancel
+                            ), menuItemModel.itemId
+                        )
+
+                        else -> Unit
+                    }
+                }
+            }
+            // Worked out after the loop so it reflects this emission; the gap is kept only when
+            // pause and cancel are both visible.
+            val bottomSpace = requireView().findViewById<Space>(ViewIds.bottom_space)
+            bottomSpace.isGone =
+                !(requireView().findViewById<Button>(ViewIds.button_pause).isVisible && requireView().findViewById<Button>(
+                    ViewIds.button_cancel
+                ).isVisible)
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.signatureRequired.observe(viewLifecycleOwner) { isEnable ->
+            if (isEnable) {
+                val canvasGroup = requireView().findViewById<Group>(ViewIds.hint_group)
+                if (canvasGroup.isVisible) {
+                    requireView().findViewById<View>(ViewIds.v_signature_delivery)
+                        .findViewById<TextView>(ViewIds.signature_required).isVisible = true
+                }
+            } else {
+                requireView().findViewById<View>(ViewIds.v_signature_delivery)
+                    .findViewById<TextView>(ViewIds.signature_required).isGone = true
+            }
+        }
+        viewModel.navigateEvent.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(ViewIds.actual_cost_container).isVisible = true
+            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)
+                ?.onTextChange {
+                    viewModel.editActualCost(it)
+                }
+        }
+        viewModel.showItemsEvent.observe(viewLifecycleOwner) { showItems() }
+        viewModel.actualCost.observe(viewLifecycleOwner) { costString ->
+            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)?.setText(costString)
+        }
+        // The value is shown using its toString form.
+        viewModel.attachmentsCount.observe(viewLifecycleOwner) { currency ->
+            requireView().findViewById<View>(ViewIds.attach)
+                .findViewById<TextView>(ViewIds.count_attachment).text = currency.toString()
+        }
+
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
+            Toast.makeText(context, R.string.date_invalid, Toast.LENGTH_SHORT).show()
+        }
+        viewModel.alertEvent.observe(viewLifecycleOwner) { showEventDialog(it) }
+        // Observed only to hand the value back to the view model; the observer keeps this LiveData
+        // active for the life of the view.
+        viewModel.routeRecord.observe(viewLifecycleOwner) { record ->
+            viewModel.setRouteRecord(record)
+
+        }
+        viewModel.orderRecord.observe(viewLifecycleOwner) { record ->
+            viewModel.setOrderRecord(record)
+        }
+
+        viewModel.signatureImage.observe(viewLifecycleOwner) { url ->
+            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+                .setImageBitmap(imageUtils.loadBitmap(url))
+            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+                .setColorFilter(resourceProvider.getColor(R.color.white))
+            // Once a signature exists, the hint and the required label are hidden so the image is
+            // not covered.
+            requireView().findViewById<Group>(ViewIds.hint_group).isGone = true
+            requireView().findViewById<View>(ViewIds.v_signature_delivery)
+                .findViewById<TextView>(ViewIds.signature_required).isGone = true
+        }
+
+        viewModel.orderIcon.observe(viewLifecycleOwner) { recordAlternative ->
+            setupOrderIcon(
+                requireView().findViewById<TextView>(ViewIds.text_icon),
+                recordAlternative
+            )
+
+        }
+        viewModel.signatureName.observe(viewLifecycleOwner) { orderName ->
+            if (orderName.isNotEmpty()) {
+                requireView().findViewById<View>(ViewIds.signature_name).apply {
+                    isVisible = true
+                    findViewById<TextView>(ViewIds.item_fail_text_title).text = orderName
+                }
+            }
+        }
+        // True shows the attribute list and its divider, false hides both.
+        viewModel.orderDataLoading.observe(viewLifecycleOwner) { attributesVisibility ->
+            requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes)?.apply {
+                isVisible = attributesVisibility
+            }
+            requireView().findViewById<View>(ViewIds.attributes_divider)?.apply {
+                isVisible = attributesVisibility
+            }
+        }
+        viewModel.attributes.observe(viewLifecycleOwner) { list ->
+            attributesAdapter.setInitialList(list)
+        }
+        viewModel.signatureError.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(ViewIds.v_signature_delivery)
+                .findViewById<TextView>(ViewIds.signature_required)
+                .setTextColor(resourceProvider.getColor(R.color.faded_red))
+        }
+        viewModel.requiredAttributes.observe(viewLifecycleOwner) { list ->
+            attributesAdapter.updateRequired(list)
+        }
+        viewModel.title.observe(viewLifecycleOwner) {
+            getToolbar()?.title = it
+        }
+        viewModel.order.observe(viewLifecycleOwner) {
+            showOrder(it)
+        }
+        viewModel.contactDetails.observe(viewLifecycleOwner) { contactDetails ->
+            showContactDetails(contactDetails)
+        }
+        viewModel.instructions.observe(viewLifecycleOwner) { instructions ->
+            showInstructions(instructions)
+        }
+        viewModel.navigationAction.observe(viewLifecycleOwner) { action ->
+            handleNavigation(
+                findNavController(),
+                action
+            )
+        }
+    }
+
+    /**
+     * The debounce calls these from a coroutine; the button change is routed through runOnMain
+     * because views must be changed on the main thread.
+     */
+    private suspend fun disableActionButton() = viewModel.runOnMain {
+        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = false
+    }
+
+    private suspend fun enableActionButton() = viewModel.runOnMain {
+        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = true
+    }
+
+    private fun showEventDialog(event: AlertType) {
+        val dialog = when (event) {
+            AlertType.NEW_RUN -> dialogBuilder.plainMessageDialog(R.string.new_run,
+                onClick = { })
+
+            // Pops back to the run list screen, keeping that screen on the stack because inclusive
+            // is false.
+            AlertType.ROUTE_DELETED ->
+                dialogBuilder.routeDeletedDialog {
+                    //Pop back to runs screen
+                    findNavController().popBackStack(R.id.runListScreenFragment, false)
+                }
+
+            AlertType.SIGNATURE_ERROR ->
+                dialogBuilder.customWarningDialog(R.string.fail_signature_is_empty) {
+
+                }
+
+            // Choosing yes goes on with delivery even though items are left unfilled.
+            AlertType.ITEMS_NOT_FILLED ->
+                dialogBuilder.leaveUnfilledDialog(
+                    onNoAction = {
+                        //No action
+                    },
+                    onYesAction = {
+                        viewModel.onDeliverClick()
+                    }
+                )
+
+            AlertType.SCHEDULE_CHANGED ->
+                dialogBuilder.plainMessageDialog(R.string.msg_schedule_updated_title) { }
+            else -> dialogBuilder.unknownErrorDialog { }
+
+        }
+        // Every alert type is shown with the same fragment tag.
+        BaseDialog.newInstance(dialog).show(
+            parentFragmentManager,
+            "_dialog_login"
+        )
+    }
+
+    private fun showOrder(order: OrderEntity) {
+        requireView().findViewById<TextView>(ViewIds.deliveryOrderReference).text = order.name
+        // A null location or point sets the text to null, which shows as empty.
+        requireView().findViewById<TextView>(ViewIds.deliveryOrderAddressText).text = order.location?.name
+        requireView().findViewById<TextView>(ViewIds.deliveryOrderLocation).text = order.location?.point?.address
+    }
+
+    private fun showContactDetails(client: ClientInfo) {
+        // With no contact, the block is hidden and the early return leaves the name and phone
+        // views untouched.
+        requireView().findViewById<View>(ViewIds.contact_details).isVisible = client.hasContact
+        if (!client.hasContact) return
+        requireView().findViewById<ImageView>(ViewIds.contact_icon)
+            .setImageDrawable(AppCompatResources.getDrawable(requireContext(), client.icon))
+        // Name and phone are made visible only when non-null; a null value leaves that view as it
+        // was.
+        client.name?.let {
+            requireView().findViewById<TextView>(ViewIds.text_client_name).apply {
+                isVisible = true
+                text = it
+            }
+        }
+        client.phone?.let {
+            requireView().findViewById<TextView>(ViewIds.text_client_phone).apply {
+                isVisible = true
+                text = it
+            }
+            // A phone number makes the whole contact block clickable, not just the phone text.
+            requireView().findViewById<View>(ViewIds.contact_details).setOnLoggedClickPhoneListener(it)
+        }
+    }
+
+    private fun showInstructions(instructions: String) {
+        requireView().findViewById<View>(ViewIds.instructions_container).apply {
+            isVisible = true
+            setOnClickListener {
+                // The full instructions text is passed as the navigation argument.
+                val action = DeliveryDirections.actionInstructions(instructions)
+                findNavController().navigate(action)
+            }
+        }
+        requireView().findViewById<TextView>(ViewIds.summary_text_instructions).text = instructions
+    }
+
+    private fun showItems() {
+        requireView().findViewById<View>(ViewIds.items_container).isVisible = true
+        requireView().findViewById<View>(ViewIds.items_container)
+            .findViewById<TextView>(ViewIds.item_fail_text_title).text = getString(R.string.items)
+        requireView().findViewById<View>(ViewIds.items_container).findViewById<ImageView>(ViewIds.iv_chevron_right)
+            .isVisible = true
+
+        requireView().findViewById<View>(ViewIds.items_container).setOnClickListener {
+            viewModel.onItemsClick()
+        }
+
+        // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
+        viewModel.itemsSummary.observe(viewLifecycleOwner) { items ->
+            requireView().findViewById<View>(ViewIds.items_container)
+                .findViewById<TextView>(ViewIds.text_value).text = items
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group;
+
+import dagger.MembersInjector;
+
+public final class GroupOrderDetailsFragmentMembersInjector implements MembersInjector<GroupOrderDetailsFragment> {
+  /**
+   * Writes straight into the fragment's ordersAdapter field, so that field cannot be private.
+   */
+  public static void injectPresenter(GroupOrderDetailsFragment instance,
+      NumberedOrderAdapter presenter) {
+    instance.ordersAdapter = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem;
+
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+
+public final class OrderItemInformationFragment_MembersInjector implements e.a<OrderItemInformationFragment> {
+	  /**
+	   * The field is assigned directly, so dialogBuilder must stay non-private.
+	   */
+	  public static void injectPresenter(OrderItemInformationFragment instance, DialogFactory dialogBuilder) {
+	    instance.dialogBuilder = dialogBuilder;
+	  }
+}

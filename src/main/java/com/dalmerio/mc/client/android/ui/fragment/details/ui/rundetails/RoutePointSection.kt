@@ -1,0 +1,210 @@
+package com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
+import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
+import com.dalmerio.mc.client.android.db.room.records.OrderRecord
+import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
+import com.dalmerio.mc.client.android.model.RoutePointAllocation
+import com.dalmerio.mc.client.android.util.DateFormatter
+import com.dalmerio.mc.client.android.util.FormatUtils
+import com.dalmerio.mc.client.android.util.OrderIcons
+import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
+import com.dalmerio.mc.client.android.util.setOnLoggedClickPhoneListener
+
+/**
+ * Header-plus-rows section: the header shows sectionName and each row binds one
+ * RoutePointAllocation from routePoints.
+ */
+class RoutePointSection(
+    private val sectionName: String,
+    val routePoints: List<RoutePointAllocation>,
+    filter: FilterType,
+    private val dateFormatUtils: DateFormatter,
+    private val formatUtils: FormatUtils,
+    private val colorByStatus: Boolean,
+    private val onClick: (RoutePointAllocation) -> Unit,
+) : f.a.a.a.d_2(
+    f.a.a.a.b_2.a().apply {
+        /**
+         * Rows inflate numbered_order_item and the header inflates list_header_order, so every
+         * ViewIds lookup below must exist in these layouts.
+         */
+        o(R.layout.numbered_order_item)
+        n(R.layout.list_header_order)
+    }.m()
+) {
+
+    class RoutePointViewHolder(
+        itemView: View,
+        dateFormatUtils: DateFormatter,
+        private val formatUtils: FormatUtils,
+        private val colorByStatus: Boolean,
+        private val onClick: (RoutePointAllocation) -> Unit
+    ) :
+        BaseRoutePointViewHolder(itemView, dateFormatUtils) {
+
+        // Only filled in when exactly one allocation of the point has orders.
+        private fun bindOrderAndClient(
+            rp: RoutePointRecord,
+            orderNumTv: TextView,
+            clientName: TextView
+        ) {
+            val nonEmptyOrders = rp.allocations.filter { it.orders.isNotEmpty() }
+            if (nonEmptyOrders.size != 1)
+                return
+
+            // first() cannot throw here, because the one remaining allocation was kept for having
+            // a non-empty order list.
+            val order: OrderEntity = nonEmptyOrders.first().orders.first().orderEntity
+
+            // A null name leaves the order number view as it is.
+            order.name?.let {
+                orderNumTv.visibility = TextView.VISIBLE
+                orderNumTv.text = it
+            }
+
+            order.location?.let {
+                // The client name is shown only when it differs from the address, so the same text
+                // is not shown twice.
+                if (it.name != it.point.address) {
+                    clientName.visibility = TextView.VISIBLE
+                    clientName.text = it.name
+                }
+            }
+        }
+
+        // Shows the point's address only for a single order whose location has a name.
+        private fun bindAddress(rp: RoutePointRecord, addressTv: TextView) {
+            val orders: List<OrderRecord> =
+                rp.allocations.flatMap { it.orders }
+
+            // Orders are counted across all allocations, so two allocations with one order each
+            // give 2 and no address is shown.
+            if (orders.size == 1) {
+                val locationName =
+                    orders.first().orderEntity.location?.name
+                if (!locationName.isNullOrEmpty()) {
+                    addressTv.visibility = TextView.VISIBLE
+                    addressTv.text = rp.routePointEntity.point.address
+                }
+            }
+        }
+
+        fun bind(p: RoutePointAllocation) {
+            val rp = p.routePoint
+            super.bindRoutePoint(rp.routePointEntity)
+            val orderNumTv: TextView = itemView.findViewById(ViewIds.text_order_reference)
+            val clientNameTv: TextView = itemView.findViewById(ViewIds.name_client)
+
+            bindOrderAndClient(rp, orderNumTv, clientNameTv)
+
+            val addressTv: TextView = itemView.findViewById(ViewIds.text_order_address)
+            bindAddress(rp, addressTv)
+
+            val icon = OrderIcons.getIconForSection(rp, p.allocationIndex)
+            val iconResId = icon.resourceId
+            val iconLabel = icon.label
+
+            // The three values are the status text, whether it is colored, and an optional color
+            // resource.
+            val (notificationStatus, colored, notificationStatusColor) =
+                formatUtils.formatUiStatus(rp.routePointEntity.uiStatus)
+
+            // A colored status goes to the notification line while the main status shows a fixed
+            // received label; otherwise the text goes straight into the main status.
+            if (colored) {
+                val notificationStatusTv = itemView.findViewById<TextView>(ViewIds.text_order_notification_status)
+                notificationStatusTv.text = notificationStatus
+
+                // A null color leaves the icon tint unchanged.
+                notificationStatusColor?.let {
+                    val notificationStatusIcon = itemView.findViewById<ImageView>(ViewIds.icon_status)
+                    notificationStatusIcon.setColorFilter(
+                        ContextCompat.getColor(
+                            itemView.context,
+                            it
+                        )
+                    )
+                }
+                val notificationStatusLayout = itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout)
+                notificationStatusLayout.visibility = TextView.VISIBLE
+                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                statusTv.setText(R.string.received_status)
+
+            } else {
+                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                statusTv.text = notificationStatus
+            }
+
+            if (colorByStatus) {
+                // This requires the first allocation to hold at least one order, since first()
+                // throws on an empty list.
+                val order = rp.allocations.first().orders.first().orderEntity
+                val c = formatUtils.getOrderStatusColor(order, itemView.context)
+                val etaTv = itemView.findViewById<TextView>(ViewIds.text_order_eta)
+                etaTv.setTextColor(c)
+            }
+
+            // A single allocation gets the phone action and the order time; several allocations
+            // get a time range for the whole point.
+            if (rp.allocations.size == 1) {
+                val phone = rp.allocations.first().orders.first().orderEntity.contactPhone
+                phone?.let {
+                    val phoneIv = itemView.findViewById<ImageView>(ViewIds.order_phone)
+                    phoneIv.setOnLoggedClickPhoneListener(it)
+                }
+
+                val orderTime = itemView.findViewById<TextView>(ViewIds.text_order_time)
+                orderTime.text = formatUtils.formatOrderTime(rp)
+            } else {
+                val timeRangeTv = itemView.findViewById<TextView>(ViewIds.text_order_time)
+                timeRangeTv.text = formatUtils.formatTimeRange(rp)
+            }
+
+            // The background and label both come from the icon picked for this allocationIndex.
+            itemView.findViewById<View>(ViewIds.icon_order)
+                .findViewById<TextView>(ViewIds.text_icon).background = c.a.k.a.a.d(itemView.context, iconResId)
+            itemView.findViewById<View>(ViewIds.icon_order)
+                .findViewById<TextView>(ViewIds.text_icon).text = iconLabel
+
+            itemView.setOnLoggedClickListener {
+                onClick(p)
+            }
+        }
+    }
+
+    override fun I(holder: RecyclerView.ViewHolder) {
+        super.I(holder)
+        val dateTv = holder.itemView.findViewById<TextView>(ViewIds.text_section_header)
+        dateTv.text = sectionName
+    }
+
+    override fun p(view: View): RecyclerView.ViewHolder =
+        RoutePointViewHolder(
+            view,
+            dateFormatUtils,
+            formatUtils,
+            colorByStatus,
+            onClick
+        )
+
+    // The cast relies on every holder being the RoutePointViewHolder that p creates.
+    override fun J(
+        d: RecyclerView.ViewHolder,
+        i: Int
+    ) {
+        (d as RoutePointViewHolder).bind(routePoints[i])
+    }
+
+    // The row count equals routePoints.size, so i in J stays within routePoints.
+    override fun a() = routePoints.size
+}

@@ -1,0 +1,17 @@
+package com.dalmerio.mc.client.android.ui.fragment.runlist
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.dalmerio.mc.client.android.ui.fragment.BaseDialogFragment
+
+internal class DismissDialogListener(
+    private val manager: FragmentManager
+) : View.OnClickListener {
+
+    /**
+     * Requires a BaseDialogFragment shown under the "_dialog" tag; otherwise the cast throws.
+     */
+    override fun onClick(v: View?) {
+        (manager.findFragmentByTag("_dialog") as BaseDialogFragment).dismissDialog()
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalmerio.mc.client.android.ui.fragment.runlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
+import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
+import com.dalmerio.mc.client.android.dispatch.injection.RunListBaseAdapter
+import com.dalmerio.mc.client.android.util.ViewUtils
+import com.dalmerio.mc.client.android.util.isAndroidOreoOrLater
+
+/**
+ * Base for run list tabs. Subclasses supply the view model whose items fill the recycler.
+ */
+abstract class JobListFragment : ViewModelFragment() {
+
+    protected abstract val jobListViewModel: RunListViewModel
+	/**
+	 * The adapter belongs to the fragment instance, so it survives view recreation and is
+	 * re-attached in each onCreateView.
+	 */
+	val jobAdapter: RunListBaseAdapter = RunListBaseAdapter()
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		val b = inflater.inflate(R.layout.f_jobs_list, container, false)
+		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
+
+		// On Oreo and later, this hides the activity's loader and clears the recycler's item
+		// animator.
+		if (isAndroidOreoOrLater()) {
+			activity?.let {
+                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(ViewIds.frameLayout), false)
+                if (b != null) {
+                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(ViewIds.jobsRecycler))
+                }
+			}
+		}
+		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = jobAdapter
+		// Each emission rebuilds the adapter contents in full. An empty list hides the recycler
+		// and shows the empty layout.
+		jobListViewModel.items.observe(viewLifecycleOwner, Observer { items ->
+			jobAdapter.clearItems()
+            for (item in items) {
+                jobAdapter.addItem(item)
+            }
+			// Refreshes once after all items are added, not once per item.
+			jobAdapter.refreshItems()
+			b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.isVisible = !items.isEmpty()
+			b?.findViewById<ConstraintLayout>(ViewIds.emptyLayout)?.isVisible = items.isEmpty()
+		})
+		return b
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+}

@@ -1,0 +1,34 @@
+package com.dalmerio.mc.client.android.ui.fragment.runlist;
+
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+import com.dalmerio.mc.client.android.factories.JobsProvider;
+import com.dalmerio.mc.client.android.factories.LocalizationUtils;
+import com.dalmerio.mc.client.android.factories.ResourceHelper;
+
+import e.a;
+
+/**
+ * Each static method writes one fragment field directly, with no null check, and replaces any
+ * earlier value. To see which field a method sets, go by its assignment rather than its name.
+ */
+public final class RunListScreenFragment_MembersInjector implements a<RunListScreenFragment> {
+    public static void injectPresenter(RunListScreenFragment instance,
+                                       DialogFactory dialogBuilder) {
+        instance.dialogBuilder = dialogBuilder;
+    }
+
+    public static void injectFormatter(RunListScreenFragment instance,
+                                       JobsProvider colorScheme) {
+        instance.colorScheme = colorScheme;
+    }
+
+    public static void injectStateHolder(RunListScreenFragment instance,
+                                         LocalizationUtils localizationUtils) {
+        instance.localizationUtils = localizationUtils;
+    }
+
+    public static void injectRepository(RunListScreenFragment instance,
+                                        ResourceHelper resourceProvider) {
+        instance.resourceProvider = resourceProvider;
+    }
+}

@@ -1,0 +1,118 @@
+package com.dalmerio.mc.client.android.ui.fragment.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
+import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
+import com.dalmerio.mc.client.android.util.logError
+import com.dalmerio.mc.client.android.util.logTag
+import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import io.reactivex.schedulers.Schedulers
+import java.io.Serializable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Result list for one search tab. The section it shows comes from the "sectionType" argument
+ * written by newInstance.
+ */
+class OrderListFragment : ViewModelFragment() {
+
+    private val orderListViewModel: OrderListViewModel by lazy {
+        ViewModelProviders.of(
+            this,
+            viewModelFactory
+        )[OrderListViewModel::class.java]
+    }
+    /**
+     * The same activity-scoped instance the host SearchFragment set up, so routeId and
+     * patternObservable already hold values.
+     */
+    private val activityViewModel: SearchViewModel by lazy {
+        activity?.let {
+            ViewModelProviders.of(it)[SearchViewModel::class.java]
+        } ?: throw Exception("Invalid Activity")
+    }
+    private val adapter = SearchResultAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.f_order_list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throws if the fragment was built without newInstance, because a missing argument cannot
+        // be cast to a non-null type.
+        orderListViewModel.sectionType = (arguments?.getSerializable("sectionType") as OrderListViewModel.SectionType)
+
+        // Any change to the route record rebuilds the sections.
+        orderListViewModel.routeRecord.observe(viewLifecycleOwner, Observer { orderListViewModel.refreshSections() })
+        // Each new list replaces the adapter contents completely. The placeholder is shown instead
+        // of the list when the list is empty.
+        orderListViewModel.sections.observe(viewLifecycleOwner, Observer { list ->
+            adapter.M()
+            list.forEach {
+                adapter.B(it)
+            }
+            view.findViewById<ConstraintLayout>(ViewIds.placeholder).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            view.findViewById<RecyclerView>(ViewIds.recycleView).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            adapter.h()
+        })
+        orderListViewModel.searchEvents.observe(
+            viewLifecycleOwner,
+            Observer {
+                handleNavigation(findNavController(), it)
+            }
+        )
+
+        orderListViewModel.searchQuery = activityViewModel.routeId
+
+        // Text from the shared search box, after both timed operators (500 ms, 250 ms), becomes
+        // the view model's pattern. Errors are logged only when they carry a message.
+        activityViewModel.patternObservable.j(500L, TimeUnit.MILLISECONDS, Schedulers.b()).L(250L, TimeUnit.MILLISECONDS, Schedulers.b()).subscribe(
+            {
+                orderListViewModel.pattern = it.toString()
+            },
+            { it.message?.let { message -> logError(message, activityViewModel.logTag(), it) } }
+        )
+
+        val decoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
+        // Throws if the divider drawable cannot be loaded.
+        decoration.setDrawable(ContextCompat.getDrawable(x1(), R.drawable.divider)!!)
+        view.findViewById<RecyclerView>(ViewIds.recycleView).addItemDecoration(decoration)
+
+        view.findViewById<RecyclerView>(ViewIds.recycleView).layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<RecyclerView>(ViewIds.recycleView).adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+        /**
+         * The supported way to create this fragment. It stores the section type under the key read
+         * back in onViewCreated.
+         */
+        fun newInstance(sectionType: OrderListViewModel.SectionType): OrderListFragment = OrderListFragment().apply {
+            val args = Bundle()
+            args.putSerializable(
+                "sectionType",
+                sectionType as Serializable
+            )
+            arguments = args
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalmerio.mc.client.android.ui.fragment.search;
+
+import com.dalmerio.mc.client.android.factories.LocalizationUtils;
+
+import e.a;
+
+public final class SearchFragment_MembersInjector implements a<SearchFragment> {
+    /**
+     * Sets the fragment's localizationUtils field directly, with no null check, overwriting any
+     * earlier value.
+     */
+    public static void injectPresenter(SearchFragment instance,
+                                       LocalizationUtils localizationUtils) {
+        instance.localizationUtils = localizationUtils;
+    }
+}

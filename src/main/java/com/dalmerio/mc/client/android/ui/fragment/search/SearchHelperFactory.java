@@ -1,0 +1,49 @@
+package com.dalmerio.mc.client.android.ui.fragment.search;
+
+import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
+import com.dalmerio.mc.client.android.util.SearchTabsSubject;
+import com.dalmerio.mc.client.android.util.SubjectHolder;
+
+import e.b.d_2;
+import g.a.a;
+
+/**
+ * Builds a SearchViewModel2 from the AnalyticsLogger, SearchTabsSubject and SubjectHolder
+ * suppliers, which are resolved only when get() runs.
+ */
+public final class SearchHelperFactory implements d_2<SearchViewModel2> {
+    private final a<AnalyticsLogger> sessionStore;
+
+    private final a<SearchTabsSubject> helper;
+
+    private final a<SubjectHolder> listProvider;
+
+    public SearchHelperFactory(a<AnalyticsLogger> sessionStore,
+    		a<SearchTabsSubject> helper,
+    		a<SubjectHolder> listProvider) {
+        this.sessionStore = sessionStore;
+        this.helper = helper;
+        this.listProvider = listProvider;
+    }
+
+    public static SearchHelperFactory create(a<AnalyticsLogger> sessionStore,
+    		a<SearchTabsSubject> helper,
+    		a<SubjectHolder> listProvider) {
+        return new SearchHelperFactory(sessionStore, helper, listProvider);
+    }
+
+    /**
+     * Results are passed by position in argument order, which must match the SearchViewModel2
+     * constructor. A new instance is made on every call.
+     */
+    public static SearchViewModel2 provideInstance(a<AnalyticsLogger> sessionStore,
+    		a<SearchTabsSubject> helper,
+    		a<SubjectHolder> listProvider) {
+        return new SearchViewModel2(sessionStore.get(), helper.get(), listProvider.get());
+    }
+
+    @Override
+    public SearchViewModel2 get() {
+        return provideInstance(sessionStore, helper, listProvider);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalmerio.mc.client.android.util
+
+import android.content.SharedPreferences
+
+class BooleanPreference(
+    sharedPrefs: SharedPreferences,
+    key: String,
+    defaultValue: Boolean
+) : SharedPreferenceLiveData<Boolean>(sharedPrefs, key, defaultValue) {
+
+    override fun read(key: String, defaultValue: Boolean): Boolean {
+        // The default applies when the key is absent. A non-boolean stored under the key makes
+        // getBoolean throw ClassCastException.
+        return sharedPrefs.getBoolean(key, defaultValue)
+    }
+}

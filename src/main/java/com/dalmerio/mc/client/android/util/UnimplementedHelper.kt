@@ -1,0 +1,10 @@
+package com.dalmerio.mc.client.android.util
+
+class UnimplementedHelper {
+
+    // Always fails
+    fun resolveString(id: String): String {
+        // NullPointerException is unchecked, so callers compile without catching it.
+        throw NullPointerException()
+    }
+}
