@@ -89,6 +89,9 @@ public class AndroidResources {
             throw new IllegalStateException("aapt failed; the command is in " + android.resolve("aapt-command.txt"));
         }
         addNavigationClass(rDir.resolve(PACKAGE.replace('.', '/')).resolve("R.java"));
+        // The build has no product flavour.
+        Files.writeString(rDir.resolve(PACKAGE.replace('.', '/')).resolve("BuildConfig.java"), "package " + PACKAGE
+                + ";\n\npublic final class BuildConfig {\n    public static final String FLAVOR = \"\";\n}\n");
         Path config = classes.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_resource_apk=" + apk + "\n"

@@ -9,9 +9,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
 
 import com.github.anrwatchdog.ANRWatchDog;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.dalmerio.maxunits.maximus_scs.R;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.di.ActivityInjector;
@@ -29,18 +31,18 @@ import dagger.android.DispatchingAndroidInjector;
  * Process-wide entry point. At startup it sets up logging, injection, settings defaults, ANR
  * watching, the notification channel and the API client.
  */
-public class McAndroidApplication extends Application implements dagger.android.d_2 {
+public class McAndroidApplication extends Application implements dagger.android.HasActivityInjector {
     /**
      * Set in onCreate. Static callers get null before that runs.
      */
-    private static AppComponent appComponent;
+    public static AppComponent appComponent;
     DispatchingAndroidInjector<Activity> dispatchingActivityInjector;
     AppSettings settings;
     AppSettings.SettingsEditor settingsBuilder;
     HttpClient httpClient;
 
     public McAndroidApplication() {
-        f_2.B(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @TargetApi(Build.VERSION_CODES.O)
@@ -117,11 +119,11 @@ public class McAndroidApplication extends Application implements dagger.android.
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.p.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
-    public DispatchingAndroidInjector<Activity> a() {
+    public DispatchingAndroidInjector<Activity> activityInjector() {
         return dispatchingActivityInjector;
     }
 
@@ -132,7 +134,7 @@ public class McAndroidApplication extends Application implements dagger.android.
         super.onCreate();
         registerLoggers();
         RemoteConfigManager.initialize(this);
-        d.d.b.a.a(this);
+        AndroidThreeTen.init(this);
         appComponent = ActivityInjector.install(this);
         configureGooglePlayUpdate();
         startAnrWatchDog();

@@ -7,13 +7,11 @@ import com.dalmerio.mc.client.android.http.HttpClient;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
-
 /**
  * Static setters that fill McAndroidApplication's package-private fields. Each assigns the value
  * as given, with no null check, and a repeated call overwrites the earlier value.
  */
-public final class McAndroidApplication_MembersInjector implements a<McAndroidApplication> {
+public final class McAndroidApplication_MembersInjector {
     public static void injectDispatchingActivityInjector(McAndroidApplication mcAndroidApplication, DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
         mcAndroidApplication.dispatchingActivityInjector = dispatchingAndroidInjector;
     }

@@ -23,14 +23,14 @@ import java.util.List;
 import javax.crypto.IllegalBlockSizeException;
 
 import kotlin.Pair;
-import kotlin.y.m;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
  * Reads settings straight from SharedPreferences. Most writes are staged on the shared
- * SettingsEditor and are stored only when apply2 or a string-set setter runs. The day, traffic,
+ * SettingsEditor and are stored only when apply or a string-set setter runs. The day, traffic,
  * battery and order-visibility setters below open their own editor and apply at once.
  */
 public class AppSettings {
@@ -63,13 +63,14 @@ public class AppSettings {
      */
     public static class SettingsEditor {
         private SharedPreferences.Editor editor;
+        private SharedPreferences preferences;
 
         public SettingsEditor(final SharedPreferences prefs){
             openEditor(prefs);
         }
 
         /**
-         * Lint flags edit() without commit or apply. Staged edits are stored later by apply2 or
+         * Lint flags edit() without commit or apply. Staged edits are stored later by apply or
          * writeStringSet.
          */
         @SuppressLint("CommitPrefEdits")
@@ -77,6 +78,7 @@ public class AppSettings {
             // Replaces the editor, so edits staged on the previous one and not yet stored are
             // dropped.
             editor = prefs.edit();
+            preferences = prefs;
             return this;
         }
 
@@ -247,15 +249,18 @@ public class AppSettings {
             return this;
         }
 
-        public SettingsEditor setNavigator(final String navigator) {
+        public void setNavigator(final String navigator) {
             if (navigator != null) {
                 editor.putString("navigator", navigator);
             }
-            return this;
+        }
+
+        public String getNavigator() {
+            return preferences.getString("navigator", "google_navigator");
         }
 
         /**
-         * Null throws NullPointerException. applySession passes the session's driver reference
+         * Null throws NullPointerException. saveSession passes the session's driver reference
          * straight in.
          */
         public SettingsEditor setGlobalId(final String globalId){
@@ -372,14 +377,20 @@ public class AppSettings {
         /**
          * Null removes the key, and getResendTime then returns "".
          */
-        public SettingsEditor setResendTime(final String resendTime) {
+        public void setResendTime(final String resendTime) {
             editor.putString("RESEND_TIME", resendTime);
-            return this;
         }
 
-        public SettingsEditor setResendQueue(int resendtime) {
+        public String getResendTime() {
+            return preferences.getString("RESEND_TIME", "");
+        }
+
+        public void setResendQueue(int resendtime) {
             editor.putInt("RESEND_QUEUE", resendtime);
-            return this;
+        }
+
+        public int getResendQueue() {
+            return preferences.getInt("RESEND_QUEUE", 0);
         }
 
         public SettingsEditor setCustomerLocationVerification(final Boolean customerLocationVerification) {
@@ -424,7 +435,7 @@ public class AppSettings {
             return this;
         }
 
-        public void apply2(){
+        public void apply(){
             editor.apply();
         }
 
@@ -435,9 +446,12 @@ public class AppSettings {
             return this;
         }
 
-        public SettingsEditor setNotificationTurnOn(final Boolean turnOn) {
+        public void setNotificationTurnOn(final boolean turnOn) {
             editor.putBoolean("isNotificationTurnOn", turnOn);
-            return this;
+        }
+
+        public boolean isNotificationTurnOn() {
+            return preferences.getBoolean("isNotificationTurnOn", true);
         }
 
         /**
@@ -457,14 +471,14 @@ public class AppSettings {
      * throws part way. Values staged before the throw are not stored until a later apply or commit
      * on this editor.
      */
-    public void applySession(final Session session) {
+    public void saveSession(final Session session) {
         if (session == null) {
             return;
         }
         final Account account = session.getAccount();
         final SettingsEditor settingsEditor = this.editor;
         // Captures connectivity at the moment the session is applied. It is not updated later.
-        settingsEditor.setOnline(networkState.isNetworkAvailable());
+        settingsEditor.setOnline(networkState.isNetworkConnected());
         // The driver reference is written twice: here under "global.id" and again under
         // "user.driverReference".
         settingsEditor.setGlobalId(session.getDriverReference());
@@ -506,7 +520,7 @@ public class AppSettings {
         settingsEditor.setDriverReference(session.getDriverReference());
         // Stores everything staged above asynchronously. The reason sets below are committed
         // separately.
-        settingsEditor.apply2();
+        settingsEditor.apply();
         // Titles are deduplicated in first-seen order, e.g. ["A", "B", "A"] becomes ["A", "B"].
         final LinkedHashSet<String> cancelReasons = new LinkedHashSet<>();
         for (OrderCancelationReason reason : account.getCancelReasons()) {
@@ -525,6 +539,13 @@ public class AppSettings {
 
     public String getApiKey() {
         return preferences.getString("api.key", "");
+    }
+
+    /**
+     * The session id stored as the API key; every request and the web socket send it.
+     */
+    public String getAuthToken() {
+        return getApiKey();
     }
 
     public String getLogin() {
@@ -574,6 +595,10 @@ public class AppSettings {
         return preferences.getBoolean("loc.enable", true);
     }
 
+    public Boolean getLocationEnable() {
+        return getLocationEnabled();
+    }
+
     public Long getLocationSendInterval() {
         // Throws NumberFormatException if the stored string is not a whole number.
         return Long.valueOf(preferences.getString("loc.send", "180"));
@@ -581,6 +606,10 @@ public class AppSettings {
 
     public Long getLocationSaveInterval() {
         return Long.valueOf(preferences.getString("loc.save", "60"));
+    }
+
+    public Long getLocationSave() {
+        return getLocationSaveInterval();
     }
 
     public String getNavigator() {
@@ -643,6 +672,10 @@ public class AppSettings {
 
     public long getTrafficLevelValue() {
         return preferences.getLong("traffic.lvl", 0);
+    }
+
+    public long getTrafficLevel() {
+        return getTrafficLevelValue();
     }
 
     public void setTrafficLevel(final long trafficLevel) {
@@ -712,7 +745,11 @@ public class AppSettings {
         return preferences.getBoolean("enableOrderItemsTab", false);
     }
 
-    public Boolean getAllowDriverToAddItems() {
+    public Boolean getEnableOrderItemsTab() {
+        return getOrderItemsTabEnabled();
+    }
+
+    public Boolean getAllowDriverToAddOrderItems() {
         return preferences.getBoolean("allowDriverToAddOrderItems", true);
     }
 
@@ -720,15 +757,19 @@ public class AppSettings {
         return preferences.getBoolean("mobile.maxunites.prices.enabled", false);
     }
 
-    public Boolean getOrderPriorityEnabled() {
+    public Boolean getEnablePrices() {
+        return getPricesEnabled();
+    }
+
+    public Boolean getEnablePriority() {
         return preferences.getBoolean("mobile.maxunites.order_priority.enabled", false);
     }
 
-    public Boolean getCheckAllEnabled() {
+    public Boolean getEnableCheckAll() {
         return preferences.getBoolean("mobile.maxunites.items.check_all.enabled", false);
     }
 
-    public Boolean getCheckboxEnabled() {
+    public Boolean getEnableCheckbox() {
         return preferences.getBoolean("mobile.maxunites.items.checkbox.enabled", true);
     }
 
@@ -800,6 +841,13 @@ public class AppSettings {
         return preferences.getString("final.host", "");
     }
 
+    /**
+     * Base URL of the log upload service. Empty (the default) means the configured server itself.
+     */
+    public String getUpdateHost() {
+        return preferences.getString("update.host", "");
+    }
+
     public int getCapacityDecimalPrecision() {
         // Throws NumberFormatException if the stored precision is not an integer. The default "2"
         // parses to 2.
@@ -834,11 +882,11 @@ public class AppSettings {
         return preferences.contains(key);
     }
 
-    public Boolean getOnline(){
+    public boolean isOnline(){
         return preferences.getBoolean("IS_ONLINE", false);
     }
 
-    public Boolean getFactCostEnabled(){
+    public boolean isFactCostEnabled(){
         return preferences.getBoolean("mobile.maxunites.fact.cost.enabled", false);
     }
 
@@ -850,12 +898,16 @@ public class AppSettings {
         return preferences.getInt("mx.config.attachmentOrderItemsMaxSizeMb", 10);
     }
 
-    public Boolean getSeveralRuns(){
+    public Boolean getAllowToPassSeveralRuns(){
         return preferences.getBoolean("several.runs", false);
     }
 
     public String getPassword(){
         return preferences.getString("settings.password", "SETTINGS_PASSWORD");
+    }
+
+    public String getSettingPassword() {
+        return getPassword();
     }
 
     public List<LifecycleActionRecord> getLifecycle() {
@@ -876,7 +928,7 @@ public class AppSettings {
 
     public void setLifecycle(List<LifecycleActionRecord> lifecycle) {
         // Writes only the cache. The "user.lifecycle" preference is left unchanged.
-        this.lifecycleCache = m.K(lifecycle, (it) ->
+        this.lifecycleCache = CollectionsKt.filter(lifecycle, (it) ->
                 !it.getStatus().filtered() && !it.getNextStatus().filtered()
         );
     }
@@ -924,11 +976,18 @@ public class AppSettings {
         }
     }
 
+    /**
+     * The driver's login password, stored under "user.password" and read through the cipher.
+     */
+    public String getUserPassword() {
+        return getDecryptedPassword();
+    }
+
     public List<String> getFailReasons() {
         return readStringList("fail.reasons");
     }
 
-    public List<String> getCancelReasons() {
+    public List<String> getOrderCancelReasons() {
         return readStringList("cancel.reasons");
     }
 }

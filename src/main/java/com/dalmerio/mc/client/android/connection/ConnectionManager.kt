@@ -8,13 +8,13 @@ import javax.inject.Inject
 class ConnectionManager {
 
     private val mutableOnlineState = MutableLiveData<Boolean>()
-    val onlineState: LiveData<Boolean> = mutableOnlineState
+    fun getOnlineState(): LiveData<Boolean> = mutableOnlineState
 
     @Inject
     lateinit var analyticsLog: AnalyticsLogger
 
     fun updateOnlineState(online: Boolean) {
-        val currentState = onlineState.value
+        val currentState = mutableOnlineState.value
         // Only a real change is logged and posted. While no state has been set yet this does
         // nothing, so postOnlineState must supply the first value.
         if (currentState != null && currentState != online) {
@@ -33,6 +33,6 @@ class ConnectionManager {
     }
 
     fun postOnlineState(online: Boolean) {
-        mutableOnlineState.l(online)
+        mutableOnlineState.postValue(online)
     }
 }

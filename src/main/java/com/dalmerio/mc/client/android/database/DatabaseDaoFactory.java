@@ -1,25 +1,26 @@
 package com.dalmerio.mc.client.android.database;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps the MxDb returned at that moment in a new RouteRepository; no repository is
  * reused here.
  */
-public final class DatabaseDaoFactory implements d_2<RouteRepository> {
-    private final g.a.a<MxDb> mxDbProvider;
+public final class DatabaseDaoFactory implements Factory<RouteRepository> {
+    private final Provider<MxDb> mxDbProvider;
 
-    public DatabaseDaoFactory(g.a.a<MxDb> mxDbProvider) {
+    public DatabaseDaoFactory(Provider<MxDb> mxDbProvider) {
         this.mxDbProvider = mxDbProvider;
     }
 
-    public static DatabaseDaoFactory create(g.a.a<MxDb> mxDbProvider) {
+    public static DatabaseDaoFactory create(Provider<MxDb> mxDbProvider) {
         return new DatabaseDaoFactory(mxDbProvider);
     }
 
-    public static RouteRepository newInstance(g.a.a<MxDb> mxDb) {
+    public static RouteRepository newInstance(Provider<MxDb> mxDb) {
         return new RouteRepository(mxDb.get());
     }
 

@@ -57,7 +57,7 @@ class JobSaver(
     private fun correctRouteByTime(route: RouteRecord): Boolean {
         // Whole-day difference between today and the route's unloading finish day; with
         // nonCompleted = 2, a result of 3 filters the route out.
-        val routeEarlyBoundary = daysBetween(Date().startOfDay, route.routeEntity.unloadingFinishTime.startOfDay)
+        val routeEarlyBoundary = Date().startOfDay().daysBetween(route.routeEntity.unloadingFinishTime.startOfDay())
         return routeEarlyBoundary <= settings.nonCompleted
     }
 
@@ -162,10 +162,11 @@ class JobSaver(
                             val orderInDb =
                                 allocationInDb?.orders?.firstOrNull()
                             orderRecord.orderEntity.uiStatus =
-                                orderInDb.resolveOrderStatus(
-                                    inputOrder = orderRecord,
-                                    routeIsNew = routeInDb != null,
-                                    routePointIsNew = routeInDb != null,
+                                resolveOrderStatus(
+                                    orderInDb,
+                                    orderRecord,
+                                    routeInDb != null,
+                                    routeInDb != null,
                                 )
                             newOrderItems += orderRecord.orderItems
                             newAttributes += orderRecord.attributes
@@ -176,22 +177,24 @@ class JobSaver(
                         newAllocations += allocationRecord.allocationEntity
                     }
                     routePointRecord.routePointEntity.uiStatus =
-                        routePointInDb.resolveRoutePointStatus(
-                            inputRoutePoint = routePointRecord,
-                            routeIsNew = routeInDb != null,
-                            routePointIsNew = routeInDb != null,
+                        resolveRoutePointStatus(
+                            routePointInDb,
+                            routePointRecord,
+                            routeInDb != null,
+                            routeInDb != null,
                         )
                 }
                 newRoutePoint += routePointRecord.routePointEntity
             }
-            // The first status is stored; the second, with isNeedToUpdate = false, only decides
+            // The first status is stored; the second, with the old resolve logic off, only decides
             // how this route is counted for notifications.
-            routeRecord.routeEntity.uiStatus = routeInDb.resolveRouteStatus(inputRoute = routeRecord, isNewRoute = true, isNewRoutePoint = true)
-            val forNotificationStatus = routeInDb.resolveRouteStatus(
-                inputRoute = routeRecord,
-                isNewRoute = true,
-                isNewRoutePoint = true,
-                isNeedToUpdate = false,
+            routeRecord.routeEntity.uiStatus = resolveRouteStatus(routeInDb, routeRecord, true, true)
+            val forNotificationStatus = resolveRouteStatus(
+                routeInDb,
+                routeRecord,
+                true,
+                true,
+                false,
             )
 
             // Statuses other than NEW and UPDATED are counted nowhere.
@@ -258,9 +261,9 @@ class JobSaver(
         return RouteResponse(
             newRoutesCount = newRoutes,
             updatedRoutesCount = updatedRoutes,
-            deletedRoute = deletedRout,
-            ordersToNotificate = ordersToNotificate,
-            needToDropDb = needToDropDb,
+            deletedRoutes = deletedRout,
+            deletedOrders = ordersToNotificate,
+            isFirstOpen = needToDropDb,
         )
     }
 

@@ -6,25 +6,25 @@ import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.util.NonValidStatusReporter;
 import com.dalmerio.mc.client.android.util.performance.Tracer;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new JobSaver, so nothing is cached or shared between callers.
  */
-public final class JobSaver_Factory implements d_2<JobSaver> {
-    private final a<MxDb> dbProvider;
-    private final a<NonValidStatusReporter> mapperProvider;
-    private final a<Tracer> performanceTrackerProvider;
-    private final a<RouteRepository> routesRepositoryProvider;
-    private final a<AppSettings> settingsProvider;
+public final class JobSaver_Factory implements Factory<JobSaver> {
+    private final Provider<MxDb> dbProvider;
+    private final Provider<NonValidStatusReporter> mapperProvider;
+    private final Provider<Tracer> performanceTrackerProvider;
+    private final Provider<RouteRepository> routesRepositoryProvider;
+    private final Provider<AppSettings> settingsProvider;
 
     /**
      * Parameters follow the JobSaver constructor order plus the mapper. The field declaration
      * order differs and has no effect.
      */
-    public JobSaver_Factory(a<MxDb> dbProvider, a<RouteRepository> routesRepositoryProvider, a<Tracer> performanceTrackerProvider, a<AppSettings> settingsProvider, a<NonValidStatusReporter> mapperProvider) {
+    public JobSaver_Factory(Provider<MxDb> dbProvider, Provider<RouteRepository> routesRepositoryProvider, Provider<Tracer> performanceTrackerProvider, Provider<AppSettings> settingsProvider, Provider<NonValidStatusReporter> mapperProvider) {
         this.dbProvider = dbProvider;
         this.routesRepositoryProvider = routesRepositoryProvider;
         this.performanceTrackerProvider = performanceTrackerProvider;
@@ -32,7 +32,7 @@ public final class JobSaver_Factory implements d_2<JobSaver> {
         this.mapperProvider = mapperProvider;
     }
 
-    public static JobSaver_Factory create(a<MxDb> dbProvider, a<RouteRepository> routesRepositoryProvider, a<Tracer> performanceTrackerProvider, a<AppSettings> settingsProvider, a<NonValidStatusReporter> mapperProvider) {
+    public static JobSaver_Factory create(Provider<MxDb> dbProvider, Provider<RouteRepository> routesRepositoryProvider, Provider<Tracer> performanceTrackerProvider, Provider<AppSettings> settingsProvider, Provider<NonValidStatusReporter> mapperProvider) {
         return new JobSaver_Factory(dbProvider, routesRepositoryProvider, performanceTrackerProvider, settingsProvider, mapperProvider);
     }
 
@@ -44,7 +44,7 @@ public final class JobSaver_Factory implements d_2<JobSaver> {
         return new JobSaver(mxDb, routeRepository, tracer, appSettings);
     }
 
-    public static JobSaver provideInstance(a<MxDb> dbProvider, a<RouteRepository> routesRepositoryProvider, a<Tracer> performanceTrackerProvider, a<AppSettings> settingsProvider, a<NonValidStatusReporter> mapperProvider) {
+    public static JobSaver provideInstance(Provider<MxDb> dbProvider, Provider<RouteRepository> routesRepositoryProvider, Provider<Tracer> performanceTrackerProvider, Provider<AppSettings> settingsProvider, Provider<NonValidStatusReporter> mapperProvider) {
         // Each provider is asked once per instance. mapper is set only after construction, so the
         // JobSaver constructor cannot rely on it.
         JobSaver instance = new JobSaver(dbProvider.get(), routesRepositoryProvider.get(), performanceTrackerProvider.get(), settingsProvider.get());

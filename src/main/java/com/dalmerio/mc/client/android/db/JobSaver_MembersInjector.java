@@ -1,17 +1,18 @@
 package com.dalmerio.mc.client.android.db;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.util.NonValidStatusReporter;
 
-import e.a;
+import dagger.MembersInjector;
 
-public final class JobSaver_MembersInjector implements a<JobSaver> {
-    private final g.a.a<NonValidStatusReporter> mapperProvider;
+public final class JobSaver_MembersInjector implements MembersInjector<JobSaver> {
+    private final Provider<NonValidStatusReporter> mapperProvider;
 
-    public JobSaver_MembersInjector(g.a.a<NonValidStatusReporter> mapperProvider) {
+    public JobSaver_MembersInjector(Provider<NonValidStatusReporter> mapperProvider) {
         this.mapperProvider = mapperProvider;
     }
 
-    public static a<JobSaver> create(g.a.a<NonValidStatusReporter> mapperProvider) {
+    public static MembersInjector<JobSaver> create(Provider<NonValidStatusReporter> mapperProvider) {
         return new JobSaver_MembersInjector(mapperProvider);
     }
 

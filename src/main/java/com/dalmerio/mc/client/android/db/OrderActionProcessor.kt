@@ -167,7 +167,7 @@ class OrderActionProcessor(
         orderRecord.orderEntity.status = nextStatus
         orderRecord.orderEntity.uiStatus =
             UiStatusResolver.resolveOrderStatus(orderRecord, orderRecord, false, false)
-        sfl4jLogger().e(
+        sfl4jLogger().logOrderStatusChange(
             "Driver updated order status",
             orderRecord.orderEntity.reference,
             curStatus.status,
@@ -247,7 +247,7 @@ class OrderActionProcessor(
         routePointReference: String,
     ) {
         val routePointRecord = mxDb.routePointDao().getRoutePointRecordSync(routePointReference)
-        updateRoutePointUiStatus(routePointRecord)
+        updateRoutePointUiStatus(routePointRecord!!)
     }
 
     fun updateRouteUiStatus(
@@ -306,7 +306,7 @@ class OrderActionProcessor(
         GlobalScope.launch { createActionsList(routePointRecord, actionName) }
         updateOrderStatuses(actionName, routePointRecord)
         // Uses the in-memory record rather than a reload; the route is reloaded by reference.
-        updateRoutePointUiStatus(routePointRecord)
+        updateRoutePointUiStatus(routePointRecord!!)
         updateRouteUiStatus(routePointRecord.routePointEntity.routeReference)
     }
 }

@@ -5,32 +5,32 @@ import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.util.OrderActionPolicy;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new OrderActionProcessor. There is no caching and no member injection after
  * construction.
  */
-public final class OrderActionProcessor_Factory implements d_2<OrderActionProcessor> {
-    private final a<LocationProvider> locationProvider;
-    private final a<MxDb> mxDbProvider;
-    private final a<OrderActionPolicy> orderLifecycleUtilsProvider;
-    private final a<AppSettings> settingsProvider;
+public final class OrderActionProcessor_Factory implements Factory<OrderActionProcessor> {
+    private final Provider<LocationProvider> locationProvider;
+    private final Provider<MxDb> mxDbProvider;
+    private final Provider<OrderActionPolicy> orderLifecycleUtilsProvider;
+    private final Provider<AppSettings> settingsProvider;
 
     /**
      * Argument order follows the OrderActionProcessor constructor, not the field declaration
      * order.
      */
-    public OrderActionProcessor_Factory(a<MxDb> mxDbProvider, a<OrderActionPolicy> orderLifecycleUtilsProvider, a<AppSettings> settingsProvider, a<LocationProvider> locationProvider) {
+    public OrderActionProcessor_Factory(Provider<MxDb> mxDbProvider, Provider<OrderActionPolicy> orderLifecycleUtilsProvider, Provider<AppSettings> settingsProvider, Provider<LocationProvider> locationProvider) {
         this.mxDbProvider = mxDbProvider;
         this.orderLifecycleUtilsProvider = orderLifecycleUtilsProvider;
         this.settingsProvider = settingsProvider;
         this.locationProvider = locationProvider;
     }
 
-    public static OrderActionProcessor_Factory create(a<MxDb> mxDbProvider, a<OrderActionPolicy> orderLifecycleUtilsProvider, a<AppSettings> settingsProvider, a<LocationProvider> locationProvider) {
+    public static OrderActionProcessor_Factory create(Provider<MxDb> mxDbProvider, Provider<OrderActionPolicy> orderLifecycleUtilsProvider, Provider<AppSettings> settingsProvider, Provider<LocationProvider> locationProvider) {
         return new OrderActionProcessor_Factory(mxDbProvider, orderLifecycleUtilsProvider, settingsProvider, locationProvider);
     }
 
@@ -38,7 +38,7 @@ public final class OrderActionProcessor_Factory implements d_2<OrderActionProces
         return new OrderActionProcessor(mxDb, orderActionPolicy, appSettings, locationProvider);
     }
 
-    public static OrderActionProcessor provideInstance(a<MxDb> mxDbProvider, a<OrderActionPolicy> orderLifecycleUtilsProvider, a<AppSettings> settingsProvider, a<LocationProvider> locationProvider) {
+    public static OrderActionProcessor provideInstance(Provider<MxDb> mxDbProvider, Provider<OrderActionPolicy> orderLifecycleUtilsProvider, Provider<AppSettings> settingsProvider, Provider<LocationProvider> locationProvider) {
         // Providers are read once per call, in constructor-argument order. If any provider throws,
         // no instance is created.
         return new OrderActionProcessor(mxDbProvider.get(), orderLifecycleUtilsProvider.get(), settingsProvider.get(), locationProvider.get());

@@ -38,11 +38,11 @@ object ActivityInjector {
      */
     @JvmStatic
     fun install(mcAndroidApplication: McAndroidApplication): AppComponent {
-        val component = DaggerAppComponent.builder()
+        val component = AppComponentImpl.builder()
             .setApplication(mcAndroidApplication)
             .build()
         // The application's own fields are filled before any activity callback can run.
-        component.injectApplication(mcAndroidApplication)
+        component.inject(mcAndroidApplication)
         // Only activities created after this call are injected, so install must run before the
         // first activity starts.
         mcAndroidApplication.registerActivityLifecycleCallbacks(
@@ -71,7 +71,7 @@ object ActivityInjector {
 
     /** Invoked when dependency injection is needed for fragments of Activity  */
     class FragmentInjectionCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun c(
+        override fun onFragmentPreCreated(
             fm: FragmentManager,
             f: Fragment,
             savedInstanceState: Bundle?

@@ -36,13 +36,13 @@ import javax.inject.Singleton
 )
 @Singleton
 interface AppComponent {
-    fun injectApplication(application: McAndroidApplication)
-    fun injectJobHandler(jobHandler: LogUploader)
-    fun injectWebSocketService(service: WebSocketService)
-    fun injectSenderService(service: SenderService)
-    fun injectCoreForegroundService(service: CoreForegroundService)
-    fun injectLogsStatusService(service: LogsStatusService)
-    fun injectBindingTarget(target: RunListAdapter)
+    fun inject(application: McAndroidApplication)
+    fun inject(jobHandler: LogUploader)
+    fun inject(service: WebSocketService)
+    fun inject(service: SenderService)
+    fun inject(service: CoreForegroundService)
+    fun inject(service: LogsStatusService)
+    fun inject(target: RunListAdapter)
 
     @Component.Builder
     interface Builder {

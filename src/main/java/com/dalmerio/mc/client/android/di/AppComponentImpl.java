@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import com.dalmerio.mc.client.android.McAndroidApplication;
 import com.dalmerio.mc.client.android.McAndroidApplication_MembersInjector;
 import com.dalmerio.mc.client.android.connection.AttachMessageSubject;
-import com.dalmerio.mc.client.android.common.AttachMessageSubject_Factory;
-import com.dalmerio.mc.client.android.common.Clock;
+import com.dalmerio.mc.client.android.connection.AppDependenciesProvider;
+import com.dalmerio.mc.client.android.connection.ConnectionManager;
 import com.dalmerio.mc.client.android.database.RouteRepository;
-import com.dalmerio.mc.client.android.data.RouteRepository_Factory;
+import com.dalmerio.mc.client.android.database.DatabaseDaoFactory;
 import com.dalmerio.mc.client.android.database.network.ConnectionRepository;
 import com.dalmerio.mc.client.android.database.network.NetworkConnectionRepository;
-import com.dalmerio.mc.client.android.data.network.NetworkConnectionRepository_Factory;
+import com.dalmerio.mc.client.android.database.network.NetworkMonitorFactory;
 import com.dalmerio.mc.client.android.db.JobSaver;
 import com.dalmerio.mc.client.android.db.JobSaver_Factory;
 import com.dalmerio.mc.client.android.db.OrderActionProcessor;
@@ -25,220 +25,228 @@ import com.dalmerio.mc.client.android.db.OrderActionProcessor_Factory;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.di.module.AppModule;
 import com.dalmerio.mc.client.android.di.module.AppSettingsFactory;
-import com.dalmerio.mc.client.android.di.module.ClockFactory;
-import com.dalmerio.mc.client.android.di.module.ConnectionRepositoryFactory;
+import com.dalmerio.mc.client.android.di.module.ConnectionManagerFactory;
+import com.dalmerio.mc.client.android.di.module.NetworkClientFactory;
 import com.dalmerio.mc.client.android.di.module.ConnectivityManagerFactory;
 import com.dalmerio.mc.client.android.di.module.ConnectivityModule;
 import com.dalmerio.mc.client.android.di.module.ContextFactory;
 import com.dalmerio.mc.client.android.di.module.CoroutineDispatchersFactory;
 import com.dalmerio.mc.client.android.di.module.DatabaseFactory;
-import com.dalmerio.mc.client.android.di.module.EventLoggerFactory;
+import com.dalmerio.mc.client.android.di.module.DeviceInfoFactory;
 import com.dalmerio.mc.client.android.di.module.HttpClientFactory;
-import com.dalmerio.mc.client.android.di.module.JobSaverConfigFactory;
-import com.dalmerio.mc.client.android.di.module.JobsStoreFactory;
-import com.dalmerio.mc.client.android.di.module.LocaleFactory;
 import com.dalmerio.mc.client.android.di.module.NonValidStatusReporterFactory;
+import com.dalmerio.mc.client.android.di.module.LocationProviderFactory;
+import com.dalmerio.mc.client.android.di.module.LocaleFactory;
+import com.dalmerio.mc.client.android.di.module.SubjectHolderFactory;
 import com.dalmerio.mc.client.android.di.module.PreferencesFactory;
-import com.dalmerio.mc.client.android.di.module.RunSorterFactory;
-import com.dalmerio.mc.client.android.di.module.SearchHistoryStoreFactory;
-import com.dalmerio.mc.client.android.di.module.SettingsEditorFactory;
-import com.dalmerio.mc.client.android.di.module.TaskSchedulerFactory;
+import com.dalmerio.mc.client.android.di.module.ResourceUtilsFactory;
+import com.dalmerio.mc.client.android.di.module.SearchTabsSubjectFactory;
+import com.dalmerio.mc.client.android.di.module.SettingsStoreFactory;
+import com.dalmerio.mc.client.android.di.module.TracerFactory;
 import com.dalmerio.mc.client.android.di.module.UtilityModule;
 import com.dalmerio.mc.client.android.di.module.WebSocketMessageCodecFactory;
 import com.dalmerio.mc.client.android.di.module.WorkTimeTrackerFactory;
-import com.dalmerio.mc.client.android.domain.JobRunner;
-import com.dalmerio.mc.client.android.domain.JobRunner_Factory;
-import com.dalmerio.mc.client.android.domain.JobsStore;
+import com.dalmerio.mc.client.android.factories.JobsProvider;
+import com.dalmerio.mc.client.android.factories.JobRunnerFactory;
+import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
-import com.dalmerio.mc.client.android.domain.LocalizationUtils_Factory;
-import com.dalmerio.mc.client.android.domain.LocationTracker;
-import com.dalmerio.mc.client.android.domain.LocationTracker_Factory;
+import com.dalmerio.mc.client.android.factories.AppStoreFactory;
+import com.dalmerio.mc.client.android.factories.ResourceHelper;
+import com.dalmerio.mc.client.android.factories.ContextHelperFactory;
 import com.dalmerio.mc.client.android.factories.LogUploader;
-import com.dalmerio.mc.client.android.domain.LoginInteractor;
-import com.dalmerio.mc.client.android.domain.LoginInteractor_Factory;
-import com.dalmerio.mc.client.android.domain.RouteLoader;
-import com.dalmerio.mc.client.android.domain.RouteLoader_Factory;
+import com.dalmerio.mc.client.android.factories.YandexCredentials;
+import com.dalmerio.mc.client.android.factories.SyncServiceFactory;
+import com.dalmerio.mc.client.android.factories.RouteCache;
+import com.dalmerio.mc.client.android.factories.ApiServiceFactory;
 import com.dalmerio.mc.client.android.http.HttpClient;
 import com.dalmerio.mc.client.android.http.LoginManager;
 import com.dalmerio.mc.client.android.http.LoginManager_Factory;
 import com.dalmerio.mc.client.android.http.OrderPhotoHttpHelper;
 import com.dalmerio.mc.client.android.http.OrderPhotoHttpHelper_Factory;
-import com.dalmerio.mc.client.android.infra.logging.EventLogger;
+import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.service.CoreForegroundService;
-import com.dalmerio.mc.client.android.service.CoreForegroundService_MembersInjector;
+import com.dalmerio.mc.client.android.service.CoreForegroundServiceMembersInjector;
 import com.dalmerio.mc.client.android.service.CoreServiceController;
-import com.dalmerio.mc.client.android.service.CoreServiceController_Factory;
 import com.dalmerio.mc.client.android.service.LogsStatusService;
-import com.dalmerio.mc.client.android.service.LogsStatusService_MembersInjector;
+import com.dalmerio.mc.client.android.service.LogsStatusServiceMembersInjector;
 import com.dalmerio.mc.client.android.service.SenderService;
-import com.dalmerio.mc.client.android.service.SenderService_MembersInjector;
+import com.dalmerio.mc.client.android.service.SenderServiceMembersInjector;
 import com.dalmerio.mc.client.android.service.websocket.WebSocketService;
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService_MembersInjector;
+import com.dalmerio.mc.client.android.service.websocket.WebSocketServiceMembersInjector;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.ui.activity.MainActivity;
-import com.dalmerio.mc.client.android.ui.activity.MainActivity_MembersInjector;
+import com.dalmerio.mc.client.android.ui.activity.MainActivityMembersInjector;
 import com.dalmerio.mc.client.android.ui.activity.MainViewModel;
-import com.dalmerio.mc.client.android.ui.activity.MainViewModel_Factory;
-import com.dalmerio.mc.client.android.ui.activity.base.BaseActivity;
-import com.dalmerio.mc.client.android.ui.activity.base.BaseActivity_MembersInjector;
+import com.dalmerio.mc.client.android.ui.activity.MainActivityFactory;
+import com.dalmerio.mc.client.android.ui.activity.event.LocationPermissionActivity;
+import com.dalmerio.mc.client.android.ui.activity.event.BaseFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragment;
-import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.account.AccountViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragmentFactory;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.cancelation.CancelationFragmentFactory;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderFailReasonFragment;
-import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderFailReasonViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderFailReasonViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderCancelViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.CancelOrderFactory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsPresenter_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryPresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsFragment;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsFragment_MembersInjector;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsViewModel_Factory;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderFormatter;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsFragmentMembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.NumberedOrderAdapter;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderSinglePresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsFragment;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsFragmentInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsPresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment_MembersInjector;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.CreateNewItemViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ViaScanFragment_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.descriptions.DescriptionOrderItemFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonFragment;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.FailReasonViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonFragment_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModelFactory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationPresenter_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsPresenter_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignaturePresenter_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.instructions.InstructionsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginScreenFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.login.LoginViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.login.LoginPresenter_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunDetailsFragment;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunDetailsViewModel_Factory;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.runs.item.MapRunItemFragment;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.runs.item.MapRunItemFragment_MembersInjector;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.runs.item.MapRunItemViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.runs.item.MapRunItemViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapDetailsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityFragment;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.MapDetailsFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.MapDetailsViewModelFactory;
 import com.dalmerio.mc.client.android.ui.fragment.menu.MenuFragment;
 import com.dalmerio.mc.client.android.ui.fragment.menu.MenuFragment_MembersInjector;
-import com.dalmerio.mc.client.android.ui.fragment.menu.MenuViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.menu.MenuViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.menu.NavigationMenuViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.menu.MenuPresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationPresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment_MembersInjector;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListPresenterFactory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.current.CurrentRunListViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.RunListDetailFactory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.history.HistoryRunListViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.RunListMenuFactory;
 import com.dalmerio.mc.client.android.ui.fragment.search.OrderListFragment;
-import com.dalmerio.mc.client.android.ui.fragment.search.OrderListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.search.OrderListViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel2;
+import com.dalmerio.mc.client.android.ui.fragment.search.SearchHelperFactory;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchFragment;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.search.SearchScreenFactory;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragment;
-import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel_Factory;
-import com.dalmerio.mc.client.android.util.ActivityUtils;
-import com.dalmerio.mc.client.android.util.ActivityUtils_Factory;
-import com.dalmerio.mc.client.android.util.ContextHelper_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsPresenterFactory;
+import com.dalmerio.mc.client.android.util.PermissionUtils;
+import com.dalmerio.mc.client.android.util.NoDependencyFactory;
 import com.dalmerio.mc.client.android.util.DateFormatter;
-import com.dalmerio.mc.client.android.util.DateFormatter_Factory;
+import com.dalmerio.mc.client.android.util.LocaleDependencyFactory;
 import com.dalmerio.mc.client.android.util.DeviceInfo;
-import com.dalmerio.mc.client.android.util.DeviceInfo_Factory;
+import com.dalmerio.mc.client.android.util.ApplicationDependencyFactory;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.FormatUtils_Factory;
+import com.dalmerio.mc.client.android.util.TripleDependencyFactory;
 import com.dalmerio.mc.client.android.util.ImageFileManager;
-import com.dalmerio.mc.client.android.util.ImageFileManager_Factory;
+import com.dalmerio.mc.client.android.util.ApplicationScopedFactory;
 import com.dalmerio.mc.client.android.util.ImageLoader;
-import com.dalmerio.mc.client.android.util.ImageLoader_Factory;
-import com.dalmerio.mc.client.android.util.JobSaverConfig;
+import com.dalmerio.mc.client.android.util.NoArgsFactory;
 import com.dalmerio.mc.client.android.util.NonValidStatusReporter;
+import com.dalmerio.mc.client.android.util.SubjectHolder;
 import com.dalmerio.mc.client.android.util.NotificationHelper;
-import com.dalmerio.mc.client.android.util.OrderPolicy;
-import com.dalmerio.mc.client.android.util.OrderPolicy_Factory;
-import com.dalmerio.mc.client.android.util.RunSorter;
-import com.dalmerio.mc.client.android.util.SearchHistoryStore;
-import com.dalmerio.mc.client.android.util.SessionStore;
-import com.dalmerio.mc.client.android.util.SessionStore_Factory;
+import com.dalmerio.mc.client.android.util.OrderActionPolicy;
+import com.dalmerio.mc.client.android.util.ConfigDependencyFactory;
+import com.dalmerio.mc.client.android.util.TabsSubject;
+import com.dalmerio.mc.client.android.util.SearchTabsSubject;
+import com.dalmerio.mc.client.android.util.ServerUrlBuilder;
+import com.dalmerio.mc.client.android.util.TwoDependencyFactory;
 import com.dalmerio.mc.client.android.util.SoundPlayer;
-import com.dalmerio.mc.client.android.util.SoundPlayer_Factory;
+import com.dalmerio.mc.client.android.util.ContextDependencyFactory;
 import com.dalmerio.mc.client.android.util.WebSocketMessageCodec;
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
-import com.dalmerio.mc.client.android.util.navigation.NavigatorLauncher;
-import com.dalmerio.mc.client.android.util.navigation.NavigatorLauncher_Factory;
-import com.dalmerio.mc.client.android.util.navigation.NavigatorSelector;
-import com.dalmerio.mc.client.android.util.navigation.NavigatorSelector_Factory;
-import com.dalmerio.mc.client.android.util.order.OrderActionHandler;
-import com.dalmerio.mc.client.android.util.order.OrderActionHandler_Factory;
-import com.dalmerio.mc.client.android.util.scheduling.TaskScheduler;
-import com.dalmerio.mc.client.android.util.update.UpdateChecker;
-import com.dalmerio.mc.client.android.util.update.UpdateChecker_Factory;
-import com.dalmerio.mc.client.android.util.worktime.WorkTimeTracker;
-import com.dalmerio.mc.client.android.view.AppViewModel;
-import com.dalmerio.mc.client.android.view.AppViewModel_Factory;
-import com.dalmerio.mc.client.android.view.base.BaseFragment_MembersInjector;
-import com.dalmerio.mc.client.android.view.base.Navigator;
-import com.dalmerio.mc.client.android.view.base.Navigator_Factory;
-import com.dalmerio.mc.client.android.view.base.details.order.common.OrderDetailsBaseFragment_MembersInjector;
+import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher;
+import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher_Factory;
+import com.dalmerio.mc.client.android.util.navigation.YandexNaviStarter;
+import com.dalmerio.mc.client.android.util.navigation.YandexNaviStarter_Factory;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator_Factory;
+import com.dalmerio.mc.client.android.util.performance.Tracer;
+import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater;
+import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater_Factory;
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
+import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel;
+import com.dalmerio.mc.client.android.dialogs.LifecycleMembersInjector;
+import com.dalmerio.mc.client.android.dialogs.DialogFactory;
+import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.ActivityMembersInjector;
 import com.dalmerio.mc.client.android.dialog.AttachmentDialog;
 import com.dalmerio.mc.client.android.dialog.InputDialog;
-import com.dalmerio.mc.client.android.view.map.common.MapHelper_Factory;
+import com.dalmerio.mc.client.android.inject.helper.HelperFactory;
 import com.dalmerio.mc.client.android.inject.repository.GoogleMapFragment;
-import com.dalmerio.mc.client.android.view.map.google.GoogleMapViewModel;
-import com.dalmerio.mc.client.android.view.map.google.GoogleMapViewModel_Factory;
+import com.dalmerio.mc.client.android.inject.service.RouteMapViewModel;
+import com.dalmerio.mc.client.android.inject.service.ServiceFactory;
 import com.dalmerio.mc.client.android.inject.service.RouteMapFragment;
-import com.dalmerio.mc.client.android.view.map.route.RouteMapViewModel;
-import com.dalmerio.mc.client.android.view.map.route.RouteMapViewModel_Factory;
-import com.dalmerio.mc.client.android.view.widget.OrderActionView;
-import com.dalmerio.mc.client.android.view.widget.OrderActionView_MembersInjector;
+import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel;
+import com.dalmerio.mc.client.android.inject.repository.RepositoryFactory;
+import com.dalmerio.mc.client.android.dispatch.injection.RunListAdapter;
+import com.dalmerio.mc.client.android.dispatch.injection.RouteMembersInjector;
 
+import com.google.common.collect.ImmutableMap;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.Map;
 
 /**
  * The Dagger component for the app. It creates one provider per binding in initialize and
- * initialize2, then injects the application, four services, OrderActionView, two activities and
+ * initialize2, then injects the application, four services, RunListAdapter, two activities and
  * the fragments registered for them.
  */
 public final class AppComponentImpl implements AppComponent {
@@ -246,127 +254,127 @@ public final class AppComponentImpl implements AppComponent {
      * Provider fields are assigned only in initialize and initialize2 and are not reassigned
      * afterwards.
      */
-    private g.a.a<JobSaver> jobSaverProvider;
-    private g.a.a<SearchHistoryStore> searchHistoryStoreProvider;
-    private g.a.a<SoundPlayer> soundPlayerProvider;
-    private SearchViewModel_Factory searchViewModelProvider;
-    private g.a.a<CoroutineDispatchers> coroutineDispatchersProvider;
-    private OrderListViewModel_Factory orderListViewModelProvider;
-    private g.a.a<JobRunner> jobRunnerProvider;
-    private OrderDetailsViewModel_Factory orderDetailsViewModelProvider;
-    private g.a.a<AttachMessageSubject> attachMessageSubjectProvider;
-    private MapRunDetailsViewModel_Factory mapRunDetailsViewModelProvider;
-    private g.a.a<WebSocketMessageCodec> webSocketMessageCodecProvider;
-    private g.a.a<LocationTracker> locationTrackerProvider;
-    private g.a.a<ConnectivityManager> connectivityManagerProvider;
-    private SignatureViewModel_Factory signatureViewModelProvider;
-    private g.a.a<NetworkConnectionRepository> networkConnectionRepositoryProvider;
-    private MapRunItemViewModel_Factory mapRunItemViewModelProvider;
-    private g.a.a<OrderPhotoHttpHelper> orderPhotoHttpHelperProvider;
-    private GroupOrderDetailsViewModel_Factory groupOrderDetailsViewModelProvider;
-    private g.a.a<ImageFileManager> imageFileManagerProvider;
-    private HistoryRunListViewModel_Factory historyRunListViewModelProvider;
-    private g.a.a<WorkTimeTracker> workTimeTrackerProvider;
-    private CurrentRunListViewModel_Factory currentRunListViewModelProvider;
-    private g.a.a<ActivityUtils> activityUtilsProvider;
-    private OrderFailReasonViewModel_Factory orderFailReasonViewModelProvider;
-    private g.a.a<AccountScreenFragmentSubcomponent.Builder> accountScreenFragmentBuilderProvider;
-    private ConfirmationViewModel_Factory confirmationViewModelProvider;
-    private g.a.a<LoginScreenFragmentSubcomponent.Builder> loginScreenFragmentBuilderProvider;
-    private AccountViewModel_Factory accountViewModelProvider;
-    private g.a.a<MenuFragmentSubcomponent.Builder> menuFragmentBuilderProvider;
-    private AppViewModel_Factory appViewModelProvider;
-    private g.a.a<RunDetailsFragmentSubcomponent.Builder> runDetailsFragmentBuilderProvider;
-    private DeliveryViewModel_Factory deliveryViewModelProvider;
-    private g.a.a<RunListScreenFragmentSubcomponent.Builder> runListScreenFragmentBuilderProvider;
-    private ContextHelper_Factory contextHelperProvider;
-    private g.a.a<MapRunDetailsFragmentSubcomponent.Builder> mapRunDetailsFragmentBuilderProvider;
-    private MainViewModel_Factory mainViewModelProvider;
-    private g.a.a<SearchFragmentSubcomponent.Builder> searchFragmentBuilderProvider;
-    private AttachmentsViewModel_Factory attachmentsViewModelProvider;
-    private g.a.a<OrderListFragmentSubcomponent.Builder> orderListFragmentBuilderProvider;
-    private OrderItemsViewModel_Factory orderItemsViewModelProvider;
-    private g.a.a<MapRunItemFragmentSubcomponent.Builder> mapRunItemFragmentBuilderProvider;
-    private NewOrderItemViewModel_Factory newOrderItemViewModelProvider;
-    private g.a.a<OrderDetailsFragmentSubcomponent.Builder> orderDetailsFragmentBuilderProvider;
-    private OrderItemInformationViewModel_Factory orderItemInformationViewModelProvider;
-    private g.a.a<GroupOrderDetailsFragmentSubcomponent.Builder> groupOrderDetailsFragmentBuilderProvider;
-    private ItemFailReasonViewModel_Factory itemFailReasonViewModelProvider;
-    private g.a.a<SignatureFragmentSubcomponent.Builder> signatureFragmentBuilderProvider;
-    private SettingsViewModel_Factory settingsViewModelProvider;
-    private g.a.a<CurrentRunListFragmentSubcomponent.Builder> currentRunListFragmentBuilderProvider;
-    private ScanViewModel_Factory scanViewModelProvider;
-    private g.a.a<HistoryRunListFragmentSubcomponent.Builder> historyRunListFragmentBuilderProvider;
-    private ScanFieldViewModel_Factory scanFieldViewModelProvider;
-    private g.a.a<BaseActivitySubcomponent.Builder> activityBuilderProvider;
-    private g.a.a<InstructionsFragmentSubcomponent.Builder> instructionsFragmentBuilderProvider;
-    private MapHelper_Factory mapHelperProvider;
-    private g.a.a<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
-    private g.a.a<InputDialogSubcomponent.Builder> inputDialogBuilderProvider;
-    private g.a.a<RouteLoader> routeLoaderProvider;
-    private g.a.a<Application> applicationInstanceProvider;
-    private g.a.a<AttachmentDialogSubcomponent.Builder> attachmentDialogBuilderProvider;
-    private GoogleMapViewModel_Factory googleMapViewModelProvider;
-    private g.a.a<SharedPreferences> sharedPreferencesProvider;
-    private g.a.a<OrderFailReasonFragmentSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
-    private RouteMapViewModel_Factory routeMapViewModelProvider;
-    private g.a.a<AppSettings.SettingsEditor> settingsEditorProvider;
-    private g.a.a<ConfirmationFragmentSubcomponent.Builder> confirmationFragmentBuilderProvider;
-    private SuccessfulCancellationViewModel_Factory successfulCancellationViewModelProvider;
-    private g.a.a<DeviceInfo> deviceInfoProvider;
-    private g.a.a<SuccessfulCancellationFragmentSubcomponent.Builder> successfulCancellationFragmentBuilderProvider;
-    private g.a.a<Map<Class<? extends androidx.lifecycle.g0>, g.a.a<androidx.lifecycle.g0>>> viewModelMapProvider;
+    private Provider<JobSaver> jobSaverProvider;
+    private Provider<SearchTabsSubject> searchHistoryStoreProvider;
+    private Provider<SoundPlayer> soundPlayerProvider;
+    private SearchScreenFactory searchViewModelProvider;
+    private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
+    private SearchHelperFactory orderListViewModelProvider;
+    private Provider<JobsProvider> jobRunnerProvider;
+    private OrderSinglePresenterFactory orderDetailsViewModelProvider;
+    private Provider<AttachMessageSubject> attachMessageSubjectProvider;
+    private MapDetailsPresenterFactory mapRunDetailsViewModelProvider;
+    private Provider<WebSocketMessageCodec> webSocketMessageCodecProvider;
+    private Provider<ResourceHelper> locationTrackerProvider;
+    private Provider<ConnectivityManager> connectivityManagerProvider;
+    private SignaturePresenter_Factory signatureViewModelProvider;
+    private Provider<NetworkConnectionRepository> networkConnectionRepositoryProvider;
+    private MapDetailsViewModelFactory mapRunItemViewModelProvider;
+    private Provider<OrderPhotoHttpHelper> orderPhotoHttpHelperProvider;
+    private GroupOrderDetailsPresenterFactory groupOrderDetailsViewModelProvider;
+    private Provider<ImageFileManager> imageFileManagerProvider;
+    private RunListMenuFactory historyRunListViewModelProvider;
+    private Provider<WorkTimeTracker> workTimeTrackerProvider;
+    private RunListDetailFactory currentRunListViewModelProvider;
+    private Provider<PermissionUtils> activityUtilsProvider;
+    private CancelOrderFactory orderFailReasonViewModelProvider;
+    private Provider<AccountScreenSubcomponent.Builder> accountScreenFragmentBuilderProvider;
+    private ConfirmationPresenterFactory confirmationViewModelProvider;
+    private Provider<LoginScreenSubcomponent.Builder> loginScreenFragmentBuilderProvider;
+    private AccountScreenFragmentFactory accountViewModelProvider;
+    private Provider<MenuSubcomponent.Builder> menuFragmentBuilderProvider;
+    private com.dalmerio.mc.client.android.dispatch.LocationProviderFactory appViewModelProvider;
+    private Provider<RunDetailsSubcomponent.Builder> runDetailsFragmentBuilderProvider;
+    private DeliveryPresenterFactory deliveryViewModelProvider;
+    private Provider<RunListScreenSubcomponent.Builder> runListScreenFragmentBuilderProvider;
+    private com.dalmerio.mc.client.android.util.ContextFactory contextHelperProvider;
+    private Provider<MapRunDetailsSubcomponent.Builder> mapRunDetailsFragmentBuilderProvider;
+    private MainActivityFactory mainViewModelProvider;
+    private Provider<SearchSubcomponent.Builder> searchFragmentBuilderProvider;
+    private AttachmentsPresenter_Factory attachmentsViewModelProvider;
+    private Provider<SearchResultSubcomponent.Builder> orderListFragmentBuilderProvider;
+    private OrderItemsPresenterFactory orderItemsViewModelProvider;
+    private Provider<MapRunItemSubcomponent.Builder> mapRunItemFragmentBuilderProvider;
+    private NewOrderItemFragment_Factory newOrderItemViewModelProvider;
+    private Provider<OrderDetailsSubcomponent.Builder> orderDetailsFragmentBuilderProvider;
+    private OrderItemInformationPresenter_Factory orderItemInformationViewModelProvider;
+    private Provider<GroupOrderDetailsSubcomponent.Builder> groupOrderDetailsFragmentBuilderProvider;
+    private ItemFailReasonFragment_Factory itemFailReasonViewModelProvider;
+    private Provider<SignatureSubcomponent.Builder> signatureFragmentBuilderProvider;
+    private SettingsPresenterFactory settingsViewModelProvider;
+    private Provider<RunListDetailsSubcomponent.Builder> currentRunListFragmentBuilderProvider;
+    private ScanViewModelFactory scanViewModelProvider;
+    private Provider<RunListItemSubcomponent.Builder> historyRunListFragmentBuilderProvider;
+    private ViaScanFragment_Factory scanFieldViewModelProvider;
+    private Provider<SplashActivitySubcomponent.Builder> activityBuilderProvider;
+    private Provider<InstructionsSubcomponent.Builder> instructionsFragmentBuilderProvider;
+    private HelperFactory mapHelperProvider;
+    private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
+    private Provider<ScanResultSubcomponent.Builder> inputDialogBuilderProvider;
+    private Provider<RouteCache> routeLoaderProvider;
+    private Provider<Application> applicationInstanceProvider;
+    private Provider<ScanHistorySubcomponent.Builder> attachmentDialogBuilderProvider;
+    private ServiceFactory googleMapViewModelProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
+    private RepositoryFactory routeMapViewModelProvider;
+    private Provider<AppSettings.SettingsEditor> settingsEditorProvider;
+    private Provider<ConfirmationSubcomponent.Builder> confirmationFragmentBuilderProvider;
+    private CancelationFragmentFactory successfulCancellationViewModelProvider;
+    private Provider<DeviceInfo> deviceInfoProvider;
+    private Provider<SuccessfulCancellationSubcomponent.Builder> successfulCancellationFragmentBuilderProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     /**
      * Despite its name, this field supplies AppSettings, not the Application. Every member
      * injected as "settings" comes from here. The Application itself is
      * applicationInstanceProvider.
      */
-    private g.a.a<AppSettings> applicationProvider;
-    private g.a.a<DeliveryFragmentSubcomponent.Builder> deliveryFragmentBuilderProvider;
-    private g.a.a<ViewModelFactory> viewModelFactoryProvider;
-    private g.a.a<Context> contextProvider;
-    private g.a.a<AttachmentsFragmentSubcomponent.Builder> attachmentsFragmentBuilderProvider;
-    private g.a.a<Navigator> navigatorProvider;
-    private g.a.a<CoreServiceController> coreServiceControllerProvider;
-    private g.a.a<OrderItemsFragmentSubcomponent.Builder> orderItemsFragmentBuilderProvider;
-    private g.a.a<UpdateChecker> updateCheckerProvider;
-    private g.a.a<LoginManager> loginManagerProvider;
-    private g.a.a<NewOrderItemFragmentSubcomponent.Builder> newOrderItemFragmentBuilderProvider;
-    private g.a.a<NavigatorSelector> navigatorSelectorProvider;
-    private g.a.a<SessionStore> sessionStoreProvider;
-    private g.a.a<DescriptionOrderItemFragmentSubcomponent.Builder> descriptionOrderItemFragmentBuilderProvider;
-    private g.a.a<NavigatorLauncher> navigatorLauncherProvider;
-    private g.a.a<Locale> localeProvider;
-    private g.a.a<OrderItemInformationFragmentSubcomponent.Builder> orderItemInformationFragmentBuilderProvider;
-    private g.a.a<ImageLoader> imageLoaderProvider;
-    private g.a.a<DateFormatter> dateFormatterProvider;
-    private g.a.a<ItemFailReasonFragmentSubcomponent.Builder> itemFailReasonFragmentBuilderProvider;
-    private g.a.a<EventLogger> eventLoggerProvider;
-    private g.a.a<SettingsFragmentSubcomponent.Builder> settingsFragmentBuilderProvider;
-    private g.a.a<Clock> clockProvider;
-    private g.a.a<ScanFragmentSubcomponent.Builder> scanFragmentBuilderProvider;
-    private g.a.a<HttpClient> httpClientProvider;
-    private g.a.a<ScanFieldFragmentSubcomponent.Builder> scanFieldFragmentBuilderProvider;
-    private g.a.a<LocalizationUtils> localizationUtilsProvider;
-    private g.a.a<GoogleMapFragmentSubcomponent.Builder> googleMapFragmentBuilderProvider;
-    private g.a.a<FormatUtils> formatUtilsProvider;
-    private g.a.a<RouteMapFragmentSubcomponent.Builder> routeMapFragmentBuilderProvider;
-    private g.a.a<MxDb> mxDbProvider;
-    private g.a.a<LoginInteractor> loginInteractorProvider;
-    private g.a.a<OrderPolicy> orderPolicyProvider;
-    private g.a.a<ConnectionRepository> connectionRepositoryProvider;
-    private g.a.a<JobsStore> jobsStoreProvider;
-    private LoginViewModel_Factory loginViewModelProvider;
-    private g.a.a<OrderActionProcessor> orderActionProcessorProvider;
-    private MenuViewModel_Factory menuViewModelProvider;
-    private g.a.a<OrderActionHandler> orderActionHandlerProvider;
-    private g.a.a<NonValidStatusReporter> nonValidStatusReporterProvider;
-    private g.a.a<RouteRepository> routeRepositoryProvider;
-    private RunDetailsViewModel_Factory runDetailsViewModelProvider;
-    private g.a.a<TaskScheduler> taskSchedulerProvider;
-    private g.a.a<RunSorter> runSorterProvider;
-    private g.a.a<JobSaverConfig> jobSaverConfigProvider;
-    private RunListViewModel_Factory runListViewModelProvider;
+    private Provider<AppSettings> applicationProvider;
+    private Provider<DeliverySubcomponent.Builder> deliveryFragmentBuilderProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<Context> contextProvider;
+    private Provider<AttachmentsSubcomponent.Builder> attachmentsFragmentBuilderProvider;
+    private Provider<DialogFactory> navigatorProvider;
+    private Provider<CoreServiceController> coreServiceControllerProvider;
+    private Provider<OrderItemsSubcomponent.Builder> orderItemsFragmentBuilderProvider;
+    private Provider<GooglePlayUpdater> updateCheckerProvider;
+    private Provider<LoginManager> loginManagerProvider;
+    private Provider<NewOrderItemSubcomponent.Builder> newOrderItemFragmentBuilderProvider;
+    private Provider<YandexNaviStarter> navigatorSelectorProvider;
+    private Provider<ServerUrlBuilder> sessionStoreProvider;
+    private Provider<DescriptionOrderItemSubcomponent.Builder> descriptionOrderItemFragmentBuilderProvider;
+    private Provider<NavigationLauncher> navigatorLauncherProvider;
+    private Provider<Locale> localeProvider;
+    private Provider<OrderItemInformationSubcomponent.Builder> orderItemInformationFragmentBuilderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<DateFormatter> dateFormatterProvider;
+    private Provider<ItemFailReasonSubcomponent.Builder> itemFailReasonFragmentBuilderProvider;
+    private Provider<AnalyticsLogger> eventLoggerProvider;
+    private Provider<SettingsSubcomponent.Builder> settingsFragmentBuilderProvider;
+    private Provider<ConnectionManager> clockProvider;
+    private Provider<ScanSubcomponent.Builder> scanFragmentBuilderProvider;
+    private Provider<HttpClient> httpClientProvider;
+    private Provider<ScanFieldSubcomponent.Builder> scanFieldFragmentBuilderProvider;
+    private Provider<LocalizationUtils> localizationUtilsProvider;
+    private Provider<OrderListSubcomponent.Builder> googleMapFragmentBuilderProvider;
+    private Provider<FormatUtils> formatUtilsProvider;
+    private Provider<OrderCancelSubcomponent.Builder> routeMapFragmentBuilderProvider;
+    private Provider<MxDb> mxDbProvider;
+    private Provider<YandexCredentials> loginInteractorProvider;
+    private Provider<OrderActionPolicy> orderPolicyProvider;
+    private Provider<ConnectionRepository> connectionRepositoryProvider;
+    private Provider<LocationProvider> jobsStoreProvider;
+    private LoginPresenter_Factory loginViewModelProvider;
+    private Provider<OrderActionProcessor> orderActionProcessorProvider;
+    private MenuPresenterFactory menuViewModelProvider;
+    private Provider<RunNavigator> orderActionHandlerProvider;
+    private Provider<SubjectHolder> nonValidStatusReporterProvider;
+    private Provider<RouteRepository> routeRepositoryProvider;
+    private RunDetailsPresenter_Factory runDetailsViewModelProvider;
+    private Provider<Tracer> taskSchedulerProvider;
+    private Provider<TabsSubject> runSorterProvider;
+    private Provider<NonValidStatusReporter> jobSaverConfigProvider;
+    private RunListPresenterFactory runListViewModelProvider;
 
     /**
      * A fresh Builder is returned on each call. Components built from separate builders share no
@@ -381,7 +389,8 @@ public final class AppComponentImpl implements AppComponent {
      * class it is called only when McAndroidApplication is injected.
      */
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return dagger.android.c_2.a(activityInjectorFactories());
+        return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                ImmutableMap.of(), ImmutableMap.of(), activityInjectorFactories(), ImmutableMap.of());
     }
 
     /**
@@ -393,13 +402,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Only BaseActivity and MainActivity are registered. An activity class absent from this map
+     * Only LocationPermissionActivity and MainActivity are registered. An activity class absent from this map
      * has no injector factory here. The raw casts let each builder provider fit the map's wildcard
      * value type.
      */
-    private Map<Class<? extends Activity>, g.a.a<dagger.android.b_2.b_3<? extends Activity>>> activityInjectorFactories() {
-        return com.google.common.collect.j_2.g(BaseActivity.class, (g.a.a) activityBuilderProvider,
-                MainActivity.class, (g.a.a) mainActivityBuilderProvider);
+    private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityInjectorFactories() {
+        return ImmutableMap.of(LocationPermissionActivity.class, (Provider) activityBuilderProvider,
+                MainActivity.class, (Provider) mainActivityBuilderProvider);
     }
 
     /**
@@ -419,13 +428,13 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(Builder builder) {
         // Each get() returns a new builder. The activity set on one builder is therefore never
         // seen by another injection.
-        activityBuilderProvider = new g.a.a<BaseActivitySubcomponent.Builder>() {
+        activityBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
             @Override
-            public BaseActivitySubcomponent.Builder get() {
+            public SplashActivitySubcomponent.Builder get() {
                 return new BaseActivitySubcomponentBuilder();
             }
         };
-        mainActivityBuilderProvider = new g.a.a<MainActivitySubcomponent.Builder>() {
+        mainActivityBuilderProvider = new Provider<MainActivitySubcomponent.Builder>() {
             @Override
             public MainActivitySubcomponent.Builder get() {
                 return new MainActivitySubcomponentBuilder();
@@ -434,466 +443,466 @@ public final class AppComponentImpl implements AppComponent {
         // The Application given to the Builder is the root of every context-based binding below:
         // preferences, Context, Locale, the database, device info, localization and image files
         // all derive from it.
-        applicationInstanceProvider = e.b.e_2.a(builder.application);
+        applicationInstanceProvider = InstanceFactory.create(builder.application);
         // Preferences come straight from the Application. The settings editor and AppSettings both
         // read them, so this is assigned before either.
-        sharedPreferencesProvider = e.b.c_2.a(PreferencesFactory.create(builder.appModule, applicationInstanceProvider));
+        sharedPreferencesProvider = DoubleCheck.provider(PreferencesFactory.create(builder.appModule, applicationInstanceProvider));
         // The settings editor is built on the same preferences provider that AppSettings receives
         // next.
-        settingsEditorProvider = e.b.c_2.a(SettingsEditorFactory.create(builder.appModule, sharedPreferencesProvider));
-        deviceInfoProvider = e.b.c_2.a(DeviceInfo_Factory.create(applicationInstanceProvider));
+        settingsEditorProvider = DoubleCheck.provider(SettingsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
+        deviceInfoProvider = DoubleCheck.provider(ApplicationDependencyFactory.create(applicationInstanceProvider));
         // AppSettings takes the settings editor, shared preferences and device info, so those
         // three providers must stay above this line. Almost every later binding takes
         // applicationProvider, so this line must stay near the top.
-        applicationProvider = e.b.c_2.a(AppSettingsFactory.create(builder.appModule, settingsEditorProvider,
+        applicationProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule, settingsEditorProvider,
                 sharedPreferencesProvider, deviceInfoProvider));
         // Context is derived from the Application through AppModule. CoreServiceController,
-        // SoundPlayer, ConnectivityManager, LocationTracker, ContextHelper and NotificationHelper
+        // SoundPlayer, ConnectivityManager, ResourceHelper, RootChecker and NotificationHelper
         // all take it.
-        contextProvider = e.b.c_2.a(ContextFactory.create(builder.appModule, applicationInstanceProvider));
-        coreServiceControllerProvider = e.b.c_2.a(CoreServiceController_Factory.create(contextProvider));
+        contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationInstanceProvider));
+        coreServiceControllerProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.service.ServiceFactory.create(contextProvider));
         // LoginManager takes CoreServiceController, which takes Context. Both must therefore be in
         // place before the HTTP client, which takes LoginManager.
-        loginManagerProvider = e.b.c_2.a(LoginManager_Factory.create(coreServiceControllerProvider));
-        // SessionStore takes AppSettings and the settings editor. HttpClient and WebSocketService
+        loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(coreServiceControllerProvider));
+        // ServerUrlBuilder takes AppSettings and the settings editor. HttpClient and WebSocketService
         // take it.
-        sessionStoreProvider = e.b.c_2.a(SessionStore_Factory.create(applicationProvider, settingsEditorProvider));
-        localeProvider = e.b.c_2.a(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
+        sessionStoreProvider = DoubleCheck.provider(TwoDependencyFactory.create(applicationProvider, settingsEditorProvider));
+        localeProvider = DoubleCheck.provider(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
         // DateFormatter depends on the Locale assigned just above.
-        dateFormatterProvider = e.b.c_2.a(DateFormatter_Factory.create(localeProvider));
-        eventLoggerProvider = e.b.c_2.a(EventLoggerFactory.create(builder.appModule));
-        clockProvider = e.b.c_2.a(ClockFactory.create(builder.appModule));
-        // HttpClient is built only after AppSettings, LoginManager, SessionStore, the settings
-        // editor, DateFormatter, EventLogger and Clock exist. LoginInteractor, JobRunner,
-        // OrderPhotoHttpHelper, RouteLoader, LogUploader and several view models take it later.
-        httpClientProvider = e.b.c_2.a(HttpClientFactory.create(builder.appModule, applicationProvider,
+        dateFormatterProvider = DoubleCheck.provider(LocaleDependencyFactory.create(localeProvider));
+        eventLoggerProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.appModule));
+        clockProvider = DoubleCheck.provider(ConnectionManagerFactory.create(builder.appModule));
+        // HttpClient is built only after AppSettings, LoginManager, ServerUrlBuilder, the settings
+        // editor, DateFormatter, AnalyticsLogger and ConnectionManager exist. YandexCredentials, JobsProvider,
+        // OrderPhotoHttpHelper, RouteCache, LogUploader and several view models take it later.
+        httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule, applicationProvider,
                 loginManagerProvider, sessionStoreProvider, settingsEditorProvider, dateFormatterProvider,
                 eventLoggerProvider, clockProvider));
-        localizationUtilsProvider = e.b.c_2.a(LocalizationUtils_Factory.create(applicationInstanceProvider));
-        formatUtilsProvider = e.b.c_2.a(FormatUtils_Factory.create(localizationUtilsProvider, dateFormatterProvider,
+        localizationUtilsProvider = DoubleCheck.provider(AppStoreFactory.create(applicationInstanceProvider));
+        formatUtilsProvider = DoubleCheck.provider(TripleDependencyFactory.create(localizationUtilsProvider, dateFormatterProvider,
                 applicationProvider));
-        // The database takes only the Application. JobsStore, OrderActionProcessor,
+        // The database takes only the Application. LocationProvider, OrderActionProcessor,
         // RouteRepository and JobSaver all take it, so it precedes them.
-        mxDbProvider = e.b.c_2.a(DatabaseFactory.create(builder.appModule, applicationInstanceProvider));
-        orderPolicyProvider = e.b.c_2.a(OrderPolicy_Factory.create(applicationProvider));
-        // JobsStore needs the database, device info and AppSettings, all of which are assigned
+        mxDbProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule, applicationInstanceProvider));
+        orderPolicyProvider = DoubleCheck.provider(ConfigDependencyFactory.create(applicationProvider));
+        // LocationProvider needs the database, device info and AppSettings, all of which are assigned
         // above.
-        jobsStoreProvider = e.b.c_2.a(JobsStoreFactory.create(builder.appModule, applicationInstanceProvider,
+        jobsStoreProvider = DoubleCheck.provider(LocationProviderFactory.create(builder.appModule, applicationInstanceProvider,
                 mxDbProvider, deviceInfoProvider, applicationProvider));
-        // OrderActionProcessor needs OrderPolicy and JobsStore as well as the database, so it
+        // OrderActionProcessor needs OrderActionPolicy and LocationProvider as well as the database, so it
         // follows both of them.
-        orderActionProcessorProvider = e.b.c_2.a(OrderActionProcessor_Factory.create(mxDbProvider,
+        orderActionProcessorProvider = DoubleCheck.provider(OrderActionProcessor_Factory.create(mxDbProvider,
                 orderPolicyProvider, applicationProvider, jobsStoreProvider));
-        // OrderActionHandler wraps the processor built on the line above.
-        orderActionHandlerProvider = e.b.c_2.a(OrderActionHandler_Factory.create(orderActionProcessorProvider));
+        // RunNavigator wraps the processor built on the line above.
+        orderActionHandlerProvider = DoubleCheck.provider(RunNavigator_Factory.create(orderActionProcessorProvider));
         // RouteRepository is built from the database only. Many view models and JobSaver take it.
-        routeRepositoryProvider = e.b.c_2.a(RouteRepository_Factory.create(mxDbProvider));
-        taskSchedulerProvider = e.b.c_2.a(TaskSchedulerFactory.create(builder.utilityModule));
-        jobSaverConfigProvider = e.b.c_2.a(JobSaverConfigFactory.create(builder.appModule));
+        routeRepositoryProvider = DoubleCheck.provider(DatabaseDaoFactory.create(mxDbProvider));
+        taskSchedulerProvider = DoubleCheck.provider(TracerFactory.create(builder.utilityModule));
+        jobSaverConfigProvider = DoubleCheck.provider(NonValidStatusReporterFactory.create(builder.appModule));
         // JobSaver needs the task scheduler from utilityModule and its own config from appModule.
         // Both are assigned on the two lines above.
-        jobSaverProvider = e.b.c_2.a(JobSaver_Factory.create(mxDbProvider, routeRepositoryProvider,
+        jobSaverProvider = DoubleCheck.provider(JobSaver_Factory.create(mxDbProvider, routeRepositoryProvider,
                 taskSchedulerProvider, applicationProvider, jobSaverConfigProvider));
-        soundPlayerProvider = e.b.c_2.a(SoundPlayer_Factory.create(contextProvider));
-        coroutineDispatchersProvider = e.b.c_2.a(CoroutineDispatchersFactory.create(builder.utilityModule));
-        // JobRunner closes a long chain: HttpClient, JobSaver, LocalizationUtils, AppSettings,
-        // SoundPlayer, Clock and the coroutine dispatchers must all be assigned first.
+        soundPlayerProvider = DoubleCheck.provider(ContextDependencyFactory.create(contextProvider));
+        coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.create(builder.utilityModule));
+        // JobsProvider closes a long chain: HttpClient, JobSaver, LocalizationUtils, AppSettings,
+        // SoundPlayer, ConnectionManager and the coroutine dispatchers must all be assigned first.
         // NotificationHelper, WebSocketService and several view models and fragments take it.
-        jobRunnerProvider = e.b.c_2.a(JobRunner_Factory.create(httpClientProvider, jobSaverProvider,
+        jobRunnerProvider = DoubleCheck.provider(JobRunnerFactory.create(httpClientProvider, jobSaverProvider,
                 localizationUtilsProvider, applicationProvider, soundPlayerProvider, clockProvider,
                 coroutineDispatchersProvider));
-        attachMessageSubjectProvider = e.b.c_2.a(AttachMessageSubject_Factory.create());
-        webSocketMessageCodecProvider = e.b.c_2.a(WebSocketMessageCodecFactory.create(builder.appModule));
+        attachMessageSubjectProvider = DoubleCheck.provider(AppDependenciesProvider.getInstance());
+        webSocketMessageCodecProvider = DoubleCheck.provider(WebSocketMessageCodecFactory.create(builder.appModule));
         // ConnectivityManager is obtained through Context, so contextProvider must already be
         // assigned. Both connection repositories depend on it.
-        connectivityManagerProvider = e.b.c_2.a(ConnectivityManagerFactory.create(builder.appModule, contextProvider));
+        connectivityManagerProvider = DoubleCheck.provider(ConnectivityManagerFactory.create(builder.appModule, contextProvider));
         // This repository and connectionRepositoryProvider are separate bindings built from the
-        // same ConnectivityManager and EventLogger. RunListViewModel and WebSocketService take
+        // same ConnectivityManager and AnalyticsLogger. RunListScreenViewModel and WebSocketService take
         // this one; LoginViewModel takes the other.
-        networkConnectionRepositoryProvider = e.b.c_2.a(NetworkConnectionRepository_Factory.create(
+        networkConnectionRepositoryProvider = DoubleCheck.provider(NetworkMonitorFactory.create(
                 connectivityManagerProvider, eventLoggerProvider));
-        orderPhotoHttpHelperProvider = e.b.c_2.a(OrderPhotoHttpHelper_Factory.create(httpClientProvider));
-        imageFileManagerProvider = e.b.c_2.a(ImageFileManager_Factory.create(applicationInstanceProvider));
+        orderPhotoHttpHelperProvider = DoubleCheck.provider(OrderPhotoHttpHelper_Factory.create(httpClientProvider));
+        imageFileManagerProvider = DoubleCheck.provider(ApplicationScopedFactory.create(applicationInstanceProvider));
         // WorkTimeTracker comes from utilityModule and takes AppSettings and device info.
         // MainViewModel and SenderService take it.
-        workTimeTrackerProvider = e.b.c_2.a(WorkTimeTrackerFactory.create(builder.utilityModule, applicationProvider,
+        workTimeTrackerProvider = DoubleCheck.provider(WorkTimeTrackerFactory.create(builder.utilityModule, applicationProvider,
                 deviceInfoProvider));
-        activityUtilsProvider = e.b.c_2.a(ActivityUtils_Factory.create());
+        activityUtilsProvider = DoubleCheck.provider(NoDependencyFactory.getInstance());
         // As with the activity builders, every fragment builder provider hands out a new builder
         // per get(). A builder's fragment field belongs to one injection only.
-        accountScreenFragmentBuilderProvider = new g.a.a<AccountScreenFragmentSubcomponent.Builder>() {
+        accountScreenFragmentBuilderProvider = new Provider<AccountScreenSubcomponent.Builder>() {
             @Override
-            public AccountScreenFragmentSubcomponent.Builder get() {
+            public AccountScreenSubcomponent.Builder get() {
                 return new AccountScreenFragmentSubcomponentBuilder();
             }
         };
-        loginScreenFragmentBuilderProvider = new g.a.a<LoginScreenFragmentSubcomponent.Builder>() {
+        loginScreenFragmentBuilderProvider = new Provider<LoginScreenSubcomponent.Builder>() {
             @Override
-            public LoginScreenFragmentSubcomponent.Builder get() {
+            public LoginScreenSubcomponent.Builder get() {
                 return new LoginScreenFragmentSubcomponentBuilder();
             }
         };
-        menuFragmentBuilderProvider = new g.a.a<MenuFragmentSubcomponent.Builder>() {
+        menuFragmentBuilderProvider = new Provider<MenuSubcomponent.Builder>() {
             @Override
-            public MenuFragmentSubcomponent.Builder get() {
+            public MenuSubcomponent.Builder get() {
                 return new MenuFragmentSubcomponentBuilder();
             }
         };
-        runDetailsFragmentBuilderProvider = new g.a.a<RunDetailsFragmentSubcomponent.Builder>() {
+        runDetailsFragmentBuilderProvider = new Provider<RunDetailsSubcomponent.Builder>() {
             @Override
-            public RunDetailsFragmentSubcomponent.Builder get() {
+            public RunDetailsSubcomponent.Builder get() {
                 return new RunDetailsFragmentSubcomponentBuilder();
             }
         };
-        runListScreenFragmentBuilderProvider = new g.a.a<RunListScreenFragmentSubcomponent.Builder>() {
+        runListScreenFragmentBuilderProvider = new Provider<RunListScreenSubcomponent.Builder>() {
             @Override
-            public RunListScreenFragmentSubcomponent.Builder get() {
+            public RunListScreenSubcomponent.Builder get() {
                 return new RunListScreenFragmentSubcomponentBuilder();
             }
         };
-        mapRunDetailsFragmentBuilderProvider = new g.a.a<MapRunDetailsFragmentSubcomponent.Builder>() {
+        mapRunDetailsFragmentBuilderProvider = new Provider<MapRunDetailsSubcomponent.Builder>() {
             @Override
-            public MapRunDetailsFragmentSubcomponent.Builder get() {
+            public MapRunDetailsSubcomponent.Builder get() {
                 return new MapRunDetailsFragmentSubcomponentBuilder();
             }
         };
-        searchFragmentBuilderProvider = new g.a.a<SearchFragmentSubcomponent.Builder>() {
+        searchFragmentBuilderProvider = new Provider<SearchSubcomponent.Builder>() {
             @Override
-            public SearchFragmentSubcomponent.Builder get() {
+            public SearchSubcomponent.Builder get() {
                 return new SearchFragmentSubcomponentBuilder();
             }
         };
-        orderListFragmentBuilderProvider = new g.a.a<OrderListFragmentSubcomponent.Builder>() {
+        orderListFragmentBuilderProvider = new Provider<SearchResultSubcomponent.Builder>() {
             @Override
-            public OrderListFragmentSubcomponent.Builder get() {
+            public SearchResultSubcomponent.Builder get() {
                 return new OrderListFragmentSubcomponentBuilder();
             }
         };
-        mapRunItemFragmentBuilderProvider = new g.a.a<MapRunItemFragmentSubcomponent.Builder>() {
+        mapRunItemFragmentBuilderProvider = new Provider<MapRunItemSubcomponent.Builder>() {
             @Override
-            public MapRunItemFragmentSubcomponent.Builder get() {
+            public MapRunItemSubcomponent.Builder get() {
                 return new MapRunItemFragmentSubcomponentBuilder();
             }
         };
-        orderDetailsFragmentBuilderProvider = new g.a.a<OrderDetailsFragmentSubcomponent.Builder>() {
+        orderDetailsFragmentBuilderProvider = new Provider<OrderDetailsSubcomponent.Builder>() {
             @Override
-            public OrderDetailsFragmentSubcomponent.Builder get() {
+            public OrderDetailsSubcomponent.Builder get() {
                 return new OrderDetailsFragmentSubcomponentBuilder();
             }
         };
-        groupOrderDetailsFragmentBuilderProvider = new g.a.a<GroupOrderDetailsFragmentSubcomponent.Builder>() {
+        groupOrderDetailsFragmentBuilderProvider = new Provider<GroupOrderDetailsSubcomponent.Builder>() {
             @Override
-            public GroupOrderDetailsFragmentSubcomponent.Builder get() {
+            public GroupOrderDetailsSubcomponent.Builder get() {
                 return new GroupOrderDetailsFragmentSubcomponentBuilder();
             }
         };
-        signatureFragmentBuilderProvider = new g.a.a<SignatureFragmentSubcomponent.Builder>() {
+        signatureFragmentBuilderProvider = new Provider<SignatureSubcomponent.Builder>() {
             @Override
-            public SignatureFragmentSubcomponent.Builder get() {
+            public SignatureSubcomponent.Builder get() {
                 return new SignatureFragmentSubcomponentBuilder();
             }
         };
-        currentRunListFragmentBuilderProvider = new g.a.a<CurrentRunListFragmentSubcomponent.Builder>() {
+        currentRunListFragmentBuilderProvider = new Provider<RunListDetailsSubcomponent.Builder>() {
             @Override
-            public CurrentRunListFragmentSubcomponent.Builder get() {
+            public RunListDetailsSubcomponent.Builder get() {
                 return new CurrentRunListFragmentSubcomponentBuilder();
             }
         };
-        historyRunListFragmentBuilderProvider = new g.a.a<HistoryRunListFragmentSubcomponent.Builder>() {
+        historyRunListFragmentBuilderProvider = new Provider<RunListItemSubcomponent.Builder>() {
             @Override
-            public HistoryRunListFragmentSubcomponent.Builder get() {
+            public RunListItemSubcomponent.Builder get() {
                 return new HistoryRunListFragmentSubcomponentBuilder();
             }
         };
-        instructionsFragmentBuilderProvider = new g.a.a<InstructionsFragmentSubcomponent.Builder>() {
+        instructionsFragmentBuilderProvider = new Provider<InstructionsSubcomponent.Builder>() {
             @Override
-            public InstructionsFragmentSubcomponent.Builder get() {
+            public InstructionsSubcomponent.Builder get() {
                 return new InstructionsFragmentSubcomponentBuilder();
             }
         };
-        inputDialogBuilderProvider = new g.a.a<InputDialogSubcomponent.Builder>() {
+        inputDialogBuilderProvider = new Provider<ScanResultSubcomponent.Builder>() {
             @Override
-            public InputDialogSubcomponent.Builder get() {
+            public ScanResultSubcomponent.Builder get() {
                 return new InputDialogSubcomponentBuilder();
             }
         };
-        attachmentDialogBuilderProvider = new g.a.a<AttachmentDialogSubcomponent.Builder>() {
+        attachmentDialogBuilderProvider = new Provider<ScanHistorySubcomponent.Builder>() {
             @Override
-            public AttachmentDialogSubcomponent.Builder get() {
+            public ScanHistorySubcomponent.Builder get() {
                 return new AttachmentDialogSubcomponentBuilder();
             }
         };
-        orderFailReasonFragmentBuilderProvider = new g.a.a<OrderFailReasonFragmentSubcomponent.Builder>() {
+        orderFailReasonFragmentBuilderProvider = new Provider<OrderFailReasonSubcomponent.Builder>() {
             @Override
-            public OrderFailReasonFragmentSubcomponent.Builder get() {
+            public OrderFailReasonSubcomponent.Builder get() {
                 return new OrderFailReasonFragmentSubcomponentBuilder();
             }
         };
-        confirmationFragmentBuilderProvider = new g.a.a<ConfirmationFragmentSubcomponent.Builder>() {
+        confirmationFragmentBuilderProvider = new Provider<ConfirmationSubcomponent.Builder>() {
             @Override
-            public ConfirmationFragmentSubcomponent.Builder get() {
+            public ConfirmationSubcomponent.Builder get() {
                 return new ConfirmationFragmentSubcomponentBuilder();
             }
         };
-        successfulCancellationFragmentBuilderProvider = new g.a.a<SuccessfulCancellationFragmentSubcomponent.Builder>() {
+        successfulCancellationFragmentBuilderProvider = new Provider<SuccessfulCancellationSubcomponent.Builder>() {
             @Override
-            public SuccessfulCancellationFragmentSubcomponent.Builder get() {
+            public SuccessfulCancellationSubcomponent.Builder get() {
                 return new SuccessfulCancellationFragmentSubcomponentBuilder();
             }
         };
-        deliveryFragmentBuilderProvider = new g.a.a<DeliveryFragmentSubcomponent.Builder>() {
+        deliveryFragmentBuilderProvider = new Provider<DeliverySubcomponent.Builder>() {
             @Override
-            public DeliveryFragmentSubcomponent.Builder get() {
+            public DeliverySubcomponent.Builder get() {
                 return new DeliveryFragmentSubcomponentBuilder();
             }
         };
-        attachmentsFragmentBuilderProvider = new g.a.a<AttachmentsFragmentSubcomponent.Builder>() {
+        attachmentsFragmentBuilderProvider = new Provider<AttachmentsSubcomponent.Builder>() {
             @Override
-            public AttachmentsFragmentSubcomponent.Builder get() {
+            public AttachmentsSubcomponent.Builder get() {
                 return new AttachmentsFragmentSubcomponentBuilder();
             }
         };
-        orderItemsFragmentBuilderProvider = new g.a.a<OrderItemsFragmentSubcomponent.Builder>() {
+        orderItemsFragmentBuilderProvider = new Provider<OrderItemsSubcomponent.Builder>() {
             @Override
-            public OrderItemsFragmentSubcomponent.Builder get() {
+            public OrderItemsSubcomponent.Builder get() {
                 return new OrderItemsFragmentSubcomponentBuilder();
             }
         };
-        newOrderItemFragmentBuilderProvider = new g.a.a<NewOrderItemFragmentSubcomponent.Builder>() {
+        newOrderItemFragmentBuilderProvider = new Provider<NewOrderItemSubcomponent.Builder>() {
             @Override
-            public NewOrderItemFragmentSubcomponent.Builder get() {
+            public NewOrderItemSubcomponent.Builder get() {
                 return new NewOrderItemFragmentSubcomponentBuilder();
             }
         };
-        descriptionOrderItemFragmentBuilderProvider = new g.a.a<DescriptionOrderItemFragmentSubcomponent.Builder>() {
+        descriptionOrderItemFragmentBuilderProvider = new Provider<DescriptionOrderItemSubcomponent.Builder>() {
             @Override
-            public DescriptionOrderItemFragmentSubcomponent.Builder get() {
+            public DescriptionOrderItemSubcomponent.Builder get() {
                 return new DescriptionOrderItemFragmentSubcomponentBuilder();
             }
         };
-        orderItemInformationFragmentBuilderProvider = new g.a.a<OrderItemInformationFragmentSubcomponent.Builder>() {
+        orderItemInformationFragmentBuilderProvider = new Provider<OrderItemInformationSubcomponent.Builder>() {
             @Override
-            public OrderItemInformationFragmentSubcomponent.Builder get() {
+            public OrderItemInformationSubcomponent.Builder get() {
                 return new OrderItemInformationFragmentSubcomponentBuilder();
             }
         };
-        itemFailReasonFragmentBuilderProvider = new g.a.a<ItemFailReasonFragmentSubcomponent.Builder>() {
+        itemFailReasonFragmentBuilderProvider = new Provider<ItemFailReasonSubcomponent.Builder>() {
             @Override
-            public ItemFailReasonFragmentSubcomponent.Builder get() {
+            public ItemFailReasonSubcomponent.Builder get() {
                 return new ItemFailReasonFragmentSubcomponentBuilder();
             }
         };
-        settingsFragmentBuilderProvider = new g.a.a<SettingsFragmentSubcomponent.Builder>() {
+        settingsFragmentBuilderProvider = new Provider<SettingsSubcomponent.Builder>() {
             @Override
-            public SettingsFragmentSubcomponent.Builder get() {
+            public SettingsSubcomponent.Builder get() {
                 return new SettingsFragmentSubcomponentBuilder();
             }
         };
-        scanFragmentBuilderProvider = new g.a.a<ScanFragmentSubcomponent.Builder>() {
+        scanFragmentBuilderProvider = new Provider<ScanSubcomponent.Builder>() {
             @Override
-            public ScanFragmentSubcomponent.Builder get() {
+            public ScanSubcomponent.Builder get() {
                 return new ScanFragmentSubcomponentBuilder();
             }
         };
-        scanFieldFragmentBuilderProvider = new g.a.a<ScanFieldFragmentSubcomponent.Builder>() {
+        scanFieldFragmentBuilderProvider = new Provider<ScanFieldSubcomponent.Builder>() {
             @Override
-            public ScanFieldFragmentSubcomponent.Builder get() {
+            public ScanFieldSubcomponent.Builder get() {
                 return new ScanFieldFragmentSubcomponentBuilder();
             }
         };
-        googleMapFragmentBuilderProvider = new g.a.a<GoogleMapFragmentSubcomponent.Builder>() {
+        googleMapFragmentBuilderProvider = new Provider<OrderListSubcomponent.Builder>() {
             @Override
-            public GoogleMapFragmentSubcomponent.Builder get() {
+            public OrderListSubcomponent.Builder get() {
                 return new GoogleMapFragmentSubcomponentBuilder();
             }
         };
-        routeMapFragmentBuilderProvider = new g.a.a<RouteMapFragmentSubcomponent.Builder>() {
+        routeMapFragmentBuilderProvider = new Provider<OrderCancelSubcomponent.Builder>() {
             @Override
-            public RouteMapFragmentSubcomponent.Builder get() {
+            public OrderCancelSubcomponent.Builder get() {
                 return new RouteMapFragmentSubcomponentBuilder();
             }
         };
-        loginInteractorProvider = e.b.c_2.a(LoginInteractor_Factory.create(httpClientProvider, settingsEditorProvider));
-        // This is the connectivityModule binding. Only LoginViewModel takes it. RunListViewModel
+        loginInteractorProvider = DoubleCheck.provider(SyncServiceFactory.create(httpClientProvider, settingsEditorProvider));
+        // This is the connectivityModule binding. Only LoginViewModel takes it. RunListScreenViewModel
         // and WebSocketService take networkConnectionRepositoryProvider instead.
-        connectionRepositoryProvider = e.b.c_2.a(ConnectionRepositoryFactory.create(builder.connectivityModule,
+        connectionRepositoryProvider = DoubleCheck.provider(NetworkClientFactory.create(builder.connectivityModule,
                 connectivityManagerProvider, eventLoggerProvider));
         // View model factories are stored as the factory object itself, not passed through
-        // e.b.c_2.a as the shared services above are. They are then registered by class in the map
+        // DoubleCheck.provider as the shared services above are. They are then registered by class in the map
         // built in initialize2.
-        loginViewModelProvider = LoginViewModel_Factory.create(applicationProvider, httpClientProvider,
+        loginViewModelProvider = LoginPresenter_Factory.create(applicationProvider, httpClientProvider,
                 coreServiceControllerProvider, settingsEditorProvider, deviceInfoProvider, loginInteractorProvider,
                 soundPlayerProvider, eventLoggerProvider, connectionRepositoryProvider);
-        menuViewModelProvider = MenuViewModel_Factory.create(applicationProvider, settingsEditorProvider,
+        menuViewModelProvider = MenuPresenterFactory.create(applicationProvider, settingsEditorProvider,
                 httpClientProvider, coreServiceControllerProvider, eventLoggerProvider);
-        // NonValidStatusReporter is assigned here because the run details view model factory on
+        // SubjectHolder is assigned here because the run details view model factory on
         // the next line takes it. Several later view models and MainActivity take it too.
-        nonValidStatusReporterProvider = e.b.c_2.a(NonValidStatusReporterFactory.create(builder.appModule));
-        runDetailsViewModelProvider = RunDetailsViewModel_Factory.create(routeRepositoryProvider, formatUtilsProvider,
+        nonValidStatusReporterProvider = DoubleCheck.provider(SubjectHolderFactory.create(builder.appModule));
+        runDetailsViewModelProvider = RunDetailsPresenter_Factory.create(routeRepositoryProvider, formatUtilsProvider,
                 dateFormatterProvider, orderActionHandlerProvider, applicationProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, jobRunnerProvider);
-        // RunSorter is assigned before the run list view model. The history and current run list
+        // TabsSubject is assigned before the run list view model. The history and current run list
         // view models also take it.
-        runSorterProvider = e.b.c_2.a(RunSorterFactory.create(builder.appModule));
-        runListViewModelProvider = RunListViewModel_Factory.create(jobRunnerProvider, applicationProvider,
+        runSorterProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
+        runListViewModelProvider = RunListPresenterFactory.create(jobRunnerProvider, applicationProvider,
                 eventLoggerProvider, runSorterProvider, networkConnectionRepositoryProvider);
-        // SearchHistoryStore is shared by the search and order list view model factories that
+        // SearchTabsSubject is shared by the search and order list view model factories that
         // follow.
-        searchHistoryStoreProvider = e.b.c_2.a(SearchHistoryStoreFactory.create(builder.appModule));
-        searchViewModelProvider = SearchViewModel_Factory.create(routeRepositoryProvider, dateFormatterProvider,
+        searchHistoryStoreProvider = DoubleCheck.provider(SearchTabsSubjectFactory.create(builder.appModule));
+        searchViewModelProvider = SearchScreenFactory.create(routeRepositoryProvider, dateFormatterProvider,
                 localizationUtilsProvider, orderActionHandlerProvider, formatUtilsProvider, eventLoggerProvider,
                 applicationProvider, searchHistoryStoreProvider);
-        orderListViewModelProvider = OrderListViewModel_Factory.create(eventLoggerProvider, searchHistoryStoreProvider,
+        orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchHistoryStoreProvider,
                 nonValidStatusReporterProvider);
-        orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(routeRepositoryProvider,
+        orderDetailsViewModelProvider = OrderSinglePresenterFactory.create(routeRepositoryProvider,
                 formatUtilsProvider, localizationUtilsProvider, applicationProvider, orderPolicyProvider,
                 jobsStoreProvider, orderActionProcessorProvider, orderActionHandlerProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, mxDbProvider, settingsEditorProvider, jobRunnerProvider,
                 coroutineDispatchersProvider);
-        mapRunDetailsViewModelProvider = MapRunDetailsViewModel_Factory.create(routeRepositoryProvider,
+        mapRunDetailsViewModelProvider = MapDetailsPresenterFactory.create(routeRepositoryProvider,
                 applicationProvider, formatUtilsProvider, jobsStoreProvider, orderActionHandlerProvider,
                 eventLoggerProvider);
-        // LocationTracker is first needed by the signature view model factory. It must also
-        // precede MapHelper and the map view models in initialize2, and the Navigator.
-        locationTrackerProvider = e.b.c_2.a(LocationTracker_Factory.create(contextProvider));
-        signatureViewModelProvider = SignatureViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
+        // ResourceHelper is first needed by the signature view model factory. It must also
+        // precede RoutePointMarkerFactory and the map view models in initialize2, and the DialogFactory.
+        locationTrackerProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
+        signatureViewModelProvider = SignaturePresenter_Factory.create(mxDbProvider, routeRepositoryProvider,
                 nonValidStatusReporterProvider, eventLoggerProvider, locationTrackerProvider);
-        mapRunItemViewModelProvider = MapRunItemViewModel_Factory.create(applicationProvider, eventLoggerProvider);
-        groupOrderDetailsViewModelProvider = GroupOrderDetailsViewModel_Factory.create(routeRepositoryProvider,
+        mapRunItemViewModelProvider = MapDetailsViewModelFactory.create(applicationProvider, eventLoggerProvider);
+        groupOrderDetailsViewModelProvider = GroupOrderDetailsPresenterFactory.create(routeRepositoryProvider,
                 formatUtilsProvider, orderPolicyProvider, jobsStoreProvider, orderActionProcessorProvider,
                 applicationProvider, orderActionHandlerProvider, eventLoggerProvider, settingsEditorProvider,
                 jobRunnerProvider);
-        historyRunListViewModelProvider = HistoryRunListViewModel_Factory.create(routeRepositoryProvider,
+        historyRunListViewModelProvider = RunListMenuFactory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
-        currentRunListViewModelProvider = CurrentRunListViewModel_Factory.create(routeRepositoryProvider,
+        currentRunListViewModelProvider = RunListDetailFactory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
-        orderFailReasonViewModelProvider = OrderFailReasonViewModel_Factory.create(applicationProvider,
+        orderFailReasonViewModelProvider = CancelOrderFactory.create(applicationProvider,
                 routeRepositoryProvider, eventLoggerProvider);
-        confirmationViewModelProvider = ConfirmationViewModel_Factory.create(applicationProvider, mxDbProvider,
+        confirmationViewModelProvider = ConfirmationPresenterFactory.create(applicationProvider, mxDbProvider,
                 orderActionProcessorProvider, routeRepositoryProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, imageFileManagerProvider);
-        accountViewModelProvider = AccountViewModel_Factory.create(applicationProvider, settingsEditorProvider);
-        appViewModelProvider = AppViewModel_Factory.create(clockProvider);
-        deliveryViewModelProvider = DeliveryViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
+        accountViewModelProvider = AccountScreenFragmentFactory.create(applicationProvider, settingsEditorProvider);
+        appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(clockProvider);
+        deliveryViewModelProvider = DeliveryPresenterFactory.create(mxDbProvider, routeRepositoryProvider,
                 orderActionProcessorProvider, orderPolicyProvider, applicationProvider, formatUtilsProvider,
                 eventLoggerProvider, jobRunnerProvider, coroutineDispatchersProvider);
         // This factory feeds only MainViewModel. It is kept in a field so the next line can pass
         // it on.
-        contextHelperProvider = ContextHelper_Factory.create(contextProvider);
-        mainViewModelProvider = MainViewModel_Factory.create(loginManagerProvider, workTimeTrackerProvider,
+        contextHelperProvider = com.dalmerio.mc.client.android.util.ContextFactory.create(contextProvider);
+        mainViewModelProvider = MainActivityFactory.create(loginManagerProvider, workTimeTrackerProvider,
                 settingsEditorProvider, contextHelperProvider);
-        attachmentsViewModelProvider = AttachmentsViewModel_Factory.create(mxDbProvider, httpClientProvider,
+        attachmentsViewModelProvider = AttachmentsPresenter_Factory.newInstance(mxDbProvider, httpClientProvider,
                 eventLoggerProvider);
-        orderItemsViewModelProvider = OrderItemsViewModel_Factory.create(routeRepositoryProvider, applicationProvider,
+        orderItemsViewModelProvider = OrderItemsPresenterFactory.create(routeRepositoryProvider, applicationProvider,
                 mxDbProvider, eventLoggerProvider, coroutineDispatchersProvider);
-        newOrderItemViewModelProvider = NewOrderItemViewModel_Factory.create(mxDbProvider, applicationProvider,
+        newOrderItemViewModelProvider = NewOrderItemFragment_Factory.create(mxDbProvider, applicationProvider,
                 eventLoggerProvider);
-        orderItemInformationViewModelProvider = OrderItemInformationViewModel_Factory.create(mxDbProvider,
+        orderItemInformationViewModelProvider = OrderItemInformationPresenter_Factory.create(mxDbProvider,
                 locationTrackerProvider, applicationProvider, eventLoggerProvider, coroutineDispatchersProvider);
     }
 
     private void initialize2(Builder builder) {
-        itemFailReasonViewModelProvider = ItemFailReasonViewModel_Factory.create(mxDbProvider, applicationProvider);
-        settingsViewModelProvider = SettingsViewModel_Factory.create(applicationProvider, settingsEditorProvider,
+        itemFailReasonViewModelProvider = ItemFailReasonFragment_Factory.create(mxDbProvider, applicationProvider);
+        settingsViewModelProvider = SettingsPresenterFactory.create(applicationProvider, settingsEditorProvider,
                 eventLoggerProvider);
-        scanViewModelProvider = ScanViewModel_Factory.create(mxDbProvider, applicationProvider, soundPlayerProvider,
+        scanViewModelProvider = ScanViewModelFactory.create(mxDbProvider, applicationProvider, soundPlayerProvider,
                 eventLoggerProvider);
-        scanFieldViewModelProvider = ScanFieldViewModel_Factory.create(mxDbProvider, applicationProvider,
+        scanFieldViewModelProvider = ViaScanFragment_Factory.create(mxDbProvider, applicationProvider,
                 soundPlayerProvider);
-        // MapHelper needs Context, LocationTracker and DateFormatter from initialize. The
+        // RoutePointMarkerFactory needs Context, ResourceHelper and DateFormatter from initialize. The
         // GoogleMap and RouteMap view model factories below share it.
-        mapHelperProvider = MapHelper_Factory.create(contextProvider, locationTrackerProvider, dateFormatterProvider);
-        // RouteLoader must be assigned before the two map view model factories that take it.
-        routeLoaderProvider = e.b.c_2.a(RouteLoader_Factory.create(httpClientProvider, jobsStoreProvider));
+        mapHelperProvider = HelperFactory.create(contextProvider, locationTrackerProvider, dateFormatterProvider);
+        // RouteCache must be assigned before the two map view model factories that take it.
+        routeLoaderProvider = DoubleCheck.provider(ApiServiceFactory.create(httpClientProvider, jobsStoreProvider));
         // The Google map view model receives shared preferences directly as well as AppSettings.
-        googleMapViewModelProvider = GoogleMapViewModel_Factory.create(mxDbProvider, jobsStoreProvider,
+        googleMapViewModelProvider = ServiceFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
                 applicationProvider, locationTrackerProvider);
-        // This takes the same inputs as the Google map view model, except for LocationTracker.
-        routeMapViewModelProvider = RouteMapViewModel_Factory.create(mxDbProvider, jobsStoreProvider,
+        // This takes the same inputs as the Google map view model, except for ResourceHelper.
+        routeMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
                 applicationProvider);
-        successfulCancellationViewModelProvider = SuccessfulCancellationViewModel_Factory.create(mxDbProvider,
+        successfulCancellationViewModelProvider = CancelationFragmentFactory.create(mxDbProvider,
                 orderActionProcessorProvider, eventLoggerProvider, coroutineDispatchersProvider);
         // View model class -> view model provider, used by the shared ViewModelFactory.
-        e.b.f_2.b_2 viewModels = e.b.f_2.b(30);
-        viewModels.c(LoginViewModel.class, loginViewModelProvider);
-        viewModels.c(MenuViewModel.class, menuViewModelProvider);
-        viewModels.c(RunDetailsViewModel.class, runDetailsViewModelProvider);
-        viewModels.c(RunListViewModel.class, runListViewModelProvider);
-        viewModels.c(SearchViewModel.class, searchViewModelProvider);
-        viewModels.c(OrderListViewModel.class, orderListViewModelProvider);
-        viewModels.c(OrderDetailsViewModel.class, orderDetailsViewModelProvider);
-        viewModels.c(MapRunDetailsViewModel.class, mapRunDetailsViewModelProvider);
-        viewModels.c(SignatureViewModel.class, signatureViewModelProvider);
-        viewModels.c(MapRunItemViewModel.class, mapRunItemViewModelProvider);
-        viewModels.c(GroupOrderDetailsViewModel.class, groupOrderDetailsViewModelProvider);
-        viewModels.c(HistoryRunListViewModel.class, historyRunListViewModelProvider);
-        viewModels.c(CurrentRunListViewModel.class, currentRunListViewModelProvider);
-        viewModels.c(OrderFailReasonViewModel.class, orderFailReasonViewModelProvider);
-        viewModels.c(ConfirmationViewModel.class, confirmationViewModelProvider);
-        viewModels.c(AccountViewModel.class, accountViewModelProvider);
-        viewModels.c(AppViewModel.class, appViewModelProvider);
-        viewModels.c(DeliveryViewModel.class, deliveryViewModelProvider);
-        viewModels.c(MainViewModel.class, mainViewModelProvider);
-        viewModels.c(AttachmentsViewModel.class, attachmentsViewModelProvider);
-        viewModels.c(OrderItemsViewModel.class, orderItemsViewModelProvider);
-        viewModels.c(NewOrderItemViewModel.class, newOrderItemViewModelProvider);
-        viewModels.c(OrderItemInformationViewModel.class, orderItemInformationViewModelProvider);
-        viewModels.c(ItemFailReasonViewModel.class, itemFailReasonViewModelProvider);
-        viewModels.c(SettingsViewModel.class, settingsViewModelProvider);
-        viewModels.c(ScanViewModel.class, scanViewModelProvider);
-        viewModels.c(ScanFieldViewModel.class, scanFieldViewModelProvider);
-        viewModels.c(GoogleMapViewModel.class, googleMapViewModelProvider);
-        viewModels.c(RouteMapViewModel.class, routeMapViewModelProvider);
-        viewModels.c(SuccessfulCancellationViewModel.class, successfulCancellationViewModelProvider);
+        MapProviderFactory.Builder viewModels = MapProviderFactory.builder(30);
+        viewModels.put(LoginViewModel.class, loginViewModelProvider);
+        viewModels.put(NavigationMenuViewModel.class, menuViewModelProvider);
+        viewModels.put(RunDetailsViewModel.class, runDetailsViewModelProvider);
+        viewModels.put(RunListScreenViewModel.class, runListViewModelProvider);
+        viewModels.put(SearchViewModel.class, searchViewModelProvider);
+        viewModels.put(SearchViewModel2.class, orderListViewModelProvider);
+        viewModels.put(OrderDetailsViewModel.class, orderDetailsViewModelProvider);
+        viewModels.put(MapRunViewModel.class, mapRunDetailsViewModelProvider);
+        viewModels.put(SignatureViewModel.class, signatureViewModelProvider);
+        viewModels.put(VisibilityViewModel.class, mapRunItemViewModelProvider);
+        viewModels.put(GroupOrderViewModel.class, groupOrderDetailsViewModelProvider);
+        viewModels.put(HistoryRunListViewModel.class, historyRunListViewModelProvider);
+        viewModels.put(CurrentRunListViewModel.class, currentRunListViewModelProvider);
+        viewModels.put(OrderCancelViewModel.class, orderFailReasonViewModelProvider);
+        viewModels.put(ConfirmationViewModel.class, confirmationViewModelProvider);
+        viewModels.put(AccountViewModel.class, accountViewModelProvider);
+        viewModels.put(ConnectionViewModel.class, appViewModelProvider);
+        viewModels.put(DeliveryViewModel.class, deliveryViewModelProvider);
+        viewModels.put(MainViewModel.class, mainViewModelProvider);
+        viewModels.put(AttachmentsViewModel.class, attachmentsViewModelProvider);
+        viewModels.put(OrderItemsViewModel.class, orderItemsViewModelProvider);
+        viewModels.put(CreateNewItemViewModel.class, newOrderItemViewModelProvider);
+        viewModels.put(OrderItemInformationViewModel.class, orderItemInformationViewModelProvider);
+        viewModels.put(FailReasonViewModel.class, itemFailReasonViewModelProvider);
+        viewModels.put(SettingsViewModel.class, settingsViewModelProvider);
+        viewModels.put(ScanViewModel.class, scanViewModelProvider);
+        viewModels.put(ScanFieldViewModel.class, scanFieldViewModelProvider);
+        viewModels.put(RouteMapViewModel.class, googleMapViewModelProvider);
+        viewModels.put(GoogleRouteMapViewModel.class, routeMapViewModelProvider);
+        viewModels.put(SuccessfulCancellationViewModel.class, successfulCancellationViewModelProvider);
         // The map provider is taken only after all 30 entries are added. A view model class
         // without an entry has no provider in this component.
-        viewModelMapProvider = viewModels.b();
+        viewModelMapProvider = viewModels.build();
         // The ViewModelFactory is built from the finished map. Every fragment and activity
         // injection reads it, so it must be assigned before any inject call, which the constructor
         // ensures.
-        viewModelFactoryProvider = e.b.c_2.a(ViewModelFactory_Factory.create(viewModelMapProvider));
-        // Navigator takes LocalizationUtils and LocationTracker, both assigned in initialize.
+        viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
+        // DialogFactory takes LocalizationUtils and ResourceHelper, both assigned in initialize.
         // Nearly every fragment and both activities take it.
-        navigatorProvider = e.b.c_2.a(Navigator_Factory.create(localizationUtilsProvider, locationTrackerProvider));
-        updateCheckerProvider = e.b.c_2.a(UpdateChecker_Factory.create(applicationProvider));
-        navigatorSelectorProvider = e.b.c_2.a(NavigatorSelector_Factory.create(applicationProvider));
-        // NavigatorLauncher needs NavigatorSelector, assigned just above, plus Context and
-        // JobsStore.
-        navigatorLauncherProvider = e.b.c_2.a(NavigatorLauncher_Factory.create(applicationProvider,
+        navigatorProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.ViewModelFactory.create(localizationUtilsProvider, locationTrackerProvider));
+        updateCheckerProvider = DoubleCheck.provider(GooglePlayUpdater_Factory.create(applicationProvider));
+        navigatorSelectorProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(applicationProvider));
+        // NavigationLauncher needs YandexNaviStarter, assigned just above, plus Context and
+        // LocationProvider.
+        navigatorLauncherProvider = DoubleCheck.provider(NavigationLauncher_Factory.create(applicationProvider,
                 navigatorSelectorProvider, contextProvider, jobsStoreProvider));
-        imageLoaderProvider = e.b.c_2.a(ImageLoader_Factory.create());
+        imageLoaderProvider = DoubleCheck.provider(NoArgsFactory.getInstance());
     }
 
     /**
-     * CoreForegroundService gets AppSettings and JobsStore from providers and a new
+     * CoreForegroundService gets AppSettings and LocationProvider from providers and a new
      * NotificationHelper built for this injection.
      */
     private CoreForegroundService injectCoreForegroundService(CoreForegroundService service) {
-        CoreForegroundService_MembersInjector.injectSettings(service, applicationProvider.get());
-        CoreForegroundService_MembersInjector.injectJobsStore(service, jobsStoreProvider.get());
-        CoreForegroundService_MembersInjector.injectNotificationHelper(service, notificationHelper());
+        CoreForegroundServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        CoreForegroundServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
+        CoreForegroundServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         return service;
     }
 
     /**
-     * OrderActionView takes FormatUtils and OrderActionHandler, the same bindings the order view
+     * RunListAdapter takes FormatUtils and RunNavigator, the same bindings the order view
      * models use.
      */
-    private OrderActionView injectOrderActionView(OrderActionView view) {
-        OrderActionView_MembersInjector.injectFormatUtils(view, formatUtilsProvider.get());
-        OrderActionView_MembersInjector.injectOrderActionHandler(view, orderActionHandlerProvider.get());
+    private RunListAdapter injectOrderActionView(RunListAdapter view) {
+        RouteMembersInjector.injectRouteSession(view, formatUtilsProvider.get());
+        RouteMembersInjector.injectMessenger(view, orderActionHandlerProvider.get());
         return view;
     }
 
     /**
-     * LogsStatusService receives AppSettings, the database and JobsStore.
+     * LogsStatusService receives AppSettings, the database and LocationProvider.
      */
     private LogsStatusService injectLogsStatusService(LogsStatusService service) {
-        LogsStatusService_MembersInjector.injectSettings(service, applicationProvider.get());
-        LogsStatusService_MembersInjector.injectDatabase(service, mxDbProvider.get());
-        LogsStatusService_MembersInjector.injectJobsStore(service, jobsStoreProvider.get());
+        LogsStatusServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        LogsStatusServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
+        LogsStatusServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
         return service;
     }
 
@@ -903,9 +912,9 @@ public final class AppComponentImpl implements AppComponent {
      * injected only after construction.
      */
     private McAndroidApplication injectMcAndroidApplication(McAndroidApplication application) {
-        McAndroidApplication_MembersInjector.injectActivityInjector(application, activityInjector());
+        McAndroidApplication_MembersInjector.injectDispatchingActivityInjector(application, activityInjector());
         McAndroidApplication_MembersInjector.injectSettings(application, applicationProvider.get());
-        McAndroidApplication_MembersInjector.injectSettingsEditor(application, settingsEditorProvider.get());
+        McAndroidApplication_MembersInjector.injectSettingsBuilder(application, settingsEditorProvider.get());
         McAndroidApplication_MembersInjector.injectHttpClient(application, httpClientProvider.get());
         return application;
     }
@@ -915,20 +924,20 @@ public final class AppComponentImpl implements AppComponent {
      * injection, so all of these providers must already be assigned.
      */
     private SenderService injectSenderService(SenderService service) {
-        SenderService_MembersInjector.injectSettings(service, applicationProvider.get());
-        SenderService_MembersInjector.injectDatabase(service, mxDbProvider.get());
-        SenderService_MembersInjector.injectSettingsEditor(service, settingsEditorProvider.get());
-        SenderService_MembersInjector.injectHttpClient(service, httpClientProvider.get());
-        SenderService_MembersInjector.injectOrderPhotoHttpHelper(service, orderPhotoHttpHelperProvider.get());
-        SenderService_MembersInjector.injectImageFileManager(service, imageFileManagerProvider.get());
-        SenderService_MembersInjector.injectDeviceInfo(service, deviceInfoProvider.get());
-        SenderService_MembersInjector.injectWorkTimeTracker(service, workTimeTrackerProvider.get());
-        SenderService_MembersInjector.injectDateFormatter(service, dateFormatterProvider.get());
-        SenderService_MembersInjector.injectJobsStore(service, jobsStoreProvider.get());
-        SenderService_MembersInjector.injectClock(service, clockProvider.get());
-        SenderService_MembersInjector.injectAttachMessageSubject(service, attachMessageSubjectProvider.get());
-        SenderService_MembersInjector.injectEventLogger(service, eventLoggerProvider.get());
-        SenderService_MembersInjector.injectTaskScheduler(service, taskSchedulerProvider.get());
+        SenderServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        SenderServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
+        SenderServiceMembersInjector.injectEventBusRegistry(service, settingsEditorProvider.get());
+        SenderServiceMembersInjector.injectHttpClient(service, httpClientProvider.get());
+        SenderServiceMembersInjector.injectPhotoHelper(service, orderPhotoHttpHelperProvider.get());
+        SenderServiceMembersInjector.injectCallbacks(service, imageFileManagerProvider.get());
+        SenderServiceMembersInjector.injectLogger(service, deviceInfoProvider.get());
+        SenderServiceMembersInjector.injectPreferences(service, workTimeTrackerProvider.get());
+        SenderServiceMembersInjector.injectClock(service, dateFormatterProvider.get());
+        SenderServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
+        SenderServiceMembersInjector.injectRepository(service, clockProvider.get());
+        SenderServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
+        SenderServiceMembersInjector.injectSettings(service, eventLoggerProvider.get());
+        SenderServiceMembersInjector.injectExecutor(service, taskSchedulerProvider.get());
         return service;
     }
 
@@ -938,18 +947,18 @@ public final class AppComponentImpl implements AppComponent {
      * networkConnectionRepositoryProvider, not connectionRepositoryProvider.
      */
     private WebSocketService injectWebSocketService(WebSocketService service) {
-        WebSocketService_MembersInjector.injectJobRunner(service, jobRunnerProvider.get());
-        WebSocketService_MembersInjector.injectLogUploader(service, logUploader());
-        WebSocketService_MembersInjector.injectSettings(service, applicationProvider.get());
-        WebSocketService_MembersInjector.injectSessionStore(service, sessionStoreProvider.get());
-        WebSocketService_MembersInjector.injectFormatUtils(service, formatUtilsProvider.get());
-        WebSocketService_MembersInjector.injectClock(service, clockProvider.get());
-        WebSocketService_MembersInjector.injectAttachMessageSubject(service, attachMessageSubjectProvider.get());
-        WebSocketService_MembersInjector.injectNotificationHelper(service, notificationHelper());
-        WebSocketService_MembersInjector.injectLoginManager(service, loginManagerProvider.get());
-        WebSocketService_MembersInjector.injectWebSocketMessageCodec(service, webSocketMessageCodecProvider.get());
-        WebSocketService_MembersInjector.injectEventLogger(service, eventLoggerProvider.get());
-        WebSocketService_MembersInjector.injectNetworkConnectionRepository(service,
+        WebSocketServiceMembersInjector.injectPresenter(service, jobRunnerProvider.get());
+        WebSocketServiceMembersInjector.injectClock(service, logUploader());
+        WebSocketServiceMembersInjector.injectSenderService(service, applicationProvider.get());
+        WebSocketServiceMembersInjector.injectCallbacks(service, sessionStoreProvider.get());
+        WebSocketServiceMembersInjector.injectTimer(service, formatUtilsProvider.get());
+        WebSocketServiceMembersInjector.injectRepository(service, clockProvider.get());
+        WebSocketServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
+        WebSocketServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
+        WebSocketServiceMembersInjector.injectLoginManager(service, loginManagerProvider.get());
+        WebSocketServiceMembersInjector.injectNotifier(service, webSocketMessageCodecProvider.get());
+        WebSocketServiceMembersInjector.injectSettings(service, eventLoggerProvider.get());
+        WebSocketServiceMembersInjector.injectSocketFactory(service,
                 networkConnectionRepositoryProvider.get());
         return service;
     }
@@ -980,7 +989,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(OrderActionView view) {
+    public void inject(RunListAdapter view) {
         injectOrderActionView(view);
     }
 
@@ -1000,32 +1009,32 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Only the ViewModelFactory is injected; the route map's dependencies reach it through
-     * RouteMapViewModel.
+     * GoogleRouteMapViewModel.
      */
-    private final class RouteMapFragmentSubcomponentImpl implements RouteMapFragmentSubcomponent {
+    private final class RouteMapFragmentSubcomponentImpl implements OrderCancelSubcomponent {
         private RouteMapFragment injectRouteMapFragment(RouteMapFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(RouteMapFragment fragment) {
+        public void inject(RouteMapFragment fragment) {
             injectRouteMapFragment(fragment);
         }
 
         private RouteMapFragmentSubcomponentImpl(RouteMapFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class RouteMapFragmentSubcomponentBuilder extends RouteMapFragmentSubcomponent.Builder {
+    private final class RouteMapFragmentSubcomponentBuilder extends OrderCancelSubcomponent.Builder {
         private RouteMapFragment fragment;
 
         /**
-         * b() throws IllegalStateException if c() was never called. The message names the fragment
+         * build() throws IllegalStateException if seedInstance() was never called. The message names the fragment
          * class by its canonical name. The same check is repeated in every subcomponent builder
          * below.
          */
         @Override
-        public RouteMapFragmentSubcomponent b() {
+        public OrderCancelSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(RouteMapFragment.class.getCanonicalName() + " must be set");
             }
@@ -1033,35 +1042,35 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(RouteMapFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(RouteMapFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
      * Only the ViewModelFactory is injected; the Google map's dependencies reach it through
-     * GoogleMapViewModel.
+     * RouteMapViewModel.
      */
-    private final class GoogleMapFragmentSubcomponentImpl implements GoogleMapFragmentSubcomponent {
+    private final class GoogleMapFragmentSubcomponentImpl implements OrderListSubcomponent {
         private GoogleMapFragment injectGoogleMapFragment(GoogleMapFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(GoogleMapFragment fragment) {
+        public void inject(GoogleMapFragment fragment) {
             injectGoogleMapFragment(fragment);
         }
 
         private GoogleMapFragmentSubcomponentImpl(GoogleMapFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class GoogleMapFragmentSubcomponentBuilder extends GoogleMapFragmentSubcomponent.Builder {
+    private final class GoogleMapFragmentSubcomponentBuilder extends OrderListSubcomponent.Builder {
         private GoogleMapFragment fragment;
 
         @Override
-        public GoogleMapFragmentSubcomponent b() {
+        public OrderListSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(GoogleMapFragment.class.getCanonicalName() + " must be set");
             }
@@ -1069,31 +1078,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(GoogleMapFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(GoogleMapFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class ScanFieldFragmentSubcomponentImpl implements ScanFieldFragmentSubcomponent {
+    private final class ScanFieldFragmentSubcomponentImpl implements ScanFieldSubcomponent {
         private ScanFieldFragment injectScanFieldFragment(ScanFieldFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(ScanFieldFragment fragment) {
+        public void inject(ScanFieldFragment fragment) {
             injectScanFieldFragment(fragment);
         }
 
         private ScanFieldFragmentSubcomponentImpl(ScanFieldFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class ScanFieldFragmentSubcomponentBuilder extends ScanFieldFragmentSubcomponent.Builder {
+    private final class ScanFieldFragmentSubcomponentBuilder extends ScanFieldSubcomponent.Builder {
         private ScanFieldFragment fragment;
 
         @Override
-        public ScanFieldFragmentSubcomponent b() {
+        public ScanFieldSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(ScanFieldFragment.class.getCanonicalName() + " must be set");
             }
@@ -1101,31 +1110,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(ScanFieldFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(ScanFieldFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class ScanFragmentSubcomponentImpl implements ScanFragmentSubcomponent {
+    private final class ScanFragmentSubcomponentImpl implements ScanSubcomponent {
         private ScanFragment injectScanFragment(ScanFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(ScanFragment fragment) {
+        public void inject(ScanFragment fragment) {
             injectScanFragment(fragment);
         }
 
         private ScanFragmentSubcomponentImpl(ScanFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class ScanFragmentSubcomponentBuilder extends ScanFragmentSubcomponent.Builder {
+    private final class ScanFragmentSubcomponentBuilder extends ScanSubcomponent.Builder {
         private ScanFragment fragment;
 
         @Override
-        public ScanFragmentSubcomponent b() {
+        public ScanSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(ScanFragment.class.getCanonicalName() + " must be set");
             }
@@ -1133,8 +1142,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(ScanFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(ScanFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -1142,26 +1151,26 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Settings screens get an HttpClient in addition to the ViewModelFactory.
      */
-    private final class SettingsFragmentSubcomponentImpl implements SettingsFragmentSubcomponent {
+    private final class SettingsFragmentSubcomponentImpl implements SettingsSubcomponent {
         private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SettingsFragment_MembersInjector.injectHttpClient(fragment, httpClientProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            SettingsFragmentMembersInjector.injectHttpClient(fragment, httpClientProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(SettingsFragment fragment) {
+        public void inject(SettingsFragment fragment) {
             injectSettingsFragment(fragment);
         }
 
         private SettingsFragmentSubcomponentImpl(SettingsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class SettingsFragmentSubcomponentBuilder extends SettingsFragmentSubcomponent.Builder {
+    private final class SettingsFragmentSubcomponentBuilder extends SettingsSubcomponent.Builder {
         private SettingsFragment fragment;
 
         @Override
-        public SettingsFragmentSubcomponent b() {
+        public SettingsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(SettingsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1169,31 +1178,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(SettingsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(SettingsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class ItemFailReasonFragmentSubcomponentImpl implements ItemFailReasonFragmentSubcomponent {
+    private final class ItemFailReasonFragmentSubcomponentImpl implements ItemFailReasonSubcomponent {
         private ItemFailReasonFragment injectItemFailReasonFragment(ItemFailReasonFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(ItemFailReasonFragment fragment) {
+        public void inject(ItemFailReasonFragment fragment) {
             injectItemFailReasonFragment(fragment);
         }
 
         private ItemFailReasonFragmentSubcomponentImpl(ItemFailReasonFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class ItemFailReasonFragmentSubcomponentBuilder extends ItemFailReasonFragmentSubcomponent.Builder {
+    private final class ItemFailReasonFragmentSubcomponentBuilder extends ItemFailReasonSubcomponent.Builder {
         private ItemFailReasonFragment fragment;
 
         @Override
-        public ItemFailReasonFragmentSubcomponent b() {
+        public ItemFailReasonSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(ItemFailReasonFragment.class.getCanonicalName() + " must be set");
             }
@@ -1201,24 +1210,24 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(ItemFailReasonFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(ItemFailReasonFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * Besides the ViewModelFactory, this injects only the Navigator.
+     * Besides the ViewModelFactory, this injects only the DialogFactory.
      */
-    private final class OrderItemInformationFragmentSubcomponentImpl implements OrderItemInformationFragmentSubcomponent {
+    private final class OrderItemInformationFragmentSubcomponentImpl implements OrderItemInformationSubcomponent {
         private OrderItemInformationFragment injectOrderItemInformationFragment(OrderItemInformationFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemInformationFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            OrderItemInformationFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(OrderItemInformationFragment fragment) {
+        public void inject(OrderItemInformationFragment fragment) {
             injectOrderItemInformationFragment(fragment);
         }
 
@@ -1226,11 +1235,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class OrderItemInformationFragmentSubcomponentBuilder
-            extends OrderItemInformationFragmentSubcomponent.Builder {
+            extends OrderItemInformationSubcomponent.Builder {
         private OrderItemInformationFragment fragment;
 
         @Override
-        public OrderItemInformationFragmentSubcomponent b() {
+        public OrderItemInformationSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderItemInformationFragment.class.getCanonicalName() + " must be set");
             }
@@ -1238,20 +1247,20 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(OrderItemInformationFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(OrderItemInformationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class DescriptionOrderItemFragmentSubcomponentImpl implements DescriptionOrderItemFragmentSubcomponent {
+    private final class DescriptionOrderItemFragmentSubcomponentImpl implements DescriptionOrderItemSubcomponent {
         private DescriptionOrderItemFragment injectDescriptionOrderItemFragment(DescriptionOrderItemFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(DescriptionOrderItemFragment fragment) {
+        public void inject(DescriptionOrderItemFragment fragment) {
             injectDescriptionOrderItemFragment(fragment);
         }
 
@@ -1259,11 +1268,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class DescriptionOrderItemFragmentSubcomponentBuilder
-            extends DescriptionOrderItemFragmentSubcomponent.Builder {
+            extends DescriptionOrderItemSubcomponent.Builder {
         private DescriptionOrderItemFragment fragment;
 
         @Override
-        public DescriptionOrderItemFragmentSubcomponent b() {
+        public DescriptionOrderItemSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(DescriptionOrderItemFragment.class.getCanonicalName() + " must be set");
             }
@@ -1271,36 +1280,36 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(DescriptionOrderItemFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(DescriptionOrderItemFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * NewOrderItemFragment gets the Navigator and LocalizationUtils.
+     * NewOrderItemFragment gets the DialogFactory and LocalizationUtils.
      */
-    private final class NewOrderItemFragmentSubcomponentImpl implements NewOrderItemFragmentSubcomponent {
+    private final class NewOrderItemFragmentSubcomponentImpl implements NewOrderItemSubcomponent {
         private NewOrderItemFragment injectNewOrderItemFragment(NewOrderItemFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            NewOrderItemFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            NewOrderItemFragment_MembersInjector.injectDialogBuilder(fragment, navigatorProvider.get());
             NewOrderItemFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(NewOrderItemFragment fragment) {
+        public void inject(NewOrderItemFragment fragment) {
             injectNewOrderItemFragment(fragment);
         }
 
         private NewOrderItemFragmentSubcomponentImpl(NewOrderItemFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class NewOrderItemFragmentSubcomponentBuilder extends NewOrderItemFragmentSubcomponent.Builder {
+    private final class NewOrderItemFragmentSubcomponentBuilder extends NewOrderItemSubcomponent.Builder {
         private NewOrderItemFragment fragment;
 
         @Override
-        public NewOrderItemFragmentSubcomponent b() {
+        public NewOrderItemSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(NewOrderItemFragment.class.getCanonicalName() + " must be set");
             }
@@ -1308,38 +1317,38 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(NewOrderItemFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(NewOrderItemFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * OrderItemsFragment also receives AppSettings directly, besides the Navigator and
+     * OrderItemsFragment also receives AppSettings directly, besides the DialogFactory and
      * LocalizationUtils.
      */
-    private final class OrderItemsFragmentSubcomponentImpl implements OrderItemsFragmentSubcomponent {
+    private final class OrderItemsFragmentSubcomponentImpl implements OrderItemsSubcomponent {
         private OrderItemsFragment injectOrderItemsFragment(OrderItemsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemsFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            OrderItemsFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
-            OrderItemsFragment_MembersInjector.injectSettings(fragment, applicationProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            OrderItemsFragmentInjector.injectPresenter(fragment, navigatorProvider.get());
+            OrderItemsFragmentInjector.injectRouter(fragment, localizationUtilsProvider.get());
+            OrderItemsFragmentInjector.injectRepository(fragment, applicationProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(OrderItemsFragment fragment) {
+        public void inject(OrderItemsFragment fragment) {
             injectOrderItemsFragment(fragment);
         }
 
         private OrderItemsFragmentSubcomponentImpl(OrderItemsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class OrderItemsFragmentSubcomponentBuilder extends OrderItemsFragmentSubcomponent.Builder {
+    private final class OrderItemsFragmentSubcomponentBuilder extends OrderItemsSubcomponent.Builder {
         private OrderItemsFragment fragment;
 
         @Override
-        public OrderItemsFragmentSubcomponent b() {
+        public OrderItemsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderItemsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1347,31 +1356,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(OrderItemsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(OrderItemsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class AttachmentsFragmentSubcomponentImpl implements AttachmentsFragmentSubcomponent {
+    private final class AttachmentsFragmentSubcomponentImpl implements AttachmentsSubcomponent {
         private AttachmentsFragment injectAttachmentsFragment(AttachmentsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(AttachmentsFragment fragment) {
+        public void inject(AttachmentsFragment fragment) {
             injectAttachmentsFragment(fragment);
         }
 
         private AttachmentsFragmentSubcomponentImpl(AttachmentsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class AttachmentsFragmentSubcomponentBuilder extends AttachmentsFragmentSubcomponent.Builder {
+    private final class AttachmentsFragmentSubcomponentBuilder extends AttachmentsSubcomponent.Builder {
         private AttachmentsFragment fragment;
 
         @Override
-        public AttachmentsFragmentSubcomponent b() {
+        public AttachmentsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(AttachmentsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1379,37 +1388,37 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(AttachmentsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(AttachmentsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * DeliveryFragment gets the Navigator, ImageLoader and LocationTracker.
+     * DeliveryFragment gets the DialogFactory, ImageLoader and ResourceHelper.
      */
-    private final class DeliveryFragmentSubcomponentImpl implements DeliveryFragmentSubcomponent {
+    private final class DeliveryFragmentSubcomponentImpl implements DeliverySubcomponent {
         private DeliveryFragment injectDeliveryFragment(DeliveryFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            DeliveryFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            DeliveryFragment_MembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
-            DeliveryFragment_MembersInjector.injectLocationTracker(fragment, locationTrackerProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            DeliveryFragmentMembersInjector.injectService(fragment, navigatorProvider.get());
+            DeliveryFragmentMembersInjector.injectUtility(fragment, imageLoaderProvider.get());
+            DeliveryFragmentMembersInjector.injectHelper(fragment, locationTrackerProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(DeliveryFragment fragment) {
+        public void inject(DeliveryFragment fragment) {
             injectDeliveryFragment(fragment);
         }
 
         private DeliveryFragmentSubcomponentImpl(DeliveryFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class DeliveryFragmentSubcomponentBuilder extends DeliveryFragmentSubcomponent.Builder {
+    private final class DeliveryFragmentSubcomponentBuilder extends DeliverySubcomponent.Builder {
         private DeliveryFragment fragment;
 
         @Override
-        public DeliveryFragmentSubcomponent b() {
+        public DeliverySubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(DeliveryFragment.class.getCanonicalName() + " must be set");
             }
@@ -1417,22 +1426,22 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(DeliveryFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(DeliveryFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     private final class SuccessfulCancellationFragmentSubcomponentImpl
-            implements SuccessfulCancellationFragmentSubcomponent {
+            implements SuccessfulCancellationSubcomponent {
         private SuccessfulCancellationFragment injectSuccessfulCancellationFragment(
                 SuccessfulCancellationFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(SuccessfulCancellationFragment fragment) {
+        public void inject(SuccessfulCancellationFragment fragment) {
             injectSuccessfulCancellationFragment(fragment);
         }
 
@@ -1441,11 +1450,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class SuccessfulCancellationFragmentSubcomponentBuilder
-            extends SuccessfulCancellationFragmentSubcomponent.Builder {
+            extends SuccessfulCancellationSubcomponent.Builder {
         private SuccessfulCancellationFragment fragment;
 
         @Override
-        public SuccessfulCancellationFragmentSubcomponent b() {
+        public SuccessfulCancellationSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(SuccessfulCancellationFragment.class.getCanonicalName() + " must be set");
             }
@@ -1453,37 +1462,37 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(SuccessfulCancellationFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(SuccessfulCancellationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * ConfirmationFragment gets the Navigator and ImageFileManager. ImageFileManager is the same
+     * ConfirmationFragment gets the DialogFactory and ImageFileManager. ImageFileManager is the same
      * binding used by the confirmation view model and SenderService.
      */
-    private final class ConfirmationFragmentSubcomponentImpl implements ConfirmationFragmentSubcomponent {
+    private final class ConfirmationFragmentSubcomponentImpl implements ConfirmationSubcomponent {
         private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ConfirmationFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            ConfirmationFragment_MembersInjector.injectImageFileManager(fragment, imageFileManagerProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ConfirmationFragment_MembersInjector.injectFragmentDependency(fragment, navigatorProvider.get());
+            ConfirmationFragment_MembersInjector.injectSecondaryDependency(fragment, imageFileManagerProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(ConfirmationFragment fragment) {
+        public void inject(ConfirmationFragment fragment) {
             injectConfirmationFragment(fragment);
         }
 
         private ConfirmationFragmentSubcomponentImpl(ConfirmationFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class ConfirmationFragmentSubcomponentBuilder extends ConfirmationFragmentSubcomponent.Builder {
+    private final class ConfirmationFragmentSubcomponentBuilder extends ConfirmationSubcomponent.Builder {
         private ConfirmationFragment fragment;
 
         @Override
-        public ConfirmationFragmentSubcomponent b() {
+        public ConfirmationSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(ConfirmationFragment.class.getCanonicalName() + " must be set");
             }
@@ -1491,31 +1500,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(ConfirmationFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(ConfirmationFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class OrderFailReasonFragmentSubcomponentImpl implements OrderFailReasonFragmentSubcomponent {
+    private final class OrderFailReasonFragmentSubcomponentImpl implements OrderFailReasonSubcomponent {
         private OrderFailReasonFragment injectOrderFailReasonFragment(OrderFailReasonFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(OrderFailReasonFragment fragment) {
+        public void inject(OrderFailReasonFragment fragment) {
             injectOrderFailReasonFragment(fragment);
         }
 
         private OrderFailReasonFragmentSubcomponentImpl(OrderFailReasonFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class OrderFailReasonFragmentSubcomponentBuilder extends OrderFailReasonFragmentSubcomponent.Builder {
+    private final class OrderFailReasonFragmentSubcomponentBuilder extends OrderFailReasonSubcomponent.Builder {
         private OrderFailReasonFragment fragment;
 
         @Override
-        public OrderFailReasonFragmentSubcomponent b() {
+        public OrderFailReasonSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderFailReasonFragment.class.getCanonicalName() + " must be set");
             }
@@ -1523,28 +1532,28 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(OrderFailReasonFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(OrderFailReasonFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * a() sets nothing on the dialog. The builder still demands a dialog before b() will build
+     * inject() sets nothing on the dialog. The builder still demands a dialog before build() will build
      * this subcomponent.
      */
-    private final class AttachmentDialogSubcomponentImpl implements AttachmentDialogSubcomponent {
+    private final class AttachmentDialogSubcomponentImpl implements ScanHistorySubcomponent {
         private AttachmentDialogSubcomponentImpl(AttachmentDialogSubcomponentBuilder builder) {}
 
         @Override
-        public void a(AttachmentDialog dialog) {}
+        public void inject(AttachmentDialog dialog) {}
     }
 
-    private final class AttachmentDialogSubcomponentBuilder extends AttachmentDialogSubcomponent.Builder {
+    private final class AttachmentDialogSubcomponentBuilder extends ScanHistorySubcomponent.Builder {
         private AttachmentDialog dialog;
 
         @Override
-        public AttachmentDialogSubcomponent b() {
+        public ScanHistorySubcomponent build() {
             if (dialog == null) {
                 throw new IllegalStateException(AttachmentDialog.class.getCanonicalName() + " must be set");
             }
@@ -1552,27 +1561,27 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(AttachmentDialog dialog) {
-            e.b.g_2.a(dialog);
+        public void seedInstance(AttachmentDialog dialog) {
+            Preconditions.checkNotNull(dialog);
             this.dialog = dialog;
         }
     }
 
     /**
-     * a() sets nothing on the dialog, but the builder still requires one before b().
+     * inject() sets nothing on the dialog, but the builder still requires one before build().
      */
-    private final class InputDialogSubcomponentImpl implements InputDialogSubcomponent {
+    private final class InputDialogSubcomponentImpl implements ScanResultSubcomponent {
         private InputDialogSubcomponentImpl(InputDialogSubcomponentBuilder builder) {}
 
         @Override
-        public void a(InputDialog dialog) {}
+        public void inject(InputDialog dialog) {}
     }
 
-    private final class InputDialogSubcomponentBuilder extends InputDialogSubcomponent.Builder {
+    private final class InputDialogSubcomponentBuilder extends ScanResultSubcomponent.Builder {
         private InputDialog dialog;
 
         @Override
-        public InputDialogSubcomponent b() {
+        public ScanResultSubcomponent build() {
             if (dialog == null) {
                 throw new IllegalStateException(InputDialog.class.getCanonicalName() + " must be set");
             }
@@ -1580,31 +1589,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(InputDialog dialog) {
-            e.b.g_2.a(dialog);
+        public void seedInstance(InputDialog dialog) {
+            Preconditions.checkNotNull(dialog);
             this.dialog = dialog;
         }
     }
 
-    private final class InstructionsFragmentSubcomponentImpl implements InstructionsFragmentSubcomponent {
+    private final class InstructionsFragmentSubcomponentImpl implements InstructionsSubcomponent {
         private InstructionsFragment injectInstructionsFragment(InstructionsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(InstructionsFragment fragment) {
+        public void inject(InstructionsFragment fragment) {
             injectInstructionsFragment(fragment);
         }
 
         private InstructionsFragmentSubcomponentImpl(InstructionsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class InstructionsFragmentSubcomponentBuilder extends InstructionsFragmentSubcomponent.Builder {
+    private final class InstructionsFragmentSubcomponentBuilder extends InstructionsSubcomponent.Builder {
         private InstructionsFragment fragment;
 
         @Override
-        public InstructionsFragmentSubcomponent b() {
+        public InstructionsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(InstructionsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1612,31 +1621,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(InstructionsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(InstructionsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class HistoryRunListFragmentSubcomponentImpl implements HistoryRunListFragmentSubcomponent {
+    private final class HistoryRunListFragmentSubcomponentImpl implements RunListItemSubcomponent {
         private HistoryRunListFragment injectHistoryRunListFragment(HistoryRunListFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(HistoryRunListFragment fragment) {
+        public void inject(HistoryRunListFragment fragment) {
             injectHistoryRunListFragment(fragment);
         }
 
         private HistoryRunListFragmentSubcomponentImpl(HistoryRunListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class HistoryRunListFragmentSubcomponentBuilder extends HistoryRunListFragmentSubcomponent.Builder {
+    private final class HistoryRunListFragmentSubcomponentBuilder extends RunListItemSubcomponent.Builder {
         private HistoryRunListFragment fragment;
 
         @Override
-        public HistoryRunListFragmentSubcomponent b() {
+        public RunListItemSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(HistoryRunListFragment.class
                         .getCanonicalName() + " must be set");
@@ -1645,31 +1654,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(HistoryRunListFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(HistoryRunListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class CurrentRunListFragmentSubcomponentImpl implements CurrentRunListFragmentSubcomponent {
+    private final class CurrentRunListFragmentSubcomponentImpl implements RunListDetailsSubcomponent {
         private CurrentRunListFragment injectCurrentRunListFragment(CurrentRunListFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(CurrentRunListFragment fragment) {
+        public void inject(CurrentRunListFragment fragment) {
             injectCurrentRunListFragment(fragment);
         }
 
         private CurrentRunListFragmentSubcomponentImpl(CurrentRunListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class CurrentRunListFragmentSubcomponentBuilder extends CurrentRunListFragmentSubcomponent.Builder {
+    private final class CurrentRunListFragmentSubcomponentBuilder extends RunListDetailsSubcomponent.Builder {
         private CurrentRunListFragment fragment;
 
         @Override
-        public CurrentRunListFragmentSubcomponent b() {
+        public RunListDetailsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(CurrentRunListFragment.class
                         .getCanonicalName() + " must be set");
@@ -1678,36 +1687,36 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(CurrentRunListFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(CurrentRunListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * SignatureFragment gets LocationTracker and ImageLoader.
+     * SignatureFragment gets ResourceHelper and ImageLoader.
      */
-    private final class SignatureFragmentSubcomponentImpl implements SignatureFragmentSubcomponent {
+    private final class SignatureFragmentSubcomponentImpl implements SignatureSubcomponent {
         private SignatureFragment injectSignatureFragment(SignatureFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SignatureFragment_MembersInjector.injectLocationTracker(fragment, locationTrackerProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            SignatureFragment_MembersInjector.injectUserRepository(fragment, locationTrackerProvider.get());
             SignatureFragment_MembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(SignatureFragment fragment) {
+        public void inject(SignatureFragment fragment) {
             injectSignatureFragment(fragment);
         }
 
         private SignatureFragmentSubcomponentImpl(SignatureFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class SignatureFragmentSubcomponentBuilder extends SignatureFragmentSubcomponent.Builder {
+    private final class SignatureFragmentSubcomponentBuilder extends SignatureSubcomponent.Builder {
         private SignatureFragment fragment;
 
         @Override
-        public SignatureFragmentSubcomponent b() {
+        public SignatureSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(SignatureFragment.class.getCanonicalName() + " must be set");
             }
@@ -1715,37 +1724,37 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(SignatureFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(SignatureFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class GroupOrderDetailsFragmentSubcomponentImpl implements GroupOrderDetailsFragmentSubcomponent {
+    private final class GroupOrderDetailsFragmentSubcomponentImpl implements GroupOrderDetailsSubcomponent {
         /**
-         * A new GroupOrderFormatter is created on every call from DateFormatter, FormatUtils and
+         * A new NumberedOrderAdapter is created on every call from DateFormatter, FormatUtils and
          * AppSettings. Each group order details fragment gets its own.
          */
-        private GroupOrderFormatter groupOrderFormatter() {
-            return new GroupOrderFormatter(dateFormatterProvider.get(), formatUtilsProvider.get(),
+        private NumberedOrderAdapter groupOrderFormatter() {
+            return new NumberedOrderAdapter(dateFormatterProvider.get(), formatUtilsProvider.get(),
                     applicationProvider.get());
         }
 
         /**
-         * Members go in from the most general to the most specific type: BaseFragment, then
-         * OrderDetailsBaseFragment, then GroupOrderDetailsFragment.
+         * Members go in from the most general to the most specific type: ViewModelFragment, then
+         * BaseOrderSheetFragment, then GroupOrderDetailsFragment.
          */
         private GroupOrderDetailsFragment injectGroupOrderDetailsFragment(GroupOrderDetailsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectDeviceInfo(fragment, deviceInfoProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectNavigatorLauncher(fragment, navigatorLauncherProvider.get());
-            GroupOrderDetailsFragment_MembersInjector.injectGroupOrderFormatter(fragment, groupOrderFormatter());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
+            ActivityMembersInjector.injectViewModel(fragment, navigatorProvider.get());
+            ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
+            GroupOrderDetailsFragmentMembersInjector.injectPresenter(fragment, groupOrderFormatter());
             return fragment;
         }
 
         @Override
-        public void a(GroupOrderDetailsFragment fragment) {
+        public void inject(GroupOrderDetailsFragment fragment) {
             injectGroupOrderDetailsFragment(fragment);
         }
 
@@ -1753,11 +1762,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class GroupOrderDetailsFragmentSubcomponentBuilder
-            extends GroupOrderDetailsFragmentSubcomponent.Builder {
+            extends GroupOrderDetailsSubcomponent.Builder {
         private GroupOrderDetailsFragment fragment;
 
         @Override
-        public GroupOrderDetailsFragmentSubcomponent b() {
+        public GroupOrderDetailsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(GroupOrderDetailsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1765,38 +1774,38 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(GroupOrderDetailsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(GroupOrderDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class OrderDetailsFragmentSubcomponentImpl implements OrderDetailsFragmentSubcomponent {
+    private final class OrderDetailsFragmentSubcomponentImpl implements OrderDetailsSubcomponent {
         /**
-         * This takes the same BaseFragment and OrderDetailsBaseFragment members as the group
-         * details fragment, without a GroupOrderFormatter.
+         * This takes the same ViewModelFragment and BaseOrderSheetFragment members as the group
+         * details fragment, without a NumberedOrderAdapter.
          */
         private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectDeviceInfo(fragment, deviceInfoProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            OrderDetailsBaseFragment_MembersInjector.injectNavigatorLauncher(fragment, navigatorLauncherProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
+            ActivityMembersInjector.injectViewModel(fragment, navigatorProvider.get());
+            ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(OrderDetailsFragment fragment) {
+        public void inject(OrderDetailsFragment fragment) {
             injectOrderDetailsFragment(fragment);
         }
 
         private OrderDetailsFragmentSubcomponentImpl(OrderDetailsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class OrderDetailsFragmentSubcomponentBuilder extends OrderDetailsFragmentSubcomponent.Builder {
+    private final class OrderDetailsFragmentSubcomponentBuilder extends OrderDetailsSubcomponent.Builder {
         private OrderDetailsFragment fragment;
 
         @Override
-        public OrderDetailsFragmentSubcomponent b() {
+        public OrderDetailsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderDetailsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1804,68 +1813,68 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(OrderDetailsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(OrderDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class MapRunItemFragmentSubcomponentImpl implements MapRunItemFragmentSubcomponent {
+    private final class MapRunItemFragmentSubcomponentImpl implements MapRunItemSubcomponent {
         /**
-         * MapRunItemFragment takes its ViewModelFactory through its own injector, not
-         * BaseFragment_MembersInjector as the other fragments here do.
+         * VisibilityFragment takes its ViewModelFactory through its own injector, not
+         * LifecycleMembersInjector as the other fragments here do.
          */
-        private MapRunItemFragment injectMapRunItemFragment(MapRunItemFragment fragment) {
-            MapRunItemFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        private VisibilityFragment injectMapRunItemFragment(VisibilityFragment fragment) {
+            MapDetailsFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(MapRunItemFragment fragment) {
+        public void inject(VisibilityFragment fragment) {
             injectMapRunItemFragment(fragment);
         }
 
         private MapRunItemFragmentSubcomponentImpl(MapRunItemFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class MapRunItemFragmentSubcomponentBuilder extends MapRunItemFragmentSubcomponent.Builder {
-        private MapRunItemFragment fragment;
+    private final class MapRunItemFragmentSubcomponentBuilder extends MapRunItemSubcomponent.Builder {
+        private VisibilityFragment fragment;
 
         @Override
-        public MapRunItemFragmentSubcomponent b() {
+        public MapRunItemSubcomponent build() {
             if (fragment == null) {
-                throw new IllegalStateException(MapRunItemFragment.class
+                throw new IllegalStateException(VisibilityFragment.class
                         .getCanonicalName() + " must be set");
             }
             return new MapRunItemFragmentSubcomponentImpl(this);
         }
 
         @Override
-        public void c(MapRunItemFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(VisibilityFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class OrderListFragmentSubcomponentImpl implements OrderListFragmentSubcomponent {
+    private final class OrderListFragmentSubcomponentImpl implements SearchResultSubcomponent {
         private OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(OrderListFragment fragment) {
+        public void inject(OrderListFragment fragment) {
             injectOrderListFragment(fragment);
         }
 
         private OrderListFragmentSubcomponentImpl(OrderListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class OrderListFragmentSubcomponentBuilder extends OrderListFragmentSubcomponent.Builder {
+    private final class OrderListFragmentSubcomponentBuilder extends SearchResultSubcomponent.Builder {
         private OrderListFragment fragment;
 
         @Override
-        public OrderListFragmentSubcomponent b() {
+        public SearchResultSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderListFragment.class
                         .getCanonicalName() + " must be set");
@@ -1874,8 +1883,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(OrderListFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(OrderListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -1883,26 +1892,26 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * SearchFragment gets LocalizationUtils.
      */
-    private final class SearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
+    private final class SearchFragmentSubcomponentImpl implements SearchSubcomponent {
         private SearchFragment injectSearchFragment(SearchFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SearchFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            SearchFragment_MembersInjector.injectPresenter(fragment, localizationUtilsProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(SearchFragment fragment) {
+        public void inject(SearchFragment fragment) {
             injectSearchFragment(fragment);
         }
 
         private SearchFragmentSubcomponentImpl(SearchFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class SearchFragmentSubcomponentBuilder extends SearchFragmentSubcomponent.Builder {
+    private final class SearchFragmentSubcomponentBuilder extends SearchSubcomponent.Builder {
         private SearchFragment fragment;
 
         @Override
-        public SearchFragmentSubcomponent b() {
+        public SearchSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
             }
@@ -1910,31 +1919,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(SearchFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(SearchFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
-    private final class MapRunDetailsFragmentSubcomponentImpl implements MapRunDetailsFragmentSubcomponent {
+    private final class MapRunDetailsFragmentSubcomponentImpl implements MapRunDetailsSubcomponent {
         private MapRunDetailsFragment injectMapRunDetailsFragment(MapRunDetailsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(MapRunDetailsFragment fragment) {
+        public void inject(MapRunDetailsFragment fragment) {
             injectMapRunDetailsFragment(fragment);
         }
 
         private MapRunDetailsFragmentSubcomponentImpl(MapRunDetailsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class MapRunDetailsFragmentSubcomponentBuilder extends MapRunDetailsFragmentSubcomponent.Builder {
+    private final class MapRunDetailsFragmentSubcomponentBuilder extends MapRunDetailsSubcomponent.Builder {
         private MapRunDetailsFragment fragment;
 
         @Override
-        public MapRunDetailsFragmentSubcomponent b() {
+        public MapRunDetailsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(MapRunDetailsFragment.class.getCanonicalName() + " must be set");
             }
@@ -1942,38 +1951,38 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(MapRunDetailsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(MapRunDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * RunListScreenFragment gets the Navigator, LocalizationUtils, LocationTracker and JobRunner.
+     * RunListScreenFragment gets the DialogFactory, LocalizationUtils, ResourceHelper and JobsProvider.
      */
-    private final class RunListScreenFragmentSubcomponentImpl implements RunListScreenFragmentSubcomponent {
+    private final class RunListScreenFragmentSubcomponentImpl implements RunListScreenSubcomponent {
         private RunListScreenFragment injectRunListScreenFragment(RunListScreenFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunListScreenFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            RunListScreenFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
-            RunListScreenFragment_MembersInjector.injectLocationTracker(fragment, locationTrackerProvider.get());
-            RunListScreenFragment_MembersInjector.injectJobRunner(fragment, jobRunnerProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            RunListScreenFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            RunListScreenFragment_MembersInjector.injectStateHolder(fragment, localizationUtilsProvider.get());
+            RunListScreenFragment_MembersInjector.injectRepository(fragment, locationTrackerProvider.get());
+            RunListScreenFragment_MembersInjector.injectFormatter(fragment, jobRunnerProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(RunListScreenFragment fragment) {
+        public void inject(RunListScreenFragment fragment) {
             injectRunListScreenFragment(fragment);
         }
 
         private RunListScreenFragmentSubcomponentImpl(RunListScreenFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class RunListScreenFragmentSubcomponentBuilder extends RunListScreenFragmentSubcomponent.Builder {
+    private final class RunListScreenFragmentSubcomponentBuilder extends RunListScreenSubcomponent.Builder {
         private RunListScreenFragment fragment;
 
         @Override
-        public RunListScreenFragmentSubcomponent b() {
+        public RunListScreenSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(RunListScreenFragment.class.getCanonicalName() + " must be set");
             }
@@ -1981,38 +1990,38 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(RunListScreenFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(RunListScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * RunDetailsFragment gets LocationTracker, the Navigator, device info and JobRunner.
+     * RunDetailsFragment gets ResourceHelper, the DialogFactory, device info and JobsProvider.
      */
-    private final class RunDetailsFragmentSubcomponentImpl implements RunDetailsFragmentSubcomponent {
+    private final class RunDetailsFragmentSubcomponentImpl implements RunDetailsSubcomponent {
         private RunDetailsFragment injectRunDetailsFragment(RunDetailsFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunDetailsFragment_MembersInjector.injectLocationTracker(fragment, locationTrackerProvider.get());
-            RunDetailsFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            RunDetailsFragment_MembersInjector.injectDeviceInfo(fragment, deviceInfoProvider.get());
-            RunDetailsFragment_MembersInjector.injectJobRunner(fragment, jobRunnerProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            RunDetailsFragment_MembersInjector.injectSession(fragment, locationTrackerProvider.get());
+            RunDetailsFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            RunDetailsFragment_MembersInjector.injectSettings(fragment, deviceInfoProvider.get());
+            RunDetailsFragment_MembersInjector.injectRepository(fragment, jobRunnerProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(RunDetailsFragment fragment) {
+        public void inject(RunDetailsFragment fragment) {
             injectRunDetailsFragment(fragment);
         }
 
         private RunDetailsFragmentSubcomponentImpl(RunDetailsFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class RunDetailsFragmentSubcomponentBuilder extends RunDetailsFragmentSubcomponent.Builder {
+    private final class RunDetailsFragmentSubcomponentBuilder extends RunDetailsSubcomponent.Builder {
         private RunDetailsFragment fragment;
 
         @Override
-        public RunDetailsFragmentSubcomponent b() {
+        public RunDetailsSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(RunDetailsFragment.class.getCanonicalName() + " must be set");
             }
@@ -2020,8 +2029,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(RunDetailsFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(RunDetailsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -2029,26 +2038,26 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * MenuFragment gets LocalizationUtils.
      */
-    private final class MenuFragmentSubcomponentImpl implements MenuFragmentSubcomponent {
+    private final class MenuFragmentSubcomponentImpl implements MenuSubcomponent {
         private MenuFragment injectMenuFragment(MenuFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            MenuFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            MenuFragment_MembersInjector.injectFragmentDependency(fragment, localizationUtilsProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(MenuFragment fragment) {
+        public void inject(MenuFragment fragment) {
             injectMenuFragment(fragment);
         }
 
         private MenuFragmentSubcomponentImpl(MenuFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class MenuFragmentSubcomponentBuilder extends MenuFragmentSubcomponent.Builder {
+    private final class MenuFragmentSubcomponentBuilder extends MenuSubcomponent.Builder {
         private MenuFragment fragment;
 
         @Override
-        public MenuFragmentSubcomponent b() {
+        public MenuSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(MenuFragment.class.getCanonicalName() + " must be set");
             }
@@ -2056,38 +2065,38 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(MenuFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(MenuFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * LoginScreenFragment gets the Navigator, UpdateChecker, LocalizationUtils and AppSettings.
+     * LoginScreenFragment gets the DialogFactory, GooglePlayUpdater, LocalizationUtils and AppSettings.
      */
-    private final class LoginScreenFragmentSubcomponentImpl implements LoginScreenFragmentSubcomponent {
+    private final class LoginScreenFragmentSubcomponentImpl implements LoginScreenSubcomponent {
         private LoginScreenFragment injectLoginScreenFragment(LoginScreenFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            LoginScreenFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
-            LoginScreenFragment_MembersInjector.injectUpdateChecker(fragment, updateCheckerProvider.get());
-            LoginScreenFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
-            LoginScreenFragment_MembersInjector.injectSettings(fragment, applicationProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            LoginScreenFragment_MembersInjector.injectAuthService(fragment, navigatorProvider.get());
+            LoginScreenFragment_MembersInjector.injectNavigator(fragment, updateCheckerProvider.get());
+            LoginScreenFragment_MembersInjector.injectTokenStore(fragment, localizationUtilsProvider.get());
+            LoginScreenFragment_MembersInjector.injectAppConfig(fragment, applicationProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(LoginScreenFragment fragment) {
+        public void inject(LoginScreenFragment fragment) {
             injectLoginScreenFragment(fragment);
         }
 
         private LoginScreenFragmentSubcomponentImpl(LoginScreenFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class LoginScreenFragmentSubcomponentBuilder extends LoginScreenFragmentSubcomponent.Builder {
+    private final class LoginScreenFragmentSubcomponentBuilder extends LoginScreenSubcomponent.Builder {
         private LoginScreenFragment fragment;
 
         @Override
-        public LoginScreenFragmentSubcomponent b() {
+        public LoginScreenSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(LoginScreenFragment.class.getCanonicalName() + " must be set");
             }
@@ -2095,35 +2104,35 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(LoginScreenFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(LoginScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
 
     /**
-     * AccountScreenFragment gets the Navigator.
+     * AccountScreenFragment gets the DialogFactory.
      */
-    private final class AccountScreenFragmentSubcomponentImpl implements AccountScreenFragmentSubcomponent {
+    private final class AccountScreenFragmentSubcomponentImpl implements AccountScreenSubcomponent {
         private AccountScreenFragment injectAccountScreenFragment(AccountScreenFragment fragment) {
-            BaseFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            AccountScreenFragment_MembersInjector.injectNavigator(fragment, navigatorProvider.get());
+            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            AccountScreenFragmentMembersInjector.injectPresenter(fragment, navigatorProvider.get());
             return fragment;
         }
 
         @Override
-        public void a(AccountScreenFragment fragment) {
+        public void inject(AccountScreenFragment fragment) {
             injectAccountScreenFragment(fragment);
         }
 
         private AccountScreenFragmentSubcomponentImpl(AccountScreenFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class AccountScreenFragmentSubcomponentBuilder extends AccountScreenFragmentSubcomponent.Builder {
+    private final class AccountScreenFragmentSubcomponentBuilder extends AccountScreenSubcomponent.Builder {
         private AccountScreenFragment fragment;
 
         @Override
-        public AccountScreenFragmentSubcomponent b() {
+        public AccountScreenSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(AccountScreenFragment.class.getCanonicalName() + " must be set");
             }
@@ -2131,8 +2140,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(AccountScreenFragment fragment) {
-            e.b.g_2.a(fragment);
+        public void seedInstance(AccountScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             this.fragment = fragment;
         }
     }
@@ -2143,7 +2152,8 @@ public final class AppComponentImpl implements AppComponent {
          * instance holds its own.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return dagger.android.c_2.a(fragmentInjectorFactories());
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                ImmutableMap.of(), ImmutableMap.of(), fragmentInjectorFactories(), ImmutableMap.of());
         }
 
         /**
@@ -2151,41 +2161,41 @@ public final class AppComponentImpl implements AppComponent {
          * the same classes as the map in BaseActivitySubcomponentImpl if a fragment is to be
          * injectable under both activities.
          */
-        private Map<Class<? extends Fragment>, g.a.a<dagger.android.b_2.b_3<? extends Fragment>>> fragmentInjectorFactories() {
-            com.google.common.collect.j_2.a factories = com.google.common.collect.j_2.a(32);
-            factories.c(AccountScreenFragment.class, accountScreenFragmentBuilderProvider);
-            factories.c(LoginScreenFragment.class, loginScreenFragmentBuilderProvider);
-            factories.c(MenuFragment.class, menuFragmentBuilderProvider);
-            factories.c(RunDetailsFragment.class, runDetailsFragmentBuilderProvider);
-            factories.c(RunListScreenFragment.class, runListScreenFragmentBuilderProvider);
-            factories.c(MapRunDetailsFragment.class, mapRunDetailsFragmentBuilderProvider);
-            factories.c(SearchFragment.class, searchFragmentBuilderProvider);
-            factories.c(OrderListFragment.class, orderListFragmentBuilderProvider);
-            factories.c(MapRunItemFragment.class, mapRunItemFragmentBuilderProvider);
-            factories.c(OrderDetailsFragment.class, orderDetailsFragmentBuilderProvider);
-            factories.c(GroupOrderDetailsFragment.class, groupOrderDetailsFragmentBuilderProvider);
-            factories.c(SignatureFragment.class, signatureFragmentBuilderProvider);
-            factories.c(CurrentRunListFragment.class, currentRunListFragmentBuilderProvider);
-            factories.c(HistoryRunListFragment.class, historyRunListFragmentBuilderProvider);
-            factories.c(InstructionsFragment.class, instructionsFragmentBuilderProvider);
-            factories.c(InputDialog.class, inputDialogBuilderProvider);
-            factories.c(AttachmentDialog.class, attachmentDialogBuilderProvider);
-            factories.c(OrderFailReasonFragment.class, orderFailReasonFragmentBuilderProvider);
-            factories.c(ConfirmationFragment.class, confirmationFragmentBuilderProvider);
-            factories.c(SuccessfulCancellationFragment.class, successfulCancellationFragmentBuilderProvider);
-            factories.c(DeliveryFragment.class, deliveryFragmentBuilderProvider);
-            factories.c(AttachmentsFragment.class, attachmentsFragmentBuilderProvider);
-            factories.c(OrderItemsFragment.class, orderItemsFragmentBuilderProvider);
-            factories.c(NewOrderItemFragment.class, newOrderItemFragmentBuilderProvider);
-            factories.c(DescriptionOrderItemFragment.class, descriptionOrderItemFragmentBuilderProvider);
-            factories.c(OrderItemInformationFragment.class, orderItemInformationFragmentBuilderProvider);
-            factories.c(ItemFailReasonFragment.class, itemFailReasonFragmentBuilderProvider);
-            factories.c(SettingsFragment.class, settingsFragmentBuilderProvider);
-            factories.c(ScanFragment.class, scanFragmentBuilderProvider);
-            factories.c(ScanFieldFragment.class, scanFieldFragmentBuilderProvider);
-            factories.c(GoogleMapFragment.class, googleMapFragmentBuilderProvider);
-            factories.c(RouteMapFragment.class, routeMapFragmentBuilderProvider);
-            return factories.a();
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorFactories() {
+            ImmutableMap.Builder factories = ImmutableMap.builderWithExpectedSize(32);
+            factories.put(AccountScreenFragment.class, accountScreenFragmentBuilderProvider);
+            factories.put(LoginScreenFragment.class, loginScreenFragmentBuilderProvider);
+            factories.put(MenuFragment.class, menuFragmentBuilderProvider);
+            factories.put(RunDetailsFragment.class, runDetailsFragmentBuilderProvider);
+            factories.put(RunListScreenFragment.class, runListScreenFragmentBuilderProvider);
+            factories.put(MapRunDetailsFragment.class, mapRunDetailsFragmentBuilderProvider);
+            factories.put(SearchFragment.class, searchFragmentBuilderProvider);
+            factories.put(OrderListFragment.class, orderListFragmentBuilderProvider);
+            factories.put(VisibilityFragment.class, mapRunItemFragmentBuilderProvider);
+            factories.put(OrderDetailsFragment.class, orderDetailsFragmentBuilderProvider);
+            factories.put(GroupOrderDetailsFragment.class, groupOrderDetailsFragmentBuilderProvider);
+            factories.put(SignatureFragment.class, signatureFragmentBuilderProvider);
+            factories.put(CurrentRunListFragment.class, currentRunListFragmentBuilderProvider);
+            factories.put(HistoryRunListFragment.class, historyRunListFragmentBuilderProvider);
+            factories.put(InstructionsFragment.class, instructionsFragmentBuilderProvider);
+            factories.put(InputDialog.class, inputDialogBuilderProvider);
+            factories.put(AttachmentDialog.class, attachmentDialogBuilderProvider);
+            factories.put(OrderFailReasonFragment.class, orderFailReasonFragmentBuilderProvider);
+            factories.put(ConfirmationFragment.class, confirmationFragmentBuilderProvider);
+            factories.put(SuccessfulCancellationFragment.class, successfulCancellationFragmentBuilderProvider);
+            factories.put(DeliveryFragment.class, deliveryFragmentBuilderProvider);
+            factories.put(AttachmentsFragment.class, attachmentsFragmentBuilderProvider);
+            factories.put(OrderItemsFragment.class, orderItemsFragmentBuilderProvider);
+            factories.put(NewOrderItemFragment.class, newOrderItemFragmentBuilderProvider);
+            factories.put(DescriptionOrderItemFragment.class, descriptionOrderItemFragmentBuilderProvider);
+            factories.put(OrderItemInformationFragment.class, orderItemInformationFragmentBuilderProvider);
+            factories.put(ItemFailReasonFragment.class, itemFailReasonFragmentBuilderProvider);
+            factories.put(SettingsFragment.class, settingsFragmentBuilderProvider);
+            factories.put(ScanFragment.class, scanFragmentBuilderProvider);
+            factories.put(ScanFieldFragment.class, scanFieldFragmentBuilderProvider);
+            factories.put(GoogleMapFragment.class, googleMapFragmentBuilderProvider);
+            factories.put(RouteMapFragment.class, routeMapFragmentBuilderProvider);
+            return factories.build();
         }
 
         /**
@@ -2193,18 +2203,18 @@ public final class AppComponentImpl implements AppComponent {
          * read once for each of the two navigator injections.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            BaseActivity_MembersInjector.injectSettings(activity, applicationProvider.get());
-            BaseActivity_MembersInjector.injectActivityUtils(activity, activityUtilsProvider.get());
-            BaseActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
-            BaseActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
-            MainActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
-            MainActivity_MembersInjector.injectNonValidStatusReporter(activity, nonValidStatusReporterProvider.get());
+            BaseFragmentMembersInjector.injectEventBus(activity, applicationProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
+            BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+            BaseFragmentMembersInjector.injectPresenter(activity, navigatorProvider.get());
+            MainActivityMembersInjector.injectPresenter(activity, navigatorProvider.get());
+            MainActivityMembersInjector.injectSettings(activity, nonValidStatusReporterProvider.get());
             return activity;
         }
 
         @Override
-        public void a(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivity(activity);
         }
 
@@ -2215,11 +2225,11 @@ public final class AppComponentImpl implements AppComponent {
         private MainActivity activity;
 
         /**
-         * An activity must be given through c() before b(); otherwise IllegalStateException names
+         * An activity must be given through seedInstance() before build(); otherwise IllegalStateException names
          * MainActivity.
          */
         @Override
-        public MainActivitySubcomponent b() {
+        public MainActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
             }
@@ -2227,18 +2237,19 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void c(MainActivity activity) {
-            e.b.g_2.a(activity);
+        public void seedInstance(MainActivity activity) {
+            Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }
 
-    private final class BaseActivitySubcomponentImpl implements BaseActivitySubcomponent {
+    private final class BaseActivitySubcomponentImpl implements SplashActivitySubcomponent {
         /**
-         * A new fragment injector is built each time a BaseActivity is injected.
+         * A new fragment injector is built each time a LocationPermissionActivity is injected.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return dagger.android.c_2.a(fragmentInjectorFactories());
+            return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                ImmutableMap.of(), ImmutableMap.of(), fragmentInjectorFactories(), ImmutableMap.of());
         }
 
         /**
@@ -2246,83 +2257,83 @@ public final class AppComponentImpl implements AppComponent {
          * resolves fragments only through its own map, so a class added to one list alone is
          * injectable under that activity only.
          */
-        private Map<Class<? extends Fragment>, g.a.a<dagger.android.b_2.b_3<? extends Fragment>>> fragmentInjectorFactories() {
-            com.google.common.collect.j_2.a factories = com.google.common.collect.j_2.a(32);
-            factories.c(AccountScreenFragment.class, accountScreenFragmentBuilderProvider);
-            factories.c(LoginScreenFragment.class, loginScreenFragmentBuilderProvider);
-            factories.c(MenuFragment.class, menuFragmentBuilderProvider);
-            factories.c(RunDetailsFragment.class, runDetailsFragmentBuilderProvider);
-            factories.c(RunListScreenFragment.class, runListScreenFragmentBuilderProvider);
-            factories.c(MapRunDetailsFragment.class, mapRunDetailsFragmentBuilderProvider);
-            factories.c(SearchFragment.class, searchFragmentBuilderProvider);
-            factories.c(OrderListFragment.class, orderListFragmentBuilderProvider);
-            factories.c(MapRunItemFragment.class, mapRunItemFragmentBuilderProvider);
-            factories.c(OrderDetailsFragment.class, orderDetailsFragmentBuilderProvider);
-            factories.c(GroupOrderDetailsFragment.class, groupOrderDetailsFragmentBuilderProvider);
-            factories.c(SignatureFragment.class, signatureFragmentBuilderProvider);
-            factories.c(CurrentRunListFragment.class, currentRunListFragmentBuilderProvider);
-            factories.c(HistoryRunListFragment.class, historyRunListFragmentBuilderProvider);
-            factories.c(InstructionsFragment.class, instructionsFragmentBuilderProvider);
-            factories.c(InputDialog.class, inputDialogBuilderProvider);
-            factories.c(AttachmentDialog.class, attachmentDialogBuilderProvider);
-            factories.c(OrderFailReasonFragment.class, orderFailReasonFragmentBuilderProvider);
-            factories.c(ConfirmationFragment.class, confirmationFragmentBuilderProvider);
-            factories.c(SuccessfulCancellationFragment.class, successfulCancellationFragmentBuilderProvider);
-            factories.c(DeliveryFragment.class, deliveryFragmentBuilderProvider);
-            factories.c(AttachmentsFragment.class, attachmentsFragmentBuilderProvider);
-            factories.c(OrderItemsFragment.class, orderItemsFragmentBuilderProvider);
-            factories.c(NewOrderItemFragment.class, newOrderItemFragmentBuilderProvider);
-            factories.c(DescriptionOrderItemFragment.class, descriptionOrderItemFragmentBuilderProvider);
-            factories.c(OrderItemInformationFragment.class, orderItemInformationFragmentBuilderProvider);
-            factories.c(ItemFailReasonFragment.class, itemFailReasonFragmentBuilderProvider);
-            factories.c(SettingsFragment.class, settingsFragmentBuilderProvider);
-            factories.c(ScanFragment.class, scanFragmentBuilderProvider);
-            factories.c(ScanFieldFragment.class, scanFieldFragmentBuilderProvider);
-            factories.c(GoogleMapFragment.class, googleMapFragmentBuilderProvider);
-            factories.c(RouteMapFragment.class, routeMapFragmentBuilderProvider);
-            return factories.a();
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorFactories() {
+            ImmutableMap.Builder factories = ImmutableMap.builderWithExpectedSize(32);
+            factories.put(AccountScreenFragment.class, accountScreenFragmentBuilderProvider);
+            factories.put(LoginScreenFragment.class, loginScreenFragmentBuilderProvider);
+            factories.put(MenuFragment.class, menuFragmentBuilderProvider);
+            factories.put(RunDetailsFragment.class, runDetailsFragmentBuilderProvider);
+            factories.put(RunListScreenFragment.class, runListScreenFragmentBuilderProvider);
+            factories.put(MapRunDetailsFragment.class, mapRunDetailsFragmentBuilderProvider);
+            factories.put(SearchFragment.class, searchFragmentBuilderProvider);
+            factories.put(OrderListFragment.class, orderListFragmentBuilderProvider);
+            factories.put(VisibilityFragment.class, mapRunItemFragmentBuilderProvider);
+            factories.put(OrderDetailsFragment.class, orderDetailsFragmentBuilderProvider);
+            factories.put(GroupOrderDetailsFragment.class, groupOrderDetailsFragmentBuilderProvider);
+            factories.put(SignatureFragment.class, signatureFragmentBuilderProvider);
+            factories.put(CurrentRunListFragment.class, currentRunListFragmentBuilderProvider);
+            factories.put(HistoryRunListFragment.class, historyRunListFragmentBuilderProvider);
+            factories.put(InstructionsFragment.class, instructionsFragmentBuilderProvider);
+            factories.put(InputDialog.class, inputDialogBuilderProvider);
+            factories.put(AttachmentDialog.class, attachmentDialogBuilderProvider);
+            factories.put(OrderFailReasonFragment.class, orderFailReasonFragmentBuilderProvider);
+            factories.put(ConfirmationFragment.class, confirmationFragmentBuilderProvider);
+            factories.put(SuccessfulCancellationFragment.class, successfulCancellationFragmentBuilderProvider);
+            factories.put(DeliveryFragment.class, deliveryFragmentBuilderProvider);
+            factories.put(AttachmentsFragment.class, attachmentsFragmentBuilderProvider);
+            factories.put(OrderItemsFragment.class, orderItemsFragmentBuilderProvider);
+            factories.put(NewOrderItemFragment.class, newOrderItemFragmentBuilderProvider);
+            factories.put(DescriptionOrderItemFragment.class, descriptionOrderItemFragmentBuilderProvider);
+            factories.put(OrderItemInformationFragment.class, orderItemInformationFragmentBuilderProvider);
+            factories.put(ItemFailReasonFragment.class, itemFailReasonFragmentBuilderProvider);
+            factories.put(SettingsFragment.class, settingsFragmentBuilderProvider);
+            factories.put(ScanFragment.class, scanFragmentBuilderProvider);
+            factories.put(ScanFieldFragment.class, scanFieldFragmentBuilderProvider);
+            factories.put(GoogleMapFragment.class, googleMapFragmentBuilderProvider);
+            factories.put(RouteMapFragment.class, routeMapFragmentBuilderProvider);
+            return factories.build();
         }
 
         /**
-         * BaseActivity gets AppSettings, ActivityUtils, a new fragment injector, the
-         * ViewModelFactory and the Navigator.
+         * LocationPermissionActivity gets AppSettings, PermissionUtils, a new fragment injector, the
+         * ViewModelFactory and the DialogFactory.
          */
-        private BaseActivity injectBaseActivity(BaseActivity activity) {
-            BaseActivity_MembersInjector.injectSettings(activity, applicationProvider.get());
-            BaseActivity_MembersInjector.injectActivityUtils(activity, activityUtilsProvider.get());
-            BaseActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
-            BaseActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseActivity_MembersInjector.injectNavigator(activity, navigatorProvider.get());
+        private LocationPermissionActivity injectBaseActivity(LocationPermissionActivity activity) {
+            BaseFragmentMembersInjector.injectEventBus(activity, applicationProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
+            BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+            BaseFragmentMembersInjector.injectPresenter(activity, navigatorProvider.get());
             return activity;
         }
 
         @Override
-        public void a(BaseActivity activity) {
+        public void inject(LocationPermissionActivity activity) {
             injectBaseActivity(activity);
         }
 
         private BaseActivitySubcomponentImpl(BaseActivitySubcomponentBuilder builder) {}
     }
 
-    private final class BaseActivitySubcomponentBuilder extends BaseActivitySubcomponent.Builder {
-        private BaseActivity activity;
+    private final class BaseActivitySubcomponentBuilder extends SplashActivitySubcomponent.Builder {
+        private LocationPermissionActivity activity;
 
         /**
-         * An activity must be given through c() before b(); otherwise IllegalStateException names
-         * BaseActivity.
+         * An activity must be given through seedInstance() before build(); otherwise IllegalStateException names
+         * LocationPermissionActivity.
          */
         @Override
-        public BaseActivitySubcomponent b() {
+        public SplashActivitySubcomponent build() {
             if (activity == null) {
-                throw new IllegalStateException(BaseActivity.class.getCanonicalName()
+                throw new IllegalStateException(LocationPermissionActivity.class.getCanonicalName()
                         + " must be set");
             }
             return new BaseActivitySubcomponentImpl(this);
         }
 
         @Override
-        public void c(BaseActivity activity) {
-            e.b.g_2.a(activity);
+        public void seedInstance(LocationPermissionActivity activity) {
+            Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }
@@ -2333,7 +2344,6 @@ public final class AppComponentImpl implements AppComponent {
         private ConnectivityModule connectivityModule;
         private Application application;
 
-        @Override
         public AppComponent.Builder application(Application application) {
             setApplication(application);
             return this;
@@ -2367,7 +2377,7 @@ public final class AppComponentImpl implements AppComponent {
          * A later call replaces an earlier Application. It returns this so calls can be chained.
          */
         public Builder setApplication(Application application) {
-            e.b.g_2.a(application);
+            Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }

@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The options are held here, so they are scoped to the fragment's view model rather than to one
@@ -10,10 +10,10 @@ import androidx.lifecycle.x
  */
 class DisclosureViewModel : ViewModel() {
 
-    private val mutableOptions = x<DisclosureDialog.DisclosureOptions>()
+    private val mutableOptions = MutableLiveData<DisclosureDialog.DisclosureOptions>()
     val options: LiveData<DisclosureDialog.DisclosureOptions> = mutableOptions
 
     fun setOptions(options: DisclosureDialog.DisclosureOptions) {
-        mutableOptions.l(options)
+        mutableOptions.postValue(options)
     }
 }

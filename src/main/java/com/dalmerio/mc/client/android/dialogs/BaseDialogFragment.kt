@@ -5,18 +5,18 @@ import androidx.appcompat.app.AppCompatDialogFragment
 abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     init {
-        O1(true)
+        retainInstance = true
     }
 
     /**
      * The superclass call stays last, after the dismiss message is cleared.
      */
-    override fun D0() {
+    override fun onDestroyView() {
         // A retained dialog drops its dismiss message before the view goes away
-        val dialog = Z1()
-        if (dialog != null && Q()) {
+        val dialog = this.dialog
+        if (dialog != null && retainInstance) {
             dialog.setDismissMessage(null)
         }
-        super.D0()
+        super.onDestroyView()
     }
 }

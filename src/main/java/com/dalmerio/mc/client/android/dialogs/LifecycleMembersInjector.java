@@ -1,12 +1,12 @@
 package com.dalmerio.mc.client.android.dialogs;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class LifecycleMembersInjector implements e.a<ViewModelFragment> {
+public final class LifecycleMembersInjector {
     /**
      * Writes the field directly, so viewModelFactory must stay visible to this package.
      */
-    public static void injectViewModelFactory(ViewModelFragment fragment, j0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(ViewModelFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,36 +1,37 @@
 package com.dalmerio.mc.client.android.dialogs;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 import com.dalmerio.mc.client.android.factories.ResourceHelper;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces DialogFactory instances; each get() builds a new one from the LocalizationUtils and
  * ResourceHelper obtained at that call, in that order.
  */
-public final class ViewModelFactory implements d_2<DialogFactory> {
+public final class ViewModelFactory implements Factory<DialogFactory> {
 
-    private final g.a.a<LocalizationUtils> appStoreProvider;
+    private final Provider<LocalizationUtils> appStoreProvider;
 
-    private final g.a.a<ResourceHelper> helperProvider;
+    private final Provider<ResourceHelper> helperProvider;
 
     public ViewModelFactory(
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<ResourceHelper> helperProvider) {
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<ResourceHelper> helperProvider) {
         this.appStoreProvider = appStoreProvider;
         this.helperProvider = helperProvider;
     }
 
     public static ViewModelFactory create(
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<ResourceHelper> helperProvider) {
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<ResourceHelper> helperProvider) {
         return new ViewModelFactory(appStoreProvider, helperProvider);
     }
 
     public static DialogFactory newInstance(
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<ResourceHelper> helperProvider) {
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<ResourceHelper> helperProvider) {
         return new DialogFactory(appStoreProvider.get(), helperProvider.get());
     }
 

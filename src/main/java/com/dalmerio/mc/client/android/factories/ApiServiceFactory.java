@@ -1,25 +1,27 @@
 package com.dalmerio.mc.client.android.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.http.HttpClient;
 
 /**
  * Produces a fresh RouteCache per get() call; no instance is kept between calls.
  */
-public final class ApiServiceFactory implements e.b.d_2<RouteCache> {
-    private final g.a.a<HttpClient> httpClientProvider;
+public final class ApiServiceFactory implements Factory<RouteCache> {
+    private final Provider<HttpClient> httpClientProvider;
 
-    private final g.a.a<LocationProvider> configProvider;
+    private final Provider<LocationProvider> configProvider;
 
     public ApiServiceFactory(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<LocationProvider> configProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<LocationProvider> configProvider) {
         this.httpClientProvider = httpClientProvider;
         this.configProvider = configProvider;
     }
 
     public static ApiServiceFactory create(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<LocationProvider> configProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<LocationProvider> configProvider) {
         return new ApiServiceFactory(httpClientProvider, configProvider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiServiceFactory implements e.b.d_2<RouteCache> {
      * calls return at that moment.
      */
     public static RouteCache newInstance(
-            g.a.a<HttpClient> httpClientProvider, g.a.a<LocationProvider> configProvider) {
+            Provider<HttpClient> httpClientProvider, Provider<LocationProvider> configProvider) {
         return new RouteCache(httpClientProvider.get(), configProvider.get());
     }
 

@@ -1,23 +1,25 @@
 package com.dalmerio.mc.client.android.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.app.Application;
 
 /**
  * Creates a new LocalizationUtils from the Application each time get() is called; no instance is
  * shared across calls.
  */
-public final class AppStoreFactory implements e.b.d_2<LocalizationUtils> {
-    private final g.a.a<Application> applicationProvider;
+public final class AppStoreFactory implements Factory<LocalizationUtils> {
+    private final Provider<Application> applicationProvider;
 
-    public AppStoreFactory(g.a.a<Application> applicationProvider) {
+    public AppStoreFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static AppStoreFactory create(g.a.a<Application> applicationProvider) {
+    public static AppStoreFactory create(Provider<Application> applicationProvider) {
         return new AppStoreFactory(applicationProvider);
     }
 
-    public static LocalizationUtils newInstance(g.a.a<Application> application) {
+    public static LocalizationUtils newInstance(Provider<Application> application) {
         return new LocalizationUtils(application.get());
     }
 

@@ -1,5 +1,7 @@
 package com.dalmerio.mc.client.android.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.connection.ConnectionManager;
 import com.dalmerio.mc.client.android.db.JobSaver;
@@ -11,33 +13,33 @@ import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
  * Produces a new JobsProvider on every get(); the seven stored arguments are resolved inside
  * newInstance on each call, never held as resolved values.
  */
-public final class JobRunnerFactory implements e.b.d_2<JobsProvider> {
-    private final g.a.a<HttpClient> httpClientProvider;
+public final class JobRunnerFactory implements Factory<JobsProvider> {
+    private final Provider<HttpClient> httpClientProvider;
 
-    private final g.a.a<JobSaver> jobSaverProvider;
+    private final Provider<JobSaver> jobSaverProvider;
 
-    private final g.a.a<LocalizationUtils> appStoreProvider;
+    private final Provider<LocalizationUtils> appStoreProvider;
 
-    private final g.a.a<AppSettings> serviceProvider;
+    private final Provider<AppSettings> serviceProvider;
 
-    private final g.a.a<SoundPlayer> analyticsProvider;
+    private final Provider<SoundPlayer> analyticsProvider;
 
     /**
      * Stores the constructor's dependencyProvider argument; get() passes it back in the sixth
      * slot, which matches JobsProvider's ConnectionManager parameter.
      */
-    private final g.a.a<ConnectionManager> preferencesProvider;
-    private final g.a.a<CoroutineDispatchers> loggerProvider;
+    private final Provider<ConnectionManager> preferencesProvider;
+    private final Provider<CoroutineDispatchers> loggerProvider;
 
 
     public JobRunnerFactory(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<JobSaver> jobSaverProvider,
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<AppSettings> serviceProvider,
-            g.a.a<SoundPlayer> analyticsProvider,
-            g.a.a<ConnectionManager> dependencyProvider,
-            g.a.a<CoroutineDispatchers> loggerProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<JobSaver> jobSaverProvider,
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<AppSettings> serviceProvider,
+            Provider<SoundPlayer> analyticsProvider,
+            Provider<ConnectionManager> dependencyProvider,
+            Provider<CoroutineDispatchers> loggerProvider) {
         // Assignment order differs from declaration order; only which parameter lands in which
         // field matters here.
         this.httpClientProvider = httpClientProvider;
@@ -50,13 +52,13 @@ public final class JobRunnerFactory implements e.b.d_2<JobsProvider> {
     }
 
     public static JobRunnerFactory create(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<JobSaver> jobSaverProvider,
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<AppSettings> serviceProvider,
-            g.a.a<SoundPlayer> analyticsProvider,
-            g.a.a<ConnectionManager> dependencyProvider,
-            g.a.a<CoroutineDispatchers> loggerProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<JobSaver> jobSaverProvider,
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<AppSettings> serviceProvider,
+            Provider<SoundPlayer> analyticsProvider,
+            Provider<ConnectionManager> dependencyProvider,
+            Provider<CoroutineDispatchers> loggerProvider) {
         return new JobRunnerFactory(
                 httpClientProvider,
                 jobSaverProvider,
@@ -73,13 +75,13 @@ public final class JobRunnerFactory implements e.b.d_2<JobsProvider> {
      * passed positionally to JobsProvider's constructor in that same order.
      */
     public static JobsProvider newInstance(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<JobSaver> jobSaverProvider,
-            g.a.a<LocalizationUtils> appStoreProvider,
-            g.a.a<AppSettings> serviceProvider,
-            g.a.a<SoundPlayer> analyticsProvider,
-            g.a.a<ConnectionManager> dependencyProvider,
-            g.a.a<CoroutineDispatchers> loggerProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<JobSaver> jobSaverProvider,
+            Provider<LocalizationUtils> appStoreProvider,
+            Provider<AppSettings> serviceProvider,
+            Provider<SoundPlayer> analyticsProvider,
+            Provider<ConnectionManager> dependencyProvider,
+            Provider<CoroutineDispatchers> loggerProvider) {
         return new JobsProvider(
                 httpClientProvider.get(),
                 jobSaverProvider.get(),

@@ -18,8 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s2.c_2
-import kotlinx.coroutines.s2.e_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class JobsProvider(private val httpClient: HttpClient,
                    private val jobSaver: JobSaver,
@@ -29,14 +31,14 @@ class JobsProvider(private val httpClient: HttpClient,
                    private val connectionManager: ConnectionManager,
                    private val dispatchers: CoroutineDispatchers) {
 
-    val stateSubject: f.b.z.a<Pair<Boolean, String>> = f.b.z.a.Q()
+    val stateSubject: PublishSubject<Pair<Boolean, String>> = PublishSubject.create()
     /**
      * With a rendezvous channel, each send suspends until a collector takes the state. Nothing is
      * buffered, so the sends launched below stay suspended while no one collects.
      */
     private val stateChannel = Channel<JobsState>(Channel.RENDEZVOUS)
     // the state channel exposed as a flow
-    val stateFlow: c_2<JobsState> = e_2.e(stateChannel)
+    val stateFlow: Flow<JobsState> = stateChannel.receiveAsFlow()
 
     private fun handleRouteResponse(response: RouteResponse) {
         // Branch order sets priority: removals win over updates, and updates win over new runs. A
@@ -67,11 +69,11 @@ class JobsProvider(private val httpClient: HttpClient,
     /**
      * The connection is marked online first, since a job list has just been received.
      */
-    private fun saveRoutes(list: MutableList<Route>) {
+    private fun saveRoutes(list: List<Route>) {
         connectionManager.postOnlineState(true)
         val jobs = list.map { it.toRecord() }
         // update local DB with server data, get a deleted/added/updated jobs count
-        val response = jobSaver.handleServerJobs(jobs = jobs)
+        val response = jobSaver.handleServerJobs(routes = jobs)
         // handle response: show messages, send events, etc
         handleRouteResponse(response)
     }
@@ -95,12 +97,13 @@ class JobsProvider(private val httpClient: HttpClient,
                     else R.string.msg_schedule_updated_title
                 )
                 playNewRunSound()
-                stateSubject.g(Pair(true, title))
+                stateSubject.onNext(Pair(true, title))
             }
+            is JobsState.NoChange -> {}
         }
 
         // Sending from a new coroutine means the caller never waits for a collector.
-        CoroutineScope(dispatchers.getDefaultDispatcher()).launch {
+        CoroutineScope(dispatchers.defaultDispatcher).launch {
             stateChannel.send(state)
         }
     }
@@ -108,9 +111,9 @@ class JobsProvider(private val httpClient: HttpClient,
     @SuppressLint("CheckResult")
     fun loadFromServer() {
         httpClient.getJobs()
-            .K(f.b.y.a.b())
-            .H({ routes ->
-               GlobalScope.launch(dispatchers.getDefaultDispatcher()) {
+            .subscribeOn(Schedulers.io())
+            .subscribe({ routes ->
+               GlobalScope.launch(dispatchers.defaultDispatcher) {
                    saveRoutes(routes)
                }
             }, { error ->

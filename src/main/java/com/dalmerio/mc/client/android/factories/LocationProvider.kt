@@ -6,8 +6,8 @@ import android.location.Location
 import android.os.HandlerThread
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.b_2
-import com.google.android.gms.location.d_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.http.model.TelemetryRecord
@@ -27,22 +27,28 @@ class LocationProvider(context: Context,
          */
         fun createRequest(locationSaveInterval: Long): LocationRequest {
             return LocationRequest().apply {
-                f(TimeUnit.SECONDS.toMillis(locationSaveInterval))
-                k(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setInterval(TimeUnit.SECONDS.toMillis(locationSaveInterval))
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
             }
         }
     }
 
-    private val fusedClient = d_2.a(context)
+    private val fusedClient = LocationServices.getFusedLocationProviderClient(context)
     /**
      * 0 means nothing has been saved yet, so the first fix is always saved.
      */
     private var lastSaveTime: Long = 0
-    private var lastLocation: Location? = null
+    /**
+     * Null until the first fix arrives after startLocationUpdates. RouteCache skips fetching while
+     * it is null.
+     */
+    var lastLocation: Location? = null
+        @JvmName("lastLocationValue") get
+        private set
     private lateinit var locationProviderThread: HandlerThread
-    private val locationCallback = object : b_2() {
-        override fun b(result: LocationResult?) {
-            result?.e()?.let {
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult?) {
+            result?.getLastLocation()?.let {
                 lastLocation = it
                 saveTelemetry(it)
             }
@@ -63,16 +69,12 @@ class LocationProvider(context: Context,
             location.bearing.toDouble(),
             true,
             deviceUtils.isNetworkConnected().toString(),
-            deviceUtils.getBatteryLevel()
+            deviceUtils.batteryLevel
         ).let {
             db.telemetryDao().upsert(it)
         }
     }
 
-    /**
-     * Null until the first fix arrives after startLocationUpdates. RouteCache skips fetching while
-     * it is null.
-     */
     fun getLastLocation(): Location? {
         return lastLocation
     }
@@ -81,10 +83,10 @@ class LocationProvider(context: Context,
         // The same locationSave setting drives both the request interval and the save throttle.
         val request = createRequest(settings.locationSave)
         locationProviderThread = HandlerThread("LocationProviderThread").apply { start() }
-        fusedClient.r(request, locationCallback, locationProviderThread.looper)
+        fusedClient.requestLocationUpdates(request, locationCallback, locationProviderThread.looper)
     }
 
     fun stopLocationUpdates() {
-        fusedClient.q(locationCallback)
+        fusedClient.removeLocationUpdates(locationCallback)
     }
 }

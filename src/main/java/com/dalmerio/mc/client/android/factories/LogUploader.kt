@@ -9,9 +9,11 @@ import com.dalmerio.mc.client.android.util.ZipUtils
 import com.dalmerio.mc.client.android.util.logDebug
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
-import h.a0
-import h.b0
-import h.f0
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -59,17 +61,16 @@ class LogUploader(private val httpClient: HttpClient, private val settings: AppS
             )
             ZipUtils.zipFiles(zipFile, *filesToUpload.toTypedArray())
 
-            val requestFile: f0 = f0.a_4.a(
-                zipFile,
-                a0.f.b("multipart/form-data")
+            val requestFile: RequestBody = zipFile.asRequestBody(
+                "multipart/form-data".toMediaTypeOrNull()
             )
-            val attachments: b0.c_2 =
-                b0.c_2.c.c("attachments", zipFile.name, requestFile)
+            val attachments: MultipartBody.Part =
+                MultipartBody.Part.createFormData("attachments", zipFile.name, requestFile)
 
             // The zip is deleted after the upload, whether it succeeds or fails.
             httpClient.uploadLogs(token, attachments)
-                .K(f.b.y.a.b())
-                .H({ response ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({ response ->
                     zipFile.delete()
                     logDebug("Uploading logs: Success", logTag())
                 }, { error ->

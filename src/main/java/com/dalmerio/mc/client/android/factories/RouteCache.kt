@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord
 import com.dalmerio.mc.client.android.http.HttpClient
 import com.dalmerio.mc.client.android.http.model.Point
-import f.b.n
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
@@ -29,19 +29,19 @@ class RouteCache(private val httpClient: HttpClient,
                 record.routePointEntity.point
         )
         // an empty route is cached when the request fails
-        val route = httpClient.getRoute(points).C(emptyList()).f()
+        val route = httpClient.getRoute(points).onErrorReturnItem(emptyList()).blockingFirst()
         routes[record.routePointEntity.reference] = route
     }
 
     private fun fetchRoute(record: RouteRecord) {
         val points = record.routePoints.map { it.routePointEntity.point }
         // an empty route is cached when the request fails
-        val route = httpClient.getRoute(points).C(emptyList()).f()
+        val route = httpClient.getRoute(points).onErrorReturnItem(emptyList()).blockingFirst()
         routes[record.routeEntity.reference] = route
     }
 
-    fun getRouteForRoutePoint(routePointRecord: RoutePointRecord): n<List<Point>> {
-        return n.d(Callable {
+    fun getRouteForRoutePoint(routePointRecord: RoutePointRecord): Single<List<Point>> {
+        return Single.fromCallable(Callable {
             if (!routes.containsKey(routePointRecord.routePointEntity.reference)) {
                 fetchRoutePoint(routePointRecord)
             }
@@ -49,8 +49,8 @@ class RouteCache(private val httpClient: HttpClient,
         })
     }
 
-    fun getRouteForRoute(routeRecord: RouteRecord): n<List<Point>> {
-        return n.d(Callable {
+    fun getRouteForRoute(routeRecord: RouteRecord): Single<List<Point>> {
+        return Single.fromCallable(Callable {
             if (!routes.containsKey(routeRecord.routeEntity.reference)) {
                 fetchRoute(routeRecord)
             }

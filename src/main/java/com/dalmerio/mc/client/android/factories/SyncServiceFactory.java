@@ -1,5 +1,7 @@
 package com.dalmerio.mc.client.android.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings.SettingsEditor;
 import com.dalmerio.mc.client.android.http.HttpClient;
 
@@ -7,21 +9,21 @@ import com.dalmerio.mc.client.android.http.HttpClient;
  * Builds a new YandexCredentials on every get(); nothing is cached, so each call yields a distinct
  * instance.
  */
-public final class SyncServiceFactory implements e.b.d_2<YandexCredentials> {
-    private final g.a.a<HttpClient> httpClientProvider;
+public final class SyncServiceFactory implements Factory<YandexCredentials> {
+    private final Provider<HttpClient> httpClientProvider;
 
-    private final g.a.a<SettingsEditor> dependencyProvider;
+    private final Provider<SettingsEditor> dependencyProvider;
 
     public SyncServiceFactory(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<SettingsEditor> dependencyProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<SettingsEditor> dependencyProvider) {
         this.httpClientProvider = httpClientProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static SyncServiceFactory create(
-            g.a.a<HttpClient> httpClientProvider,
-            g.a.a<SettingsEditor> dependencyProvider) {
+            Provider<HttpClient> httpClientProvider,
+            Provider<SettingsEditor> dependencyProvider) {
         return new SyncServiceFactory(httpClientProvider, dependencyProvider);
     }
 
@@ -30,7 +32,7 @@ public final class SyncServiceFactory implements e.b.d_2<YandexCredentials> {
      * editor, in the order YandexCredentials' constructor takes them.
      */
     public static YandexCredentials newInstance(
-            g.a.a<HttpClient> httpClientProvider, g.a.a<SettingsEditor> dependencyProvider) {
+            Provider<HttpClient> httpClientProvider, Provider<SettingsEditor> dependencyProvider) {
         return new YandexCredentials(httpClientProvider.get(), dependencyProvider.get());
     }
 

@@ -14,7 +14,7 @@ class YandexCredentials(private val httpClient: HttpClient,
         // Both values go on one editor before a single apply(), so they are stored together. The
         // error branch writes nothing, so earlier values stay, and an error with no message is not
         // logged.
-        httpClient.getAccountSettings().H({ settings ->
+        httpClient.getAccountSettings().subscribe({ settings ->
             settingsBuilder.apply {
                 setYandexClientId(settings.yandexClientId)
                 setYandexRsaPrivateKey(settings.yandexRsaPrivateKey)

@@ -10,10 +10,10 @@ import com.dalmerio.mc.client.android.http.model.Route;
 import com.dalmerio.mc.client.android.http.model.Session;
 import com.dalmerio.mc.client.android.http.model.TelemetryRecord;
 
-import f.b.h_2;
-import f.b.n;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import h.b0;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -37,52 +37,52 @@ public interface ApiServiceClient {
 
 	// Session
 	@POST("meta/session")
-	h_2<Session> login(@Body LoginRecord loginRecord);
+	Observable<Session> login(@Body LoginRecord loginRecord);
 
 	/**
 	 * logout, getSettings and login share one path; only the HTTP method (DELETE, GET, POST) picks
 	 * the operation.
 	 */
 	@DELETE("meta/session")
-	h_2<Boolean> logout();
+	Observable<Boolean> logout();
 
 	/**
 	 * Reads the current session again, returning the same Session shape that login returns.
 	 */
 	@GET("meta/session")
-	h_2<Session> getSettings();
+	Observable<Session> getSettings();
 
 	// Account Settings
 
 	@GET("settings/account")
-	h_2<AccountSettings> getAccountSettings();
+	Observable<AccountSettings> getAccountSettings();
 
 	// Schedule
 	@GET("schedules/my/")
-	h_2<List<Route>> listCurrentUserSchedule(@Query("includeClosed") boolean includeClosedOrders);
+	Observable<List<Route>> listCurrentUserSchedule(@Query("includeClosed") boolean includeClosedOrders);
 
 	// Actions
 	@POST("orders/actions")
-	h_2<List<OrderActionResult>> sendActions(@Body List<OrderActionRecord> actions);
+	Observable<List<OrderActionResult>> sendActions(@Body List<OrderActionRecord> actions);
 
 	// Attachments
 
 	@POST("orders/{orderReference}/attachment")
 	@Multipart
 	@Headers("Accept: application/vnd.mx.api.v5.1+json")
-	n<AttachmentEntity> uploadAttachment(@Path("orderReference") String orderReference,
+	Single<AttachmentEntity> uploadAttachment(@Path("orderReference") String orderReference,
 			@Query("x-photo-comment") String comment, @Query("x-order-attach-visual-name") String attachName,
 			@Query("x-order-attach-name") String attachReference,
 			@Header("x-photo-date") String timestamp,
 			@Header("x-photo-thumb") Boolean isThumb,
-			@Part b0.c_2 file);
+			@Part MultipartBody.Part file);
 
 	/**
 	 * Unlike upload and update, this call sends no versioned Accept header, so the server answers
 	 * with its default media type.
 	 */
 	@DELETE("orders/{orderReference}/attachment/{reference}")
-	n<Boolean> deleteAttachment(@Path("orderReference") String orderReference,
+	Single<Boolean> deleteAttachment(@Path("orderReference") String orderReference,
 			@Path("reference") String attachReference);
 
 	/**
@@ -91,20 +91,20 @@ public interface ApiServiceClient {
 	 */
 	@PUT("orders/{orderReference}/attachment/{reference}")
 	@Headers("Accept: application/vnd.mx.api.v5.1+json")
-	n<AttachmentEntity> updateComment(@Path("orderReference") String orderReference,
+	Single<AttachmentEntity> updateComment(@Path("orderReference") String orderReference,
 			@Path("reference") String reference, @Query("x-photo-comment") String comment);
 
 	// Telemetry
 	@POST("telemetry/my")
-	h_2<Boolean> sendTelemetry(@Body List<TelemetryRecord> records);
+	Observable<Boolean> sendTelemetry(@Body List<TelemetryRecord> records);
 
 	// Route
 	@POST("geo/route")
-	h_2<List<Point>> updateRoute(@Body List<Point> points);
+	Observable<List<Point>> updateRoute(@Body List<Point> points);
 
 	// Reports
 	@POST("reports/driverAppReport")
-	h_2<Boolean> sendDriverAppReport(@Body DriverReport report);
+	Observable<Boolean> sendDriverAppReport(@Body DriverReport report);
 
 
 }

@@ -7,15 +7,15 @@ import com.dalmerio.mc.client.android.exception.UnrecoverableHttpException
 import com.dalmerio.mc.client.android.http.model.ErrorCode
 import com.dalmerio.mc.client.android.http.model.ErrorResponse
 import com.dalmerio.mc.client.android.http.model.Session
-import f.b.h_2
-import f.b.u.e_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import retrofit2.HttpException
-import retrofit2.s
+import retrofit2.Response
 
 class AuthRetryWhen(
-    private val refreshSession: h_2<Session>,
+    private val refreshSession: Observable<Session>,
     private val onTerminate: () -> Unit
-) : e_2<h_2<out Throwable>, h_2<*>> {
+) : Function<Observable<out Throwable>, Observable<*>> {
     lateinit var settingsBuilder: AppSettings.SettingsEditor
     /**
      * Lets only the first SESSION_EXPIRED return refreshSession; any later one terminates instead.
@@ -26,17 +26,17 @@ class AuthRetryWhen(
      * Returns null whenever the body is absent, unparsable or carries another code, so the caller
      * falls through to its own handling.
      */
-    private fun handleSessionError(body: s<*>?): h_2<Session>? {
+    private fun handleSessionError(body: Response<*>?): Observable<Session>? {
         try {
             val gson = Gson()
-            val error = body?.d()?.g()
+            val error = body?.errorBody()?.string()
             val errorBody = gson.fromJson(error, ErrorResponse::class.java)
             when (errorBody.code) {
                 ErrorCode.SESSION_EXPIRED.code -> {
                     // The stored API key is cleared on every expiry, before deciding whether to
                     // refresh or terminate.
                     settingsBuilder.setApiKey("")
-                    settingsBuilder.apply2()
+                    settingsBuilder.apply()
                     if (needRestore) {
                         needRestore = false
                         return refreshSession
@@ -56,18 +56,18 @@ class AuthRetryWhen(
         }
     }
 
-    override fun apply(t: h_2<out Throwable>): h_2<*> {
-        return t.p { throwable ->
+    override fun apply(t: Observable<out Throwable>): Observable<*> {
+        return t.flatMap { throwable ->
             if (throwable is HttpException) {
-                val code = throwable.a()
+                val code = throwable.code()
                 // Only 4xx and 5xx codes are reported to analytics.
                 if (code in 400..599)
                     AnalyticsProvider.getInstance().reportHttpError(
                         code.toString(),
-                        throwable.c(),
+                        throwable.message(),
                         throwable
                     )
-                handleSessionError(throwable.d())?.let { return@p it }
+                handleSessionError(throwable.response())?.let { return@flatMap it }
                 // These codes are wrapped as UnrecoverableHttpException; other HTTP errors pass
                 // through unchanged.
                 val unrecoverableHttpCodes = listOf(
@@ -75,15 +75,15 @@ class AuthRetryWhen(
                     404,
                     422
                 )
-                return@p if (unrecoverableHttpCodes.contains(code)) {
-                    h_2.n(UnrecoverableHttpException(throwable))
+                return@flatMap if (unrecoverableHttpCodes.contains(code)) {
+                    Observable.error(UnrecoverableHttpException(throwable))
                 } else {
-                    h_2.n(throwable)
+                    Observable.error(throwable)
                 }
             }
 
             // Errors that are not HttpException are passed on as they are.
-            h_2.n(throwable)
+            Observable.error(throwable)
         }
     }
 }

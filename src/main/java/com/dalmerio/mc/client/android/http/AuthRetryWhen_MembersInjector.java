@@ -1,20 +1,21 @@
 package com.dalmerio.mc.client.android.http;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns AuthRetryWhen.settingsBuilder directly, so that field must stay visible to this package.
  */
-public final class AuthRetryWhen_MembersInjector implements a<AuthRetryWhen> {
-	private final g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider;
+public final class AuthRetryWhen_MembersInjector implements MembersInjector<AuthRetryWhen> {
+	private final Provider<AppSettings.SettingsEditor> settingsBuilderProvider;
 
-	public AuthRetryWhen_MembersInjector(g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider) {
+	public AuthRetryWhen_MembersInjector(Provider<AppSettings.SettingsEditor> settingsBuilderProvider) {
 		this.settingsBuilderProvider = settingsBuilderProvider;
 	}
 
-	public static a<AuthRetryWhen> create(g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider) {
+	public static MembersInjector<AuthRetryWhen> create(Provider<AppSettings.SettingsEditor> settingsBuilderProvider) {
 		return new AuthRetryWhen_MembersInjector(settingsBuilderProvider);
 	}
 

@@ -83,7 +83,7 @@ open class HttpClient(
      * terminateSession, so a failure can lead to a re-login or a forced logout.
      */
     private fun <T> Observable<T>.execute(): Observable<T> {
-        return retryWhen(AuthRetryWhen(refresh(), ::terminateSession))
+        return retryWhen(AuthRetryWhen(refresh(), ::terminateSession).also { it.settingsBuilder = settingsBuilder })
     }
 
     private fun refresh(): Observable<Session> {
@@ -94,7 +94,7 @@ open class HttpClient(
 
         return login(account, login, password)
             .map { session ->
-                settingsBuilder.apiKey = session.sessionId
+                settingsBuilder.setApiKey(session.sessionId)
                 settingsBuilder.apply()
                 session
             }
@@ -143,9 +143,9 @@ open class HttpClient(
         }
 
         return serviceClient.login(LoginRecord().apply {
-            this.account = account
-            this.login = login
-            this.password = password
+            setAccount(account)
+            setLogin(login)
+            setPassword(password)
         })
     }
 
@@ -174,9 +174,9 @@ open class HttpClient(
         }
     }
 
-    // The update service always uses the same fixed address
+    // The update service is the configured server unless the update.host setting names another
     private fun chooseMicroserviceUrl(): String {
-        return "https://updates.example"
+        return settings.updateHost.ifEmpty { urlUtils.buildUrl("/") }
     }
 
     fun sendDriverAppReport(driverReport: DriverReport): Observable<Boolean> =

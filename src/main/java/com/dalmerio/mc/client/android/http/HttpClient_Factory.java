@@ -1,31 +1,32 @@
 package com.dalmerio.mc.client.android.http;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.connection.ConnectionManager;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.DateFormatter;
 import com.dalmerio.mc.client.android.util.ServerUrlBuilder;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds HttpClient from seven dependencies. Every get() constructs a new client, so nothing here
  * shares one instance between callers.
  */
-public final class HttpClient_Factory implements d_2<HttpClient> {
-	private final g.a.a<AppSettings> settingsProvider;
-	private final g.a.a<LoginManager> loginManagerProvider;
-	private final g.a.a<ServerUrlBuilder> urlUtilsProvider;
-	private final g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider;
-	private final g.a.a<DateFormatter> dateTimeFormatUtilsProvider;
-	private final g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider;
-	private final g.a.a<ConnectionManager> connectionManagerProvider;
+public final class HttpClient_Factory implements Factory<HttpClient> {
+	private final Provider<AppSettings> settingsProvider;
+	private final Provider<LoginManager> loginManagerProvider;
+	private final Provider<ServerUrlBuilder> urlUtilsProvider;
+	private final Provider<AppSettings.SettingsEditor> settingsBuilderProvider;
+	private final Provider<DateFormatter> dateTimeFormatUtilsProvider;
+	private final Provider<AnalyticsLogger> firebaseAnalyticsLogProvider;
+	private final Provider<ConnectionManager> connectionManagerProvider;
 
-	public HttpClient_Factory(g.a.a<AppSettings> settingsProvider, g.a.a<LoginManager> loginManagerProvider,
-			g.a.a<ServerUrlBuilder> urlUtilsProvider, g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
-			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
-			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
-			g.a.a<ConnectionManager> connectionManagerProvider) {
+	public HttpClient_Factory(Provider<AppSettings> settingsProvider, Provider<LoginManager> loginManagerProvider,
+			Provider<ServerUrlBuilder> urlUtilsProvider, Provider<AppSettings.SettingsEditor> settingsBuilderProvider,
+			Provider<DateFormatter> dateTimeFormatUtilsProvider,
+			Provider<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			Provider<ConnectionManager> connectionManagerProvider) {
 		this.settingsProvider = settingsProvider;
 		this.loginManagerProvider = loginManagerProvider;
 		this.urlUtilsProvider = urlUtilsProvider;
@@ -38,12 +39,12 @@ public final class HttpClient_Factory implements d_2<HttpClient> {
 	/**
 	 * Only stores the suppliers; no dependency is fetched until get() or provideInstance runs.
 	 */
-	public static HttpClient_Factory create(g.a.a<AppSettings> settingsProvider,
-			g.a.a<LoginManager> loginManagerProvider, g.a.a<ServerUrlBuilder> urlUtilsProvider,
-			g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
-			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
-			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
-			g.a.a<ConnectionManager> connectionManagerProvider) {
+	public static HttpClient_Factory create(Provider<AppSettings> settingsProvider,
+			Provider<LoginManager> loginManagerProvider, Provider<ServerUrlBuilder> urlUtilsProvider,
+			Provider<AppSettings.SettingsEditor> settingsBuilderProvider,
+			Provider<DateFormatter> dateTimeFormatUtilsProvider,
+			Provider<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			Provider<ConnectionManager> connectionManagerProvider) {
 		return new HttpClient_Factory(settingsProvider, loginManagerProvider, urlUtilsProvider, settingsBuilderProvider,
 				dateTimeFormatUtilsProvider, firebaseAnalyticsLogProvider, connectionManagerProvider);
 	}
@@ -58,12 +59,12 @@ public final class HttpClient_Factory implements d_2<HttpClient> {
 				firebaseAnalyticsLog, connectionManager);
 	}
 
-	public static HttpClient provideInstance(g.a.a<AppSettings> settingsProvider,
-			g.a.a<LoginManager> loginManagerProvider, g.a.a<ServerUrlBuilder> urlUtilsProvider,
-			g.a.a<AppSettings.SettingsEditor> settingsBuilderProvider,
-			g.a.a<DateFormatter> dateTimeFormatUtilsProvider,
-			g.a.a<AnalyticsLogger> firebaseAnalyticsLogProvider,
-			g.a.a<ConnectionManager> connectionManagerProvider) {
+	public static HttpClient provideInstance(Provider<AppSettings> settingsProvider,
+			Provider<LoginManager> loginManagerProvider, Provider<ServerUrlBuilder> urlUtilsProvider,
+			Provider<AppSettings.SettingsEditor> settingsBuilderProvider,
+			Provider<DateFormatter> dateTimeFormatUtilsProvider,
+			Provider<AnalyticsLogger> firebaseAnalyticsLogProvider,
+			Provider<ConnectionManager> connectionManagerProvider) {
 		// Each dependency is fetched at this moment, left to right in parameter order, so any side
 		// effects of fetching happen in that order.
 		return new HttpClient(settingsProvider.get(), loginManagerProvider.get(), urlUtilsProvider.get(),

@@ -2,20 +2,20 @@ package com.dalmerio.mc.client.android.http
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dalmerio.mc.client.android.http.model.ErrorCode
 import com.dalmerio.mc.client.android.service.CoreServiceController
 import com.dalmerio.mc.client.android.util.NotificationHelper
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logMessage
 import com.dalmerio.mc.client.android.util.logTag
-import f.b.u.d_2
-import f.b.y.a
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class LoginManager(
     private val serviceHolder: CoreServiceController
 ) {
-    private val mutableLogOutState = x<ErrorCode>()
+    private val mutableLogOutState = MutableLiveData<ErrorCode>()
     val logOutState: LiveData<ErrorCode> = mutableLogOutState
 
     /**
@@ -23,7 +23,7 @@ class LoginManager(
      */
     private fun stopServices(cause: ErrorCode) {
         logMessage("Force logout applied", logTag(this))
-        mutableLogOutState.l(cause)
+        mutableLogOutState.postValue(cause)
         serviceHolder.stopCoreService()
     }
 
@@ -33,9 +33,9 @@ class LoginManager(
         // if the request fails.
         stopServices(ErrorCode.SESSION_EXPIRED)
         httpClient.logout()
-            .K(a.b())
-            .l(
-                d_2<Throwable> { e ->
+            .subscribeOn(Schedulers.io())
+            .doOnError(
+                Consumer<Throwable> { e ->
                     e.localizedMessage?.let { msg ->
                         logError(
                             msg,
@@ -50,7 +50,7 @@ class LoginManager(
     fun doLogout(notificationHelper: NotificationHelper) {
         stopServices(ErrorCode.SESSION_TERMINATED)
         // The user is notified only while the app is backgrounded.
-        if (notificationHelper.isBackgrounded) {
+        if (notificationHelper.backgrounded) {
             notificationHelper.notifyUserAlreadyLoggedIn()
         }
     }

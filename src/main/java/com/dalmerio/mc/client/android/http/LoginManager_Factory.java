@@ -1,20 +1,21 @@
 package com.dalmerio.mc.client.android.http;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.service.CoreServiceController;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces LoginManager from a CoreServiceController; each get() builds a new LoginManager.
  */
-public final class LoginManager_Factory implements d_2<LoginManager> {
-	private final g.a.a<CoreServiceController> serviceHolderProvider;
+public final class LoginManager_Factory implements Factory<LoginManager> {
+	private final Provider<CoreServiceController> serviceHolderProvider;
 
-	public LoginManager_Factory(g.a.a<CoreServiceController> serviceHolderProvider) {
+	public LoginManager_Factory(Provider<CoreServiceController> serviceHolderProvider) {
 		this.serviceHolderProvider = serviceHolderProvider;
 	}
 
-	public static LoginManager_Factory create(g.a.a<CoreServiceController> serviceHolderProvider) {
+	public static LoginManager_Factory create(Provider<CoreServiceController> serviceHolderProvider) {
 		return new LoginManager_Factory(serviceHolderProvider);
 	}
 
@@ -22,7 +23,7 @@ public final class LoginManager_Factory implements d_2<LoginManager> {
 		return new LoginManager(serviceHolder);
 	}
 
-	public static LoginManager provideInstance(g.a.a<CoreServiceController> serviceHolderProvider) {
+	public static LoginManager provideInstance(Provider<CoreServiceController> serviceHolderProvider) {
 		// The controller is fetched only when an instance is requested, not when the factory is
 		// created.
 		return new LoginManager(serviceHolderProvider.get());

@@ -1,10 +1,10 @@
 package com.dalmerio.mc.client.android.http
 
 import com.dalmerio.mc.client.android.db.room.entities.AttachmentEntity
-import f.b.n
-import h.a0
-import h.b0
-import h.f0
+import io.reactivex.Single
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.Date
 
@@ -23,14 +23,14 @@ class OrderPhotoHttpHelper(
         date: Date,
         file: File,
         thumb: Boolean
-    ): n<AttachmentEntity> {
+    ): Single<AttachmentEntity> {
         // The multipart part is built under FORM_DATA_NAME with the file's own name, before the
         // existence check.
-        val body: b0.c_2 = b0.c_2.c.c(
+        val body: MultipartBody.Part = MultipartBody.Part.createFormData(
             FORM_DATA_NAME, file.name,
-            f0.a_4.a(file, IMAGE_MEDIA_TYPE)
+            file.asRequestBody(IMAGE_MEDIA_TYPE)
         )
-        // A missing file sends nothing and returns n.f() instead of a request.
+        // A missing file sends nothing and returns Single.never() instead of a request.
         return if (file.exists()) httpClient.uploadImage(
             orderReference,
             comment,
@@ -40,7 +40,7 @@ class OrderPhotoHttpHelper(
             thumb,
             body
         )
-        else n.f()
+        else Single.never()
     }
 
     /**
@@ -53,7 +53,7 @@ class OrderPhotoHttpHelper(
         attachName: String,
         date: Date,
         file: File
-    ): n<AttachmentEntity> {
+    ): Single<AttachmentEntity> {
         // Passes thumb as false; uploadThumbImage is the same call with true.
         return uploadImage(
             orderReference,
@@ -66,7 +66,7 @@ class OrderPhotoHttpHelper(
         )
     }
 
-    fun updateComment(orderReference: String, name: String, comment: String): n<AttachmentEntity> {
+    fun updateComment(orderReference: String, name: String, comment: String): Single<AttachmentEntity> {
         return httpClient.updateComment(orderReference, name, comment)
     }
 
@@ -80,7 +80,7 @@ class OrderPhotoHttpHelper(
         attachName: String,
         date: Date,
         file: File
-    ): n<AttachmentEntity> {
+    ): Single<AttachmentEntity> {
         return uploadImage(orderReference, comment, visualName, attachName, date, file, true)
     }
 
@@ -88,7 +88,7 @@ class OrderPhotoHttpHelper(
         /**
          * Wildcard image type, so the part does not name a specific image format.
          */
-        private val IMAGE_MEDIA_TYPE = a0.f.b("image/*")
+        private val IMAGE_MEDIA_TYPE = "image/*".toMediaTypeOrNull()
         /**
          * Multipart field name that every uploaded image is sent under.
          */

@@ -1,19 +1,20 @@
 package com.dalmerio.mc.client.android.http;
 
-import e.b.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a separate OrderPhotoHttpHelper around whatever HttpClient the supplier yields
  * at that moment.
  */
-public final class OrderPhotoHttpHelper_Factory implements d_2<OrderPhotoHttpHelper> {
-	private final g.a.a<HttpClient> httpClientProvider;
+public final class OrderPhotoHttpHelper_Factory implements Factory<OrderPhotoHttpHelper> {
+	private final Provider<HttpClient> httpClientProvider;
 
-	public OrderPhotoHttpHelper_Factory(g.a.a<HttpClient> httpClientProvider) {
+	public OrderPhotoHttpHelper_Factory(Provider<HttpClient> httpClientProvider) {
 		this.httpClientProvider = httpClientProvider;
 	}
 
-	public static OrderPhotoHttpHelper_Factory create(g.a.a<HttpClient> httpClientProvider) {
+	public static OrderPhotoHttpHelper_Factory create(Provider<HttpClient> httpClientProvider) {
 		return new OrderPhotoHttpHelper_Factory(httpClientProvider);
 	}
 
@@ -21,7 +22,7 @@ public final class OrderPhotoHttpHelper_Factory implements d_2<OrderPhotoHttpHel
 		return new OrderPhotoHttpHelper(httpClient);
 	}
 
-	public static OrderPhotoHttpHelper provideInstance(g.a.a<HttpClient> httpClientProvider) {
+	public static OrderPhotoHttpHelper provideInstance(Provider<HttpClient> httpClientProvider) {
 		return new OrderPhotoHttpHelper(httpClientProvider.get());
 	}
 

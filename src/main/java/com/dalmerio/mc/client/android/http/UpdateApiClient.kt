@@ -1,22 +1,22 @@
 package com.dalmerio.mc.client.android.http
 
-import f.b.h_2
-import h.b0
-import retrofit2.z.k
-import retrofit2.z.l
-import retrofit2.z.o
-import retrofit2.z.q
-import retrofit2.z.t
+import io.reactivex.Observable
+import okhttp3.MultipartBody
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 interface UpdateApiClient {
     /**
      * Asks for the connection to close once the log upload finishes.
      */
-    @k("Connection: close")
-    @l
-    @o("ms/logs")
+    @Headers("Connection: close")
+    @Multipart
+    @POST("ms/logs")
     fun uploadLog(
-        @t("token") token: String,
-        @q filePart: b0.c_2
-    ): h_2<Void>
+        @Query("token") token: String,
+        @Part filePart: MultipartBody.Part
+    ): Observable<Void>
 }

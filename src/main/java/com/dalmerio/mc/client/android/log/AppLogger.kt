@@ -13,10 +13,14 @@ class AppLogger {
         private val loggers: ArrayList<LogSink> = ArrayList()
         lateinit var crashlyticsLogger: CrashlyticsLogger
         lateinit var sfl4jLogger: Slf4jLogger
-        fun warn(tag: String, message: String?, throwable: Throwable?) {
+        @JvmStatic
+        @JvmOverloads
+        fun warn(tag: String, message: String?, throwable: Throwable? = null) {
             loggers.forEach { it.warn(tag, message, throwable) }
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun info(tag: String, message: String?, throwable: Throwable? = null) {
             loggers.forEach { it.info(tag, message, throwable) }
         }
@@ -32,6 +36,12 @@ class AppLogger {
         fun debug(tag: String, message: String?, throwable: Throwable? = null) {
             loggers.forEach { it.debug(tag, message, throwable) }
         }
+
+        /**
+         * The Crashlytics sink, which keeps the app, order and route keys for crash reports.
+         */
+        @JvmStatic
+        fun getInstance(): CrashlyticsLogger = crashlyticsLogger
 
         @JvmStatic
         fun addLogger(logger: LogSink) {

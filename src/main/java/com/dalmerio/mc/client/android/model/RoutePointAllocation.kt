@@ -6,8 +6,8 @@ import com.dalmerio.mc.client.android.util.NumberUtils
 /**
  * Pairs a route point record with one allocation index.
  */
-class RoutePointAllocation(val point: RoutePointRecord, val allocationIndex: Int) {
+class RoutePointAllocation(val routePoint: RoutePointRecord, val allocationIndex: Int) {
     init {
-        NumberUtils.formatRange(allocationIndex, point.allocations.size)
+        NumberUtils.formatRange(allocationIndex, routePoint.allocations.size)
     }
 }

@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.util.NotificationHelper;
  * Static setters that write straight into the service's fields, so those fields must stay
  * non-private under these names. A null argument is stored as given.
  */
-public final class CoreForegroundServiceMembersInjector implements e.a<CoreForegroundService> {
+public final class CoreForegroundServiceMembersInjector {
 
     public static void injectPresenter(CoreForegroundService instance, LocationProvider presenter) {
         instance.locationProvider = presenter;

@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.factories.LocationProvider;
  * Writes each dependency directly into a LogsStatusService field. Each call overwrites the earlier
  * value, and the fields must stay reachable from this package.
  */
-public final class LogsStatusServiceMembersInjector implements e.a<LogsStatusService> {
+public final class LogsStatusServiceMembersInjector {
 
     public static void injectPresenter(LogsStatusService instance, LocationProvider presenter) {
         instance.locationProvider = presenter;

@@ -26,7 +26,7 @@ import com.dalmerio.mc.client.android.service.websocket.messages.WebSocketAttach
 import com.dalmerio.mc.client.android.util.DateFormatter
 import com.dalmerio.mc.client.android.util.DeviceInfo
 import com.dalmerio.mc.client.android.util.ImageFileManager
-import com.dalmerio.mc.client.android.util.consumption.WorkTimeTracker
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker
 import com.dalmerio.mc.client.android.util.formatWithPattern
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logEvent
@@ -67,7 +67,7 @@ class SenderService : LifecycleService() {
     @Inject lateinit var connectionManager: ConnectionManager
 
     private val telemetryTask = Runnable {
-        val records = mxDb.telemetryDao().allSync
+        val records = mxDb.telemetryDao().getAllSync()
         sendTelemetry(records)
     }
 
@@ -137,7 +137,7 @@ class SenderService : LifecycleService() {
     private fun onBackOnline() {
         if (settings.resendTime != "") {
             analyticsLog.logEvent("back_online")
-            AppLogger.getLogger().warn2("Re-send data", "Original time: ${settings.resendTime} Numbers events: ${settings.resendQueue}")
+            AppLogger.sfl4jLogger.warn("Re-send data", "Original time: ${settings.resendTime} Numbers events: ${settings.resendQueue}")
             settingsBuilder.resendTime = ""
             settingsBuilder.resendQueue = 0
         }
@@ -196,11 +196,11 @@ class SenderService : LifecycleService() {
 
     private fun logRegularStatus() {
         sfl4jLogger().logRegularStatus(
-                orders = mxDb.orderDao(),
-                timeTracker = tracker,
+                orderDao = mxDb.orderDao(),
+                tracker = tracker,
                 settings = settings,
-                lastLocation = locationProvider.lastLocation,
-                isOnline = deviceUtils.isNetworkConnected
+                location = locationProvider.lastLocation,
+                online = deviceUtils.isNetworkConnected()
         )
     }
 
@@ -220,7 +220,7 @@ class SenderService : LifecycleService() {
         // The launch counter is reset along with the report time, so the next report counts
         // launches since this one.
         settingsBuilder.setNavigationLaunches(0)
-        settingsBuilder.setLastReportTime(formatWithPattern(currentDateTime, "yyyy.MM.dd HH:mm:ss"))
+        settingsBuilder.setLastReportTime(currentDateTime.formatWithPattern("yyyy.MM.dd HH:mm:ss"))
     }
 
     private fun uploadAttachment(attachmentAction: AttachmentActionEntity) {
@@ -231,7 +231,7 @@ class SenderService : LifecycleService() {
                     // becomes the current time.
                     orderPhotoHttpHelper.uploadThumbImage(attachmentAction.orderReference, attachmentAction.comment
                             ?: "",
-                            name = attachmentAction.visualName
+                            attachName = attachmentAction.visualName
                                     ?: "", visualName = attachmentAction.visualName
                             ?: "", date = attachmentAction.date ?: Date(),
                             file = File("${attachmentAction.name}_thumb"))
@@ -280,7 +280,7 @@ class SenderService : LifecycleService() {
         val currentDateTime = Calendar.getInstance().time
         // Sends only when at least 30 minutes have passed since the last stored report time. For
         // example, last report at 10:00 and a tick at 10:30 gives 30, so it sends.
-        val diff = minutesBetween(currentDateTime, settings.lastReportTime)
+        val diff = currentDateTime.minutesBetween(settings.lastReportTime)
 
         if (diff >= 30) {
             httpClient.sendDriverAppReport(driverReport)
@@ -365,7 +365,7 @@ class SenderService : LifecycleService() {
         photoUtils.compressImage(file, settings.imageQualityLimits)
         return orderPhotoHttpHelper.uploadFullImage(attachmentAction.orderReference, attachmentAction.comment
                 ?: "",
-                name = attachmentAction.visualName ?: "", visualName = attachmentAction.visualName
+                attachName = attachmentAction.visualName ?: "", visualName = attachmentAction.visualName
                 ?: "", date = attachmentAction.date ?: Date(),
                 file = file)
     }
@@ -383,15 +383,15 @@ class SenderService : LifecycleService() {
         super.onCreate()
         // Every database change stores the new list and queues an immediate send. A change while a
         // send is in flight can start a second send of the same rows on another pool thread.
-        mxDb.orderActionDao().allOrderActions.nonEmptyList().observe(this, androidx.lifecycle.Observer {
+        mxDb.orderActionDao().getAllOrderActions().nonEmptyList().observe(this, androidx.lifecycle.Observer {
             pendingOrderActions = it
             executor.schedule(orderActionsTask, 0, TimeUnit.MILLISECONDS)
         })
-        mxDb.attachmentActionDao().allAttachmentsAction.observe(this, androidx.lifecycle.Observer {
+        mxDb.attachmentActionDao().getAllAttachmentsAction().observe(this, androidx.lifecycle.Observer {
             pendingAttachmentActions = it
             executor.schedule(attachmentActionsTask, 0, TimeUnit.MILLISECONDS)
         })
-        mxDb.commentActionDao().allComments.observe(this, androidx.lifecycle.Observer {
+        mxDb.commentActionDao().getAllComments().observe(this, androidx.lifecycle.Observer {
             pendingCommentActions = it
             executor.schedule(commentActionsTask, 0, TimeUnit.MILLISECONDS)
         })

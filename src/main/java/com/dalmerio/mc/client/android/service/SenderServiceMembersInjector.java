@@ -11,7 +11,7 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.DateFormatter;
 import com.dalmerio.mc.client.android.util.DeviceInfo;
 import com.dalmerio.mc.client.android.util.ImageFileManager;
-import com.dalmerio.mc.client.android.util.worktime.WorkTimeTracker;
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
 import com.dalmerio.mc.client.android.util.performance.Tracer;
 
 /**
@@ -19,7 +19,7 @@ import com.dalmerio.mc.client.android.util.performance.Tracer;
  * is stored and only surfaces when the service uses it. The fields must stay non-private under
  * these names.
  */
-public final class SenderServiceMembersInjector implements e.a<SenderService> {
+public final class SenderServiceMembersInjector {
 
     /**
      * The parameter type decides which field is written, not the parameter name: this
@@ -34,15 +34,15 @@ public final class SenderServiceMembersInjector implements e.a<SenderService> {
     }
 
     public static void injectPreferences(SenderService instance, WorkTimeTracker preferences) {
-        instance.workTimeTracker = preferences;
+        instance.consumptionUtils = preferences;
     }
 
     public static void injectClock(SenderService instance, DateFormatter clock) {
-        instance.dateFormatter = clock;
+        instance.dateFormatUtils = clock;
     }
 
     public static void injectLogger(SenderService instance, DeviceInfo logger) {
-        instance.deviceInfo = logger;
+        instance.deviceUtils = logger;
     }
 
     public static void injectHttpClient(SenderService instance, HttpClient httpClient) {
@@ -58,20 +58,20 @@ public final class SenderServiceMembersInjector implements e.a<SenderService> {
     }
 
     public static void injectPhotoHelper(SenderService instance, OrderPhotoHttpHelper photoHelper) {
-        instance.photoHelper = photoHelper;
+        instance.orderPhotoHttpHelper = photoHelper;
     }
 
     public static void injectCallbacks(SenderService instance, ImageFileManager callbacks) {
-        instance.imageFileManager = callbacks;
+        instance.photoUtils = callbacks;
     }
 
     public static void injectRepositoryB(SenderService instance,
                                          AttachMessageSubject repositoryB) {
-        instance.attachMessageSubject = repositoryB;
+        instance.requestManager = repositoryB;
     }
 
     /**
-     * settings and settingsEditor are separate fields. injectEventBus fills the first and
+     * settings and settingsBuilder are separate fields. injectEventBus fills the first and
      * injectEventBusRegistry the second.
      */
     public static void injectEventBus(SenderService instance, AppSettings eventBus) {
@@ -80,13 +80,13 @@ public final class SenderServiceMembersInjector implements e.a<SenderService> {
 
     public static void injectEventBusRegistry(SenderService instance,
                                               AppSettings.SettingsEditor eventBusRegistry) {
-        instance.settingsEditor = eventBusRegistry;
+        instance.settingsBuilder = eventBusRegistry;
     }
 
     /**
-     * The Tracer ends up in tracer, whatever the parameter is called.
+     * The Tracer ends up in tracker, whatever the parameter is called.
      */
     public static void injectExecutor(SenderService instance, Tracer executor) {
-        instance.tracer = executor;
+        instance.tracker = executor;
     }
 }

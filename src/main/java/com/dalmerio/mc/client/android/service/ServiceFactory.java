@@ -1,15 +1,17 @@
 package com.dalmerio.mc.client.android.service;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
-public final class ServiceFactory implements e.b.d_2<CoreServiceController> {
-    private final g.a.a<Context> contextProvider;
+public final class ServiceFactory implements Factory<CoreServiceController> {
+    private final Provider<Context> contextProvider;
 
-    public ServiceFactory(g.a.a<Context> context) {
+    public ServiceFactory(Provider<Context> context) {
         this.contextProvider = context;
     }
 
-    public static ServiceFactory create(g.a.a<Context> context) {
+    public static ServiceFactory create(Provider<Context> context) {
         return new ServiceFactory(context);
     }
 
@@ -17,7 +19,7 @@ public final class ServiceFactory implements e.b.d_2<CoreServiceController> {
      * Resolves the context on every call, so each get() builds a new CoreServiceController and
      * nothing is cached here.
      */
-    public static CoreServiceController newInstance(g.a.a<Context> context) {
+    public static CoreServiceController newInstance(Provider<Context> context) {
         return new CoreServiceController(context.get());
     }
 

@@ -2,28 +2,28 @@ package com.dalmerio.mc.client.android.util;
 
 import android.app.Application;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceInfo around the Application its argument returns at that call.
  */
-public final class ApplicationDependencyFactory implements d_2<DeviceInfo> {
+public final class ApplicationDependencyFactory implements Factory<DeviceInfo> {
 
-    private final a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ApplicationDependencyFactory(a<Application> applicationProvider) {
+    public ApplicationDependencyFactory(Provider<Application> applicationProvider) {
 
         this.applicationProvider = applicationProvider;
 
     }
 
-    public static ApplicationDependencyFactory create(a<Application> applicationProvider) {
+    public static ApplicationDependencyFactory create(Provider<Application> applicationProvider) {
 
         return new ApplicationDependencyFactory(applicationProvider);
     }
 
-    public static DeviceInfo newInstance(a<Application> applicationProvider) {
+    public static DeviceInfo newInstance(Provider<Application> applicationProvider) {
 
         return new DeviceInfo(applicationProvider.get());
     }

@@ -1,25 +1,26 @@
 package com.dalmerio.mc.client.android.util;
 
+import dagger.internal.Factory;
 import android.app.Application;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ImageFileManager on every get(), reading the Application from the provider each
  * time. Nothing is cached here.
  */
-public final class ApplicationScopedFactory implements e.b.d_2<ImageFileManager> {
-	private final a<Application> provider;
+public final class ApplicationScopedFactory implements Factory<ImageFileManager> {
+	private final Provider<Application> provider;
 
-	public ApplicationScopedFactory(a<Application> provider) {
+	public ApplicationScopedFactory(Provider<Application> provider) {
 		this.provider = provider;
 	}
 
-	public static ApplicationScopedFactory create(a<Application> provider) {
+	public static ApplicationScopedFactory create(Provider<Application> provider) {
 		return new ApplicationScopedFactory(provider);
 	}
 
-	public static ImageFileManager provideInstance(a<Application> provider) {
+	public static ImageFileManager provideInstance(Provider<Application> provider) {
 		return new ImageFileManager(provider.get());
 	}
 

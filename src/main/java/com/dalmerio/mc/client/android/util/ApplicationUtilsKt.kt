@@ -6,9 +6,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 
-fun Application.getApplicationVersion(): String {
-    return this.packageManager.getPackageInfo(this.packageName, 0).versionName
-}
+val Application.applicationVersion: String
+    get() = this.packageManager.getPackageInfo(this.packageName, 0).versionName ?: ""
 
 /**
  * getApplicationInfo throws NameNotFoundException for an unknown package, which is read as not

@@ -1,6 +1,9 @@
 package com.dalmerio.mc.client.android.util
 
-import com.dalmerio.mc.client.android.util.navigation.RunNavigator
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,17 +34,17 @@ fun runAsync(onSuccess: () -> Unit = ::idleFun,
              onError: (Throwable) -> Unit = { error -> error.message?.let { it.logError(logTag(RunNavigator), error) } },
              action: () -> Unit) {
     // Runs the action asynchronously and disposes the observer once it has finished
-    f.b.n.d(action)
-        .i(f.b.y.a.c())
-        .a(object : f.b.w.a<Any>() {
-            override fun a(result: Any) {
-                onSuccess()
-                e()
+    Single.fromCallable(action)
+        .subscribeOn(Schedulers.newThread())
+        .subscribeWith(object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(result: Any) {
+                onSuccess.invoke()
+                dispose()
             }
 
-            override fun c(th: Throwable) {
-                onError(th)
-                e()
+            override fun onError(th: Throwable) {
+                onError.invoke(th)
+                dispose()
             }
         })
 }

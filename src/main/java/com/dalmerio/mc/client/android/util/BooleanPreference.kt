@@ -8,9 +8,9 @@ class BooleanPreference(
     defaultValue: Boolean
 ) : SharedPreferenceLiveData<Boolean>(sharedPrefs, key, defaultValue) {
 
-    override fun read(key: String, defaultValue: Boolean): Boolean {
+    override fun readValue(key: String, defaultValue: Boolean): Boolean {
         // The default applies when the key is absent. A non-boolean stored under the key makes
         // getBoolean throw ClassCastException.
-        return sharedPrefs.getBoolean(key, defaultValue)
+        return prefs.getBoolean(key, defaultValue)
     }
 }

@@ -2,28 +2,28 @@ package com.dalmerio.mc.client.android.util;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderActionPolicy from the AppSettings obtained at that moment.
  */
-public final class ConfigDependencyFactory implements d_2<OrderActionPolicy> {
+public final class ConfigDependencyFactory implements Factory<OrderActionPolicy> {
 
-    private final a<AppSettings> configProvider;
+    private final Provider<AppSettings> configProvider;
 
-    public ConfigDependencyFactory(a<AppSettings> configProvider) {
+    public ConfigDependencyFactory(Provider<AppSettings> configProvider) {
 
         this.configProvider = configProvider;
 
     }
 
-    public static ConfigDependencyFactory create(a<AppSettings> configProvider) {
+    public static ConfigDependencyFactory create(Provider<AppSettings> configProvider) {
 
         return new ConfigDependencyFactory(configProvider);
     }
 
-    public static OrderActionPolicy newInstance(a<AppSettings> configProvider) {
+    public static OrderActionPolicy newInstance(Provider<AppSettings> configProvider) {
 
         return new OrderActionPolicy(configProvider.get());
     }

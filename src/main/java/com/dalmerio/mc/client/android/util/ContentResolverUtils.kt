@@ -63,14 +63,14 @@ class ContentResolverUtils {
             }
         }
 
-        fun ContentResolver.loadSettings(data: Uri): ClientConfig? {
+        fun readClientConfig(resolver: ContentResolver, data: Uri): ClientConfig? {
             var clientConfig: ClientConfig? = null
             try {
-                logInfo("Trying to read config from $data", logTag(this))
+                logInfo("Trying to read config from $data", logTag(resolver))
                 clientConfig =
-                    MxTypeConverters.readerToClientConfig(InputStreamReader(openInputStream(data)))
+                    MxTypeConverters.readerToClientConfig(InputStreamReader(resolver.openInputStream(data)))
             } catch (e: Throwable) {
-                logWarn("Wrong config file", logTag(this), throwable = e)
+                logWarn("Wrong config file", logTag(resolver), throwable = e)
             }
             return clientConfig
         }

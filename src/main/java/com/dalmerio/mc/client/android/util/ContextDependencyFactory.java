@@ -2,28 +2,28 @@ package com.dalmerio.mc.client.android.util;
 
 import android.content.Context;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a separate SoundPlayer from the value the stored argument returns.
  */
-public final class ContextDependencyFactory implements d_2<SoundPlayer> {
+public final class ContextDependencyFactory implements Factory<SoundPlayer> {
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextDependencyFactory(a<Context> contextProvider) {
+    public ContextDependencyFactory(Provider<Context> contextProvider) {
 
         this.contextProvider = contextProvider;
 
     }
 
-    public static ContextDependencyFactory create(a<Context> contextProvider) {
+    public static ContextDependencyFactory create(Provider<Context> contextProvider) {
 
         return new ContextDependencyFactory(contextProvider);
     }
 
-    public static SoundPlayer newInstance(a<Context> contextProvider) {
+    public static SoundPlayer newInstance(Provider<Context> contextProvider) {
 
         return new SoundPlayer(contextProvider.get());
     }

@@ -1,25 +1,26 @@
 package com.dalmerio.mc.client.android.util;
 
+import dagger.internal.Factory;
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RootChecker from the Context the provider returns at that moment.
  * Nothing is cached.
  */
-public final class ContextFactory implements e.b.d_2<RootChecker> {
-	private final a<Context> contextProvider;
+public final class ContextFactory implements Factory<RootChecker> {
+	private final Provider<Context> contextProvider;
 
-	public ContextFactory(a<Context> contextProvider) {
+	public ContextFactory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
-	public static ContextFactory create(a<Context> contextProvider) {
+	public static ContextFactory create(Provider<Context> contextProvider) {
 		return new ContextFactory(contextProvider);
 	}
 
-	public static RootChecker provideInstance(a<Context> contextProvider) {
+	public static RootChecker provideInstance(Provider<Context> contextProvider) {
 		return new RootChecker(contextProvider.get());
 	}
 

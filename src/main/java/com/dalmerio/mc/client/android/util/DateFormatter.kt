@@ -14,8 +14,8 @@ import java.util.Locale
 class DateFormatter(private val locale: Locale) {
 
     fun formatIsoDateTime(date: Date?): String? = formatDate(date, ISO_DATE_TIME_PATTERN)
-    fun formatDayMonthTime(date: Date?): CharSequence? = formatDate(date, DAY_MONTH_TIME_PATTERN)
-    fun formatTime(date: Date?): CharSequence? = formatDate(date, TIME_PATTERN)
+    fun formatDayMonthTime(date: Date?): String? = formatDate(date, DAY_MONTH_TIME_PATTERN)
+    fun formatTime(date: Date?): String? = formatDate(date, TIME_PATTERN)
 
     /**
      * A null date gives null. The instant is shown in the device's current default zone, so the

@@ -15,18 +15,14 @@ import android.os.Build
  * OS version, model and app version are read once at construction.
  */
 class DeviceInfo(private val application: Application) {
-    private val osVersion: String = Build.VERSION.RELEASE
+    val osVersion: String = Build.VERSION.RELEASE
     /**
      * Manufacturer and model are joined with no separator.
      */
-    private val deviceModel: String = Build.MANUFACTURER + Build.MODEL
+    val deviceModel: String = Build.MANUFACTURER + Build.MODEL
     private val wifiManager: WifiManager =
         application.getSystemService(Context.WIFI_SERVICE) as WifiManager
-    private val appVersion: String = application.applicationVersion
-
-    fun getOsVersion(): String = osVersion
-    fun getDeviceModel(): String = deviceModel
-    fun getAppVersion(): String = appVersion
+    val appVersion: String = application.applicationVersion
 
     fun isNetworkConnected(): Boolean {
         val connectivityManager =
@@ -38,7 +34,7 @@ class DeviceInfo(private val application: Application) {
     fun isWifiConnected(): Boolean =
         wifiManager.isWifiEnabled && wifiManager.connectionInfo.networkId != -1
 
-    fun getBatteryLevel(): Double {
+    val batteryLevel: Double get() {
         // A null receiver registers nothing. The call only returns the last sticky battery
         // broadcast, or null.
         val batteryStatus = application.registerReceiver(
@@ -52,7 +48,7 @@ class DeviceInfo(private val application: Application) {
                 return -1.0
             }
             // For example, level 37 on scale 50 gives 74.0. -1.0 means the level is unknown.
-            return roundDouble(level / scale.toFloat() * 100.0, 2)
+            return NumberUtils.roundDouble(level / scale.toFloat() * 100.0, 2)
         }
         return -1.0
     }
@@ -60,7 +56,7 @@ class DeviceInfo(private val application: Application) {
     /**
      * Integer division drops partial megabytes. TrafficStats.UNSUPPORTED (-1) becomes 0.
      */
-    fun getTotalRxMegabytes(): Long = TrafficStats.getTotalRxBytes() / (1024 * 1024)
+    val totalRxMegabytes: Long get() = TrafficStats.getTotalRxBytes() / (1024 * 1024)
     fun isPortrait() =
         application.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 }

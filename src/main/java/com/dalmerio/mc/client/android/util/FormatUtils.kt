@@ -35,7 +35,7 @@ class FormatUtils(
         private val decimalSymbols = DecimalFormatSymbols(Locale.ENGLISH)
     }
 
-    fun parseDate(dateString: String): Date {
+    fun parseDate(dateString: String): Date? {
         return dateFormat.parseDate(dateString, "yyyy-MM-dd")
     }
 
@@ -225,22 +225,22 @@ class FormatUtils(
     }
 
     fun actionLabel(name: OrderActionName?): String? {
-        // Some actions share a label: DRIVING and START, ARRIVED and IN_PROGRESS. CANCELLED uses
-        // the "fail" text. Unlisted actions show their raw actionName, and null returns null.
+        // The pickup and delivery forms of a step share a label. FAILED uses the "fail" text.
+        // Unlisted actions show their raw actionName, and null returns null.
         return when (name) {
-            OrderActionName.ACCEPT -> localization.getString(R.string.accept)
+            OrderActionName.COMMITTED -> localization.getString(R.string.accept)
 
-            OrderActionName.DRIVING, OrderActionName.START -> localization.getString(R.string.start)
+            OrderActionName.PICKUP_ON_MOVE_ACTION, OrderActionName.DELIVERY_ON_MOVE_ACTION -> localization.getString(R.string.start)
 
-            OrderActionName.ARRIVED, OrderActionName.IN_PROGRESS -> localization.getString(R.string.arrived)
+            OrderActionName.PICKUP_ARRIVED_ACTION, OrderActionName.DELIVERY_ARRIVED_ACTION -> localization.getString(R.string.arrived)
 
-            OrderActionName.COMPLETED -> localization.getString(R.string.complete)
+            OrderActionName.DONE -> localization.getString(R.string.complete)
 
             OrderActionName.SUSPENDED -> localization.getString(R.string.suspend)
 
-            OrderActionName.REJECTED -> localization.getString(R.string.reject)
+            OrderActionName.DECLINE -> localization.getString(R.string.reject)
 
-            OrderActionName.CANCELLED -> localization.getString(R.string.fail)
+            OrderActionName.FAILED -> localization.getString(R.string.fail)
 
             else -> name?.actionName
         }
@@ -318,7 +318,7 @@ class FormatUtils(
         val from = routeRecord.routePoints.first().routePointEntity.planArrivalTime
         val to = routeRecord.routePoints.last().routePointEntity.planDepartureTime
 
-        return if (DateUtils.isSameDay(from, to)) {
+        return if (from.isSameDay(to)) {
             dateFormat.formatDayMonthTime(from) + " - " + dateFormat.formatTime(to)
         } else {
             dateFormat.formatDayMonthTime(from) + " - " + dateFormat.formatDayMonthTime(to)
@@ -347,13 +347,13 @@ class FormatUtils(
     }
 
     private fun pointTypeLabel(routePoint: RoutePointEntity): String {
-        // Exhaustive over RoutePointType. FREE points show their address instead of a localized
-        // label.
+        // Exhaustive over RoutePointType. Work, stop and unknown points show their address instead
+        // of a localized label.
         return when (routePoint.pointType) {
-            RoutePointType.ASSEMBLY, RoutePointType.TARE_CENTER, RoutePointType.WAREHOUSE -> localization.getString(R.string.depot)
-            RoutePointType.LAST_ORDER, RoutePointType.RETURN_LAST_ORDER -> localization.getString(R.string.last_order)
-            RoutePointType.FREE -> routePoint.point.address
-            RoutePointType.TO -> localization.getString(R.string.home)
+            RoutePointType.DEPOT, RoutePointType.BACK_TO_DEPOT -> localization.getString(R.string.depot)
+            RoutePointType.WORK_END -> localization.getString(R.string.last_order)
+            RoutePointType.WORK, RoutePointType.STOP, RoutePointType.UNKNOWN -> routePoint.point.address
+            RoutePointType.SPECIFY_END -> localization.getString(R.string.home)
         }
     }
 }

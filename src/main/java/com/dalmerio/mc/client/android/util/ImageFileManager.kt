@@ -68,7 +68,7 @@ class ImageFileManager(
         currentFile: File,
         thresholdMb: Int
     ): Boolean = (
-        ContentResolverUtils.getSize(
+        ContentResolverUtils.getFileSize(
             contentResolver,
             uri
         ) ?: currentFile.length()
@@ -83,7 +83,7 @@ class ImageFileManager(
         try {
             inStream = FileInputStream(src)
             outStream = FileOutputStream(dest)
-            org.apache.commons.io.a.d(inStream, outStream)
+            org.apache.commons.io.IOUtils.copy(inStream, outStream)
         } catch (e: Exception) {
             e.message?.let {
                 logError(

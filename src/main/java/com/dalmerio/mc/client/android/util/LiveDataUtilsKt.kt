@@ -2,7 +2,8 @@ package com.dalmerio.mc.client.android.util
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 /**
  * Keeps the last non-empty list; null and empty lists are dropped, so observers never see the list
@@ -14,7 +15,7 @@ fun <T> LiveData<List<T>>.nonEmptyList(): ObservableLiveData<List<T>> {
     return result
 }
 
-fun <T> LiveData<out T>.nonNull(): ObservableLiveData<T> {
+fun <T> LiveData<out T?>.nonNull(): ObservableLiveData<T> {
     val result = ObservableLiveData<T>()
     result.addSource(this) { if (it != null) result.value = it }
     return result
@@ -57,7 +58,7 @@ fun <T> LiveData<out T>.distinctUntilChanged(): MediatorLiveData<T> {
 }
 
 fun <X, Y> LiveData<X>.switchMapLiveData(switchMapFunction: (input: X) -> LiveData<Y>): LiveData<Y> =
-    Transformations.switchMap<X, Y>(this, FunctionAdapter(switchMapFunction))
+    this.switchMap(switchMapFunction)
 
 fun <X, Y> LiveData<X>.mapLiveData(switchMapFunction: (input: X) -> Y): LiveData<Y> =
-    Transformations.map<X, Y>(this, FunctionAdapter(switchMapFunction))
+    this.map(switchMapFunction)

@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.util;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Locale;
 
@@ -9,22 +9,22 @@ import java.util.Locale;
  * Each get() constructs a new DateFormatter, calling get() on the locale argument again every
  * time.
  */
-public final class LocaleDependencyFactory implements d_2<DateFormatter> {
+public final class LocaleDependencyFactory implements Factory<DateFormatter> {
 
-    private final a<Locale> localeProvider;
+    private final Provider<Locale> localeProvider;
 
-    public LocaleDependencyFactory(a<Locale> localeProvider) {
+    public LocaleDependencyFactory(Provider<Locale> localeProvider) {
 
         this.localeProvider = localeProvider;
 
     }
 
-    public static LocaleDependencyFactory create(a<Locale> localeProvider) {
+    public static LocaleDependencyFactory create(Provider<Locale> localeProvider) {
 
         return new LocaleDependencyFactory(localeProvider);
     }
 
-    public static DateFormatter newInstance(a<Locale> localeProvider) {
+    public static DateFormatter newInstance(Provider<Locale> localeProvider) {
 
         return new DateFormatter(localeProvider.get());
     }

@@ -1,9 +1,11 @@
 package com.dalmerio.mc.client.android.util;
 
+import dagger.internal.Factory;
+
 /**
  * One factory instance is shared, but each get() still returns a new ImageLoader.
  */
-public final class NoArgsFactory implements e.b.d_2<ImageLoader> {
+public final class NoArgsFactory implements Factory<ImageLoader> {
    private static final NoArgsFactory instance = new NoArgsFactory();
 
    public static NoArgsFactory getInstance() {

@@ -1,8 +1,8 @@
 package com.dalmerio.mc.client.android.util;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
-public final class NoDependencyFactory implements d_2<PermissionUtils> {
+public final class NoDependencyFactory implements Factory<PermissionUtils> {
 
     /**
      * Stateless, so one shared factory suffices; get() still returns a new PermissionUtils each

@@ -68,7 +68,7 @@ class NotificationHelper(
         backgrounded = true
 
         // Updates that are not flagged or carry no content show nothing.
-        subscription = jobsProvider.getStateSubject().subscribe { (updated: Boolean, content: String?) ->
+        subscription = jobsProvider.stateSubject.subscribe { (updated: Boolean, content: String?) ->
             if (updated) {
                 content?.let { showNotification(it) }
             }

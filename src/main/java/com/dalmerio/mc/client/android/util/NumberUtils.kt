@@ -25,3 +25,9 @@ object NumberUtils {
         return "$start" + if (end > start) "-$end" else ""
     }
 }
+
+fun Double.roundDouble(places: Int): Double = NumberUtils.roundDouble(this, places)
+
+fun Int?.isPositive(): Boolean = NumberUtils.isPositive(this)
+
+fun Int?.isGreaterThanNull(): Boolean = NumberUtils.isPositive(this)

@@ -132,14 +132,14 @@ class OrderActionPolicy(private val settings: AppSettings) {
         /**
          * Actions not listed here get the generic button background.
          */
-        fun OrderActionName.backgroundResourceId(): Int = when (this) {
+        fun getBackgroundResourceId(action: OrderActionName): Int = when (action) {
             OrderActionName.PICKUP_ON_MOVE_ACTION,
             OrderActionName.PICKUP_ARRIVED_ACTION,
             OrderActionName.DELIVERY_ON_MOVE_ACTION,
             OrderActionName.DELIVERY_ARRIVED_ACTION -> R.drawable.button_start_selector
-            OrderActionName.SUSPEND_ACTION -> R.drawable.button_pause_selector
-            OrderActionName.CANCEL_ACTION,
-            OrderActionName.FAIL_ACTION -> R.drawable.button_cancel_selector
+            OrderActionName.SUSPENDED -> R.drawable.button_pause_selector
+            OrderActionName.DECLINE,
+            OrderActionName.FAILED -> R.drawable.button_cancel_selector
             OrderActionName.DONE -> R.drawable.button_complete_selector
             else -> R.drawable.button_selector
         }
@@ -151,14 +151,14 @@ class OrderActionPolicy(private val settings: AppSettings) {
         fun hasAllRequiredAttributes(order: OrderRecord) =
             order.attributes.none { it.pdaRequired && it.value.isNullOrBlank() }
 
-        fun OrderActionName.textColorId(): Int = when (this) {
+        fun getTextColorId(action: OrderActionName): Int = when (action) {
             OrderActionName.PICKUP_ON_MOVE_ACTION,
             OrderActionName.PICKUP_ARRIVED_ACTION,
             OrderActionName.DELIVERY_ON_MOVE_ACTION,
             OrderActionName.DELIVERY_ARRIVED_ACTION,
-            OrderActionName.SUSPEND_ACTION,
-            OrderActionName.CANCEL_ACTION,
-            OrderActionName.FAIL_ACTION,
+            OrderActionName.SUSPENDED,
+            OrderActionName.DECLINE,
+            OrderActionName.FAILED,
             OrderActionName.DONE -> R.color.white
             else -> R.color.grey_text_color
         }

@@ -25,16 +25,16 @@ object OrderIcons {
      * Always treated as a single allocation on the non-section row: index 5 on a collection gives
      * label "5C".
      */
-    fun OrderEntity.getIconForOrder(index: Int) = orderKind.run {
+    fun getIconForOrder(order: OrderEntity, index: Int) = order.orderKind.run {
         OrderIcon(
             getIcon(1, true),
             getIconLabel(NumberUtils.formatRange(index, 1), 1)
         )
     }
 
-    fun RoutePointRecord.getIconForOrder(index: Int) = buildIcon(this, index, false)
+    fun getIconForRoutePoint(record: RoutePointRecord, index: Int) = buildIcon(record, index, false)
 
-    fun RoutePointRecord.getIconForSection(index: Int) = buildIcon(this, index, true)
+    fun getIconForSection(record: RoutePointRecord, index: Int) = buildIcon(record, index, true)
 
     private fun buildIcon(record: RoutePointRecord, index: Int, multiple: Boolean): OrderIcon {
         // Throws NoSuchElementException when the record has no allocations or its first allocation

@@ -1,6 +1,7 @@
 package com.dalmerio.mc.client.android.util
 
 import android.Manifest
+import android.app.Activity
 
 class PermissionUtils {
     private val packageScheme = "package"
@@ -33,5 +34,12 @@ class PermissionUtils {
         const val PERMISSION_REQUEST_EXTERNAL_STORAGE = 5542
         const val PERMISSION_REQUEST_LOCATION = 5541
         const val PERMISSION_REQUEST_BACKGROUND_LOCATION = 5545
+
+        /**
+         * Closes every activity of the app's task, so the app leaves the screen.
+         */
+        fun closeApplication(activity: Activity) {
+            activity.finishAffinity()
+        }
     }
 }

@@ -6,4 +6,4 @@ import android.content.SharedPreferences
  * Returns a SharedPreferenceLiveData bound to key, with defaultValue as fallback.
  */
 fun SharedPreferences.booleanLiveData(key: String, defaultValue: Boolean): SharedPreferenceLiveData<Boolean> =
-        BooleanSharedPreferenceLiveData(this, key, defaultValue)
+        BooleanPreference(this, key, defaultValue)

@@ -42,13 +42,13 @@ public class RemoteConfigManager {
     private RemoteConfigManager(Context context) {
         FirebaseApp.initializeApp(context);
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.t(R.xml.remote_config_default);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_default);
         remoteConfig.fetch(0)
             .addOnCompleteListener(this::onFetchComplete);
     }
 
     private void onFetchComplete(Task<?> task) {
-        if (task.q()) remoteConfig.d();
+        if (task.isSuccessful()) remoteConfig.activate();
     }
 
     public long getMinimumVersionCode() {

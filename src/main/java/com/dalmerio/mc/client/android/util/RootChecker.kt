@@ -11,5 +11,5 @@ class RootChecker(context: Context) {
      * Negates the library call, which runs again on every read.
      */
     val isNotRooted: Boolean
-        get() = !rootBeer.n()
+        get() = !rootBeer.isRooted()
 }

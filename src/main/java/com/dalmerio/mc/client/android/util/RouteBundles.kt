@@ -6,7 +6,7 @@ import com.dalmerio.mc.client.android.util.events.AnalyticsParam
 
 class RouteBundles {
 
-    fun createRunBundle(
+    fun createRouteBundle(
         routeReference: String,
         waitingOrders: Int,
         suspendedOrders: Int,
@@ -33,7 +33,7 @@ class RouteBundles {
         }
     }
 
-    fun createRoutePointBundle(
+    fun createOpenRunBundle(
         startPointType: RoutePointType,
         lastPointType: RoutePointType,
         routeReference: String,
@@ -81,7 +81,7 @@ class RouteBundles {
      * The key is used exactly as given, unlike the other builders, which take their keys from
      * AnalyticsParam.
      */
-    fun createNamedIntBundle(nameOfParameter: String, value: Int) = Bundle().apply {
+    fun createParameterBundle(nameOfParameter: String, value: Int) = Bundle().apply {
         putInt(nameOfParameter, value)
     }
 }

@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.util
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dalmerio.mc.client.android.database.RouteRepository
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
@@ -74,17 +74,15 @@ object RouteFilters {
     }
 
     fun getRoutesLive(routesRepository: RouteRepository): LiveData<List<RouteEntity>> {
-        // Transformations.map runs the mapper on the main thread each time the source emits.
-        return Transformations.map(
-            routesRepository.getActiveRoutes(),
-            ActiveRoutesMapper
+        // map runs the mapper on the main thread each time the source emits.
+        return routesRepository.getActiveRoutes().map(
+            ActiveRoutesMapper::apply
         )
     }
 
     fun getRoutePointsLive(routesRepository: RouteRepository, routeReference: String): LiveData<List<RoutePointEntity>> {
-        return Transformations.map(
-            routesRepository.getRoutePoints(routeReference),
-            ActivePointsMapper
+        return routesRepository.getRoutePoints(routeReference).map(
+            ActivePointsMapper::apply
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.dalmerio.mc.client.android.util
 
-import com.dalmerio.mc.client.android.util.events.SearchScreen
+import com.dalmerio.mc.client.android.util.events.SearchEvent
 import io.reactivex.subjects.PublishSubject
 
 class SearchTabsSubject {
     /**
      * PublishSubject replays nothing; subscribers get only later emissions.
      */
-    val searchScreenSubject: PublishSubject<SearchScreen> = PublishSubject.create()
+    internal val subject: PublishSubject<SearchEvent> = PublishSubject.create()
 }

@@ -1,10 +1,10 @@
 package com.dalmerio.mc.client.android.util
 
-import f.b.z.a
+import io.reactivex.subjects.PublishSubject
 
-class ComponentContainer {
+class SubjectHolder {
     /**
      * Each container creates its own subject, so instances share no state.
      */
-    val subject = a.Q<String>()
+    val subject = PublishSubject.create<String>()
 }

@@ -1,26 +1,27 @@
 package com.dalmerio.mc.client.android.util;
 
+import dagger.internal.Factory;
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new FormatUtils, fetching all three dependencies from their providers at
  * that moment. No instance is kept between calls.
  */
-public final class TripleDependencyFactory implements e.b.d_2<FormatUtils> {
-	private final a<LocalizationUtils> firstProvider;
-	private final a<DateFormatter> secondProvider;
-	private final a<AppSettings> thirdProvider;
+public final class TripleDependencyFactory implements Factory<FormatUtils> {
+	private final Provider<LocalizationUtils> firstProvider;
+	private final Provider<DateFormatter> secondProvider;
+	private final Provider<AppSettings> thirdProvider;
 
-	public TripleDependencyFactory(a<LocalizationUtils> firstProvider, a<DateFormatter> secondProvider, a<AppSettings> thirdProvider) {
+	public TripleDependencyFactory(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 
-	public static TripleDependencyFactory create(a<LocalizationUtils> firstProvider, a<DateFormatter> secondProvider, a<AppSettings> thirdProvider) {
+	public static TripleDependencyFactory create(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
 		return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
 	}
 
@@ -28,7 +29,7 @@ public final class TripleDependencyFactory implements e.b.d_2<FormatUtils> {
 	 * Arguments reach the FormatUtils constructor in the provider order: localization, date
 	 * formatter, then settings.
 	 */
-	public static FormatUtils provideInstance(a<LocalizationUtils> firstProvider, a<DateFormatter> secondProvider, a<AppSettings> thirdProvider) {
+	public static FormatUtils provideInstance(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
 		return new FormatUtils(firstProvider.get(), secondProvider.get(), thirdProvider.get());
 	}
 

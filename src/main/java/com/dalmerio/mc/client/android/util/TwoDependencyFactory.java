@@ -2,26 +2,26 @@ package com.dalmerio.mc.client.android.util;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ServerUrlBuilder on each get(); nothing is kept between calls.
  */
-public final class TwoDependencyFactory implements d_2<ServerUrlBuilder> {
+public final class TwoDependencyFactory implements Factory<ServerUrlBuilder> {
 
-    private final a<AppSettings> firstProvider;
+    private final Provider<AppSettings> firstProvider;
 
-    private final a<AppSettings.SettingsEditor> secondProvider;
+    private final Provider<AppSettings.SettingsEditor> secondProvider;
 
-    public TwoDependencyFactory(a<AppSettings> firstProvider, a<AppSettings.SettingsEditor> secondProvider) {
+    public TwoDependencyFactory(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
 
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
 
     }
 
-    public static TwoDependencyFactory create(a<AppSettings> firstProvider, a<AppSettings.SettingsEditor> secondProvider) {
+    public static TwoDependencyFactory create(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
 
         return new TwoDependencyFactory(firstProvider, secondProvider);
     }
@@ -29,7 +29,7 @@ public final class TwoDependencyFactory implements d_2<ServerUrlBuilder> {
     /**
      * Calls get() on both arguments now, settings first, then the editor.
      */
-    public static ServerUrlBuilder newInstance(a<AppSettings> firstProvider, a<AppSettings.SettingsEditor> secondProvider) {
+    public static ServerUrlBuilder newInstance(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
 
         return new ServerUrlBuilder(firstProvider.get(), secondProvider.get());
     }

@@ -43,32 +43,32 @@ object UiStatusResolver {
                 // This `when` has no else, so it must list every OrderStatus value; adding a value
                 // without mapping it here stops compilation.
                 OrderStatus.NEW,
-                OrderStatus.CREATED,
-                OrderStatus.READY_FOR_CREATION,
-                OrderStatus.ALLOCATION,
-                OrderStatus.PACKING,
-                OrderStatus.DEALLOCATION,
-                OrderStatus.PENDING_CANCELED,
+                OrderStatus.ALLOCATED,
+                OrderStatus.COMMITTING,
+                OrderStatus.DETAILS_SENDING,
+                OrderStatus.DETAILS_SENT,
+                OrderStatus.RECEIVED,
+                OrderStatus.READ,
+                OrderStatus.FAKE,
                 -> OrderStatus2.RECEIVED
 
-                OrderStatus.ASSIGNED -> OrderStatus2.ACCEPTED
-                OrderStatus.IN_TRANSIT,
-                OrderStatus.EN_ROUTE,
+                OrderStatus.COMMITTED -> OrderStatus2.ACCEPTED
+                OrderStatus.PICKUP_ON_MOVE,
+                OrderStatus.DELIVERY_ON_MOVE,
                 -> OrderStatus2.DRIVING
 
-                OrderStatus.ARRIVED_TO_DIST_CENTER,
-                OrderStatus.WAITING_FOR_PACKING,
+                OrderStatus.PICKUP_ARRIVED,
+                OrderStatus.DELIVERY_ARRIVED,
                 -> OrderStatus2.ARRIVED
 
-                OrderStatus.PICKING,
-                OrderStatus.PICKED,
-                OrderStatus.ACCEPTING_GOODS,
-                OrderStatus.ACCEPTED,
-                OrderStatus.LOADING,
-                OrderStatus.LOADED,
+                OrderStatus.PICKUP_STARTED,
+                OrderStatus.PICKUP_FINISHED,
+                OrderStatus.PICKUP_DEPARTED,
+                OrderStatus.DELIVERY_STARTED,
+                OrderStatus.DELIVERY_FINISHED,
+                OrderStatus.DELIVERY_DEPARTED,
                 -> OrderStatus2.IN_PROGRESS
 
-                OrderStatus.CANCELED,
                 OrderStatus.FAILED,
                 -> OrderStatus2.CANCELLED
 

@@ -12,7 +12,7 @@ import com.dalmerio.mc.client.android.model.OrderIcon
 import com.dalmerio.maxunits.maximus_scs.R
 
 // Returns the text, or null when it is blank
-fun EditText.getNotEmptyString(): String? {
+fun EditText.getNotEmptyText(): String? {
     // A non-blank value is returned as typed, surrounding whitespace included.
     return if (text.toString().isBlank()) null else text.toString()
 }
@@ -61,9 +61,9 @@ fun View.setOnLoggedClickPhoneListener(phone: String) {
  */
 fun TextView.setupOrderIcon(icon: OrderIcon) {
     // Set resId background icon
-    background = c.a.k.a.a.d(context, icon.getIconResourceId())
+    background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, icon.resourceId)
 
-    when (icon.getIconResourceId()) {
+    when (icon.resourceId) {
         // Both multiple-allocation icons get extra left and top padding. Right and bottom padding
         // stay as they were.
         R.drawable.ic_multiple_allocations,
@@ -77,5 +77,5 @@ fun TextView.setupOrderIcon(icon: OrderIcon) {
         }
     }
 
-    text = icon.getLabelText()
+    text = icon.label
 }

@@ -129,6 +129,6 @@ fun TextView.setTextOrHide(s: String?) {
 }
 
 
-fun noOp() {
+fun idleFun() {
 
 }

@@ -2,6 +2,7 @@ package com.dalmerio.mc.client.android.util
 
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.recyclerview.widget.RecyclerView
 
 object ViewUtils {
 
@@ -47,4 +48,24 @@ object ViewUtils {
             }
         }
     }
+
+    /**
+     * Shows the view, or hides it and frees its space; a null view is ignored.
+     */
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setLoaderVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    fun prepareContainer(view: View?, visible: Boolean) = setVisible(view, visible)
+
+    /**
+     * Drops the list's item animator, so updates redraw the rows without animation.
+     */
+    fun clearItemAnimator(list: RecyclerView?) {
+        list?.itemAnimator = null
+    }
+
+    fun prepareList(list: RecyclerView?) = clearItemAnimator(list)
 }

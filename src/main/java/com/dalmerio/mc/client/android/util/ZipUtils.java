@@ -1,6 +1,6 @@
 package com.dalmerio.mc.client.android.util;
 
-import d.c.a.a.a;
+import core.common.logging.tags.LogTags;
 
 import com.dalmerio.mc.client.android.log.AppLogger;
 
@@ -44,14 +44,14 @@ public class ZipUtils {
             }
 
         } catch (IOException e) {
-            AppLogger.error(a.a, e.getMessage(), e);
+            AppLogger.error(LogTags.TAG, e.getMessage(), e);
         } finally {
             // the last opened file stream is closed again in case wrapping it failed
             if (fileStream != null) {
                 try {
                     fileStream.close();
                 } catch (IOException e) {
-                    AppLogger.error(a.a, e.getMessage(), e);
+                    AppLogger.error(LogTags.TAG, e.getMessage(), e);
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
 import com.dalmerio.mc.client.android.db.room.entities.SignatureEntity
-import com.dalmerio.mc.client.android.db.room.entities.TelemetryEntity
+import com.dalmerio.mc.client.android.http.model.TelemetryRecord
 
 /**
  * Room compares this number with the version stored in an existing database file to decide whether
@@ -44,7 +44,7 @@ private const val SCHEME_VERSION = 910_366
         CommentAttachmentActionEntity::class,
         SignatureEntity::class,
         AttributeEntity::class,
-        TelemetryEntity::class,
+        TelemetryRecord::class,
         OrderActionEntity::class,
         AllocationEntity::class,
         OrderEntity::class,

@@ -154,7 +154,7 @@ public final class MxDb_Impl extends MxDb {
       // Runs once on a brand-new file after createAllTables and only forwards to the registered
       // callbacks.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -193,7 +193,7 @@ public final class MxDb_Impl extends MxDb {
       // the message shows which column, key or index differs. The success result is reached only
       // when all twelve tables match.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRouteEntity = new HashMap<String, TableInfo.Column>(14);
         // The arguments are column name, declared type, not-null flag, position in the primary key
         // and default value. The key position is 1 for the single key column and 0 for every other
@@ -464,7 +464,7 @@ public final class MxDb_Impl extends MxDb {
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

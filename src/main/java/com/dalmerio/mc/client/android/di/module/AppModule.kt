@@ -16,11 +16,11 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.util.DateFormatter
 import com.dalmerio.mc.client.android.util.DeviceInfo
 import com.dalmerio.mc.client.android.util.NonValidStatusReporter
-import com.dalmerio.mc.client.android.util.ResourceUtils
 import com.dalmerio.mc.client.android.util.RouteBundles
 import com.dalmerio.mc.client.android.util.SearchTabsSubject
 import com.dalmerio.mc.client.android.util.ServerUrlBuilder
 import com.dalmerio.mc.client.android.util.SubjectHolder
+import com.dalmerio.mc.client.android.util.TabsSubject
 import com.dalmerio.mc.client.android.util.WebSocketMessageCodec
 import dagger.Module
 import dagger.Provides
@@ -106,7 +106,7 @@ open class AppModule {
             MxDb::class.java,
             "mx-room-db"
         )
-            .b()
+            .fallbackToDestructiveMigration()
             .build()
     }
 
@@ -118,8 +118,8 @@ open class AppModule {
 
     @Provides
     @Singleton
-    fun provideResourceUtils(): ResourceUtils {
-        return ResourceUtils()
+    fun provideResourceUtils(): TabsSubject {
+        return TabsSubject()
     }
 
     @Provides
@@ -164,7 +164,7 @@ open class AppModule {
     @Provides
     open fun provideConnectivityManager(context: Context): ConnectivityManager {
         // Class-based lookup of the system service, which needs API 23 or later.
-        return context.getSystemService(ConnectivityManager::class.java)
+        return context.getSystemService(ConnectivityManager::class.java)!!
     }
 
     @Provides

@@ -1,15 +1,15 @@
 package com.dalmerio.mc.client.android.di.module;
 
-import com.dalmerio.mc.client.android.util.ResourceUtils;
+import com.dalmerio.mc.client.android.util.TabsSubject;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ResourceUtils from AppModule.provideResourceUtils with no dependencies. Every get()
+ * Supplies TabsSubject from AppModule.provideResourceUtils with no dependencies. Every get()
  * calls the module once more.
  */
-public final class ResourceUtilsFactory implements Factory<ResourceUtils> {
+public final class ResourceUtilsFactory implements Factory<TabsSubject> {
   private final AppModule module;
 
   public ResourceUtilsFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ResourceUtilsFactory implements Factory<ResourceUtils> {
   }
 
   @Override
-  public ResourceUtils get() {
+  public TabsSubject get() {
     return provideResourceUtils(module);
   }
 
@@ -25,14 +25,14 @@ public final class ResourceUtilsFactory implements Factory<ResourceUtils> {
     return new ResourceUtilsFactory(module);
   }
 
-  public static ResourceUtils provideResourceUtils(AppModule instance) {
+  public static TabsSubject provideResourceUtils(AppModule instance) {
     return proxyProvideResourceUtils(instance);
   }
 
   /**
    * Null results are rejected with NullPointerException.
    */
-  public static ResourceUtils proxyProvideResourceUtils(AppModule instance) {
+  public static TabsSubject proxyProvideResourceUtils(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideResourceUtils(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

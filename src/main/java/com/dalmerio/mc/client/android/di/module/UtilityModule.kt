@@ -6,7 +6,7 @@ import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers
 import com.dalmerio.mc.client.android.util.coroutines.DefaultCoroutineDispatchers
 import com.dalmerio.mc.client.android.util.performance.FirebaseTracer
 import com.dalmerio.mc.client.android.util.performance.Tracer
-import com.dalmerio.mc.client.android.util.worktime.WorkTimeTracker
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -33,7 +33,7 @@ open class UtilityModule {
     @Provides
     @Singleton
     @Suppress("ktlint:standard:comment-wrapping")
-    fun provideResultHandler(): CoroutineDispatchers = DefaultCoroutineDispatchers.instance
+    fun provideResultHandler(): CoroutineDispatchers = DefaultCoroutineDispatchers
 
     /**
      * Let Dagger know how to create our Tracer when it's required.

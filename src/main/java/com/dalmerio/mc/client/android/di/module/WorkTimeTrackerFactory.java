@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.di.module;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.util.DeviceInfo;
-import com.dalmerio.mc.client.android.util.worktime.WorkTimeTracker;
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.dialogs.orderactions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 
 import com.google.android.gms.maps.model.LatLng
@@ -42,57 +42,60 @@ fun NavController.backToRunList() {
     }
 }
 
+object OrderNavigation {
+
 /**
  * Goes to the nearest screen that still has work. If this route point still has an active order,
  * go to the group. If only other orders are active, go to the run. Otherwise go to the run list.
  */
-fun NavController.navigateUpFromOrder(record: RouteRecord?, routePointRef: String, orderRef: String) {
+fun navigateUpFromOrder(navController: NavController, record: RouteRecord?, routePointRef: String, orderRef: String) {
     when {
-        !UiStatusResolver.hasNoActiveOrder(record, routePointRef, orderRef) -> backToGroup()
-        !UiStatusResolver.hasNoOtherActiveOrder(record, orderRef) -> backToRun()
-        else -> backToRunList()
+        !UiStatusResolver.hasNoActiveOrder(record, routePointRef, orderRef) -> navController.backToGroup()
+        !UiStatusResolver.hasNoOtherActiveOrder(record, orderRef) -> navController.backToRun()
+        else -> navController.backToRunList()
     }
 }
 
 fun handleOrderAction(
     settings: AppSettings,
-    data: LiveData<SignatureEntity>?,
-    showDialogEvents: SingleLiveEvent<AlertType>,
+    signature: LiveData<SignatureEntity>?,
+    alertEvent: SingleLiveEvent<AlertType>,
     orderActionProcessor: OrderActionProcessor,
     routePointReference: String,
-    routeReferenceLiveData: x<String>,
-    orderRecord: OrderRecord,
-    tag: String,
+    orderReferenceLiveData: MutableLiveData<String>,
+    routeRecord: OrderRecord,
+    clz: String,
     action: OrderActionName,
     latLng: LatLng? = null,
 ): Boolean {
-    logStatusChange("Setting ${action.actionName} status for ${orderRecord.orderEntity.reference}", tag)
+    logStatusChange("Setting ${action.actionName} status for ${routeRecord.orderEntity.reference}", clz)
 
-    // With this setting off, DONE requires a signature. Both a null source and a source with no
+    // With this setting on, DONE requires a signature. Both a null source and a source with no
     // value yet stop with SIGNATURE_ERROR and return false.
-    if (action == OrderActionName.DONE && !settings.isBlockCompletingWithoutSignature) {
+    if (action == OrderActionName.DONE && settings.isBlockCompletingWithoutSignature) {
         when {
-            data == null -> {
-                showDialogEvents.n(AlertType.SIGNATURE_ERROR)
+            signature == null -> {
+                alertEvent.value = AlertType.SIGNATURE_ERROR
                 return false
             }
-            data.value == null -> {
-                showDialogEvents.n(AlertType.SIGNATURE_ERROR)
+            signature.value == null -> {
+                alertEvent.value = AlertType.SIGNATURE_ERROR
                 return false
             }
         }
     }
 
-    val route = routeReferenceLiveData.value
+    val route = orderReferenceLiveData.value
 
     // With no route reference, no action is processed, but the function still returns true.
     if (route != null) {
         runAsync {
-            orderActionProcessor.processAction(orderRecord, action, routePointReference, route, latLng)
+            orderActionProcessor.processAction(routeRecord, action, routePointReference, route, latLng)
         }
     }
 
     // true only means the checks passed. processAction runs asynchronously and may not have
     // finished yet.
     return true
+}
 }

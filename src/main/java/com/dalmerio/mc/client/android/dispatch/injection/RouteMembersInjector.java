@@ -1,13 +1,13 @@
 package com.dalmerio.mc.client.android.dispatch.injection;
 
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.navigator.RunNavigator;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 
 /**
  * injectRouteSession sets formatUtils and injectMessenger sets navigationUtils directly, so both
  * fields must stay visible to this package.
  */
-public final class RouteMembersInjector implements e.a<RunListAdapter> {
+public final class RouteMembersInjector {
 
 
     public static void injectRouteSession(RunListAdapter adapter, FormatUtils formatUtils) {

@@ -8,30 +8,31 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.McAndroidApplication
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.util.FormatUtils
-import com.dalmerio.mc.client.android.util.navigation.NavigationUtils
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 import javax.inject.Inject
 
 class RunListAdapter(
     val date: String,
     private var runs: List<RouteEntity>
-) : f.a.a.a.d_2(
-    f.a.a.a.b_2.a().apply {
+) : StatelessSection(
+    SectionParameters.builder().apply {
         /**
          * Built with the run item layout and the run header layout.
          */
-        o(R.layout.list_item_run)
-        n(R.layout.list_header_run)
-    }.m()
+        itemResourceId(R.layout.list_item_run)
+        headerResourceId(R.layout.list_header_run)
+    }.build()
 ) {
 
     @Inject
     protected lateinit var formatUtils: FormatUtils
     @Inject
-    protected lateinit var navigationUtils: NavigationUtils
+    protected lateinit var navigationUtils: RunNavigator
     var clickListener: (() -> Unit)? = null
 
     init {
@@ -40,29 +41,29 @@ class RunListAdapter(
         McAndroidApplication.getAppComponent().inject(this)
     }
 
-    override fun I(holder: RecyclerView.ViewHolder) {
-        super.I(holder)
-        val sectionHeader: TextView = holder.itemView.findViewById(ViewIds.text_section_header)
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
+        super.onBindHeaderViewHolder(holder)
+        val sectionHeader: TextView = holder.itemView.findViewById(R.id.text_section_header)
         // Every run in this adapter shares one date, so the header shows that single value.
-        sectionHeader.text = formatUtils.formatDate(date)
+        sectionHeader.text = formatUtils.formatDateString(date)
     }
 
-    override fun J(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val itemView = viewHolder.itemView
         val entity = runs[position]
-        val runTime: TextView = itemView.findViewById(ViewIds.text_run_time)
-        runTime.text = formatUtils.formatRunTime(entity)
+        val runTime: TextView = itemView.findViewById(R.id.text_run_time)
+        runTime.text = formatUtils.loadingRange(entity)
 
-        val (statusText, showIcon, iconColor) = formatUtils.getUiStatusInfo(entity.getUiStatus())
-        val status: TextView = itemView.findViewById(ViewIds.text_status)
+        val (statusText, showIcon, iconColor) = formatUtils.statusStyle(entity.uiStatus)
+        val status: TextView = itemView.findViewById(R.id.text_status)
         status.text = statusText
 
-        val runNumber: TextView = itemView.findViewById(ViewIds.text_run_number)
+        val runNumber: TextView = itemView.findViewById(R.id.text_run_number)
         // A null number clears the text, so a recycled row does not keep the previous run's
         // number.
         runNumber.text = entity.number?.toString() ?: ""
 
-        val statusIcon: ImageView = itemView.findViewById(ViewIds.icon_status)
+        val statusIcon: ImageView = itemView.findViewById(R.id.icon_status)
         // Visibility is set both ways because rows are recycled and may still hold the last run's
         // state.
         statusIcon.visibility = if (showIcon) {
@@ -86,9 +87,9 @@ class RunListAdapter(
         }
     }
 
-    override fun a() = runs.size
+    override fun getContentItemsTotal() = runs.size
 
-    override fun p(view: View): RecyclerView.ViewHolder = RunViewHolder(view)
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder = RunViewHolder(view)
 
     class RunViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -1,6 +1,5 @@
 package com.dalmerio.mc.client.android.http.interception
 
-import com.dalmerio.mc.client.android.log.extension.warn
 import com.dalmerio.mc.client.android.util.sfl4jLogger
 
 import okhttp3.logging.HttpLoggingInterceptor

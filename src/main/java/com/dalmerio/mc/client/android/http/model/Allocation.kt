@@ -29,7 +29,7 @@ data class Allocation(
         val record = AllocationRecord(entity)
         // Uses the reference stored on the entity, so the order record and the allocation share
         // one key.
-        record.orders = listOf(order.toRecord(record.allocationEntity.orderReference))
+        record.orders = mutableListOf(order.toRecord(record.allocationEntity.orderReference))
         return record
     }
 }

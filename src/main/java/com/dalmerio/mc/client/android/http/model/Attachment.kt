@@ -24,7 +24,7 @@ data class Attachment(
         visualName = visualName,
         comment = comment,
         date = date,
-        attachmentToFillOrder = false,
-        urlThumbImage = urlThumbImage
+        isThumbUploaded = false,
+        thumbFileName = urlThumbImage
     )
 }

@@ -23,9 +23,9 @@ data class Attribute(
         orderReference = orderReference,
         name = name,
         title = this.title ?: LocalizeStringEntity.invoke(),
-        visible = visible,
-        editable = editable,
-        required = required,
+        pdaVisible = visible,
+        pdaEditable = editable,
+        pdaRequired = required,
         order = order,
         dataType = dataType ?: DataType.STRING,
         value = value ?: ""

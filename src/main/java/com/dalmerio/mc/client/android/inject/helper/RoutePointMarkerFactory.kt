@@ -29,8 +29,8 @@ class RoutePointMarkerFactory(
      */
     private fun toMarkerType(record: RoutePointRecord): RoutePointMarkerType {
         return when (record.routePointEntity.pointType) {
-            RoutePointType.DC_DROP, RoutePointType.TERMINAL, RoutePointType.TRAILER_CHANGE_POINT -> RoutePointMarkerType.DEPOT
-            RoutePointType.LAST_STOP, RoutePointType.FIRST_STOP, RoutePointType.BREAK_STOP -> RoutePointMarkerType.STOP
+            RoutePointType.DEPOT, RoutePointType.BACK_TO_DEPOT -> RoutePointMarkerType.DEPOT
+            RoutePointType.WORK_END, RoutePointType.SPECIFY_END, RoutePointType.STOP, RoutePointType.UNKNOWN -> RoutePointMarkerType.STOP
             RoutePointType.WORK -> RoutePointMarkerType.WORK
         }
     }
@@ -62,8 +62,8 @@ class RoutePointMarkerFactory(
      */
     private fun createIconBitmap(record: RoutePointRecord, filters: List<FilterType>): Bitmap {
         return when (record.routePointEntity.pointType) {
-            RoutePointType.DC_DROP, RoutePointType.TERMINAL, RoutePointType.TRAILER_CHANGE_POINT -> createDepotView()
-            RoutePointType.LAST_STOP, RoutePointType.FIRST_STOP, RoutePointType.BREAK_STOP -> createLastStopView()
+            RoutePointType.DEPOT, RoutePointType.BACK_TO_DEPOT -> createDepotView()
+            RoutePointType.WORK_END, RoutePointType.SPECIFY_END, RoutePointType.STOP, RoutePointType.UNKNOWN -> createLastStopView()
             RoutePointType.WORK -> createWorkView(record, filters)
         }.loadBitmap()
     }
@@ -74,10 +74,10 @@ class RoutePointMarkerFactory(
      */
     private fun createIconDrawable(record: RoutePointRecord, filters: List<FilterType>): Drawable? {
         return when (record.routePointEntity.pointType) {
-            RoutePointType.DC_DROP, RoutePointType.TERMINAL, RoutePointType.TRAILER_CHANGE_POINT -> resourceProvider.getDrawable(
+            RoutePointType.DEPOT, RoutePointType.BACK_TO_DEPOT -> resourceProvider.getDrawable(
                 R.drawable.ic_dc_map
             )
-            RoutePointType.LAST_STOP, RoutePointType.FIRST_STOP, RoutePointType.BREAK_STOP -> resourceProvider.getDrawable(
+            RoutePointType.WORK_END, RoutePointType.SPECIFY_END, RoutePointType.STOP, RoutePointType.UNKNOWN -> resourceProvider.getDrawable(
                 R.drawable.ic_last_stop_map
             )
             RoutePointType.WORK -> resourceProvider.getDrawable(R.drawable.ic_status_new_map)
@@ -102,8 +102,8 @@ class RoutePointMarkerFactory(
      */
     fun toMarkerOptions(routePointRecord: RoutePointRecord, filters: List<FilterType>): MarkerOptions {
         return MarkerOptions().apply {
-            t1(routePointRecord.routePointEntity.reference)
-            e(
+            title(routePointRecord.routePointEntity.reference)
+            anchor(
                 0.5f,
                 getAnchorY(routePointRecord)
             )
@@ -123,8 +123,8 @@ class RoutePointMarkerFactory(
      * Bitmap and drawable are built separately. For WORK only the bitmap reflects status and order
      * count.
      */
-    fun toMarker(routePointRecord: RoutePointRecord, filters: List<FilterType>): MxMarker {
-        return MxMarker(
+    fun toMarker(routePointRecord: RoutePointRecord, filters: List<FilterType>): RoutePointMarker {
+        return RoutePointMarker(
             routePointRecord.routePointEntity.reference,
             toMarkerType(routePointRecord),
             getAnchorY(routePointRecord),

@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.http.model.OrderKind
-import com.dalmerio.mc.client.android.status.UiStatus
+import com.dalmerio.mc.client.android.model.OrderStatus2
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 import com.dalmerio.mc.client.android.util.DateFormatter
 
@@ -40,16 +39,16 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
     private fun bindStatusIcons(routePointRecord: RoutePointRecord, size: Int): Triple<Int, Int, Int?> {
         var orderStatusIcon: Int? = null
         val statusIcon = when (routePointRecord.routePointEntity.uiStatus) {
-            UiStatus.Completed -> R.drawable.ic_completed_map
-            UiStatus.Rejected -> R.drawable.ic_rejected_map
-            UiStatus.Started, UiStatus.Arrived, UiStatus.InProgress -> R.drawable.ic_in_progress_map
-            UiStatus.Susspended -> R.drawable.ic_suspended_map
-            UiStatus.Updated -> {
+            OrderStatus2.COMPLETED -> R.drawable.ic_completed_map
+            OrderStatus2.CANCELLED -> R.drawable.ic_rejected_map
+            OrderStatus2.DRIVING, OrderStatus2.ARRIVED, OrderStatus2.IN_PROGRESS -> R.drawable.ic_in_progress_map
+            OrderStatus2.SUSPENDED -> R.drawable.ic_suspended_map
+            OrderStatus2.UPDATED -> {
                 orderStatusIcon = R.drawable.ic_status_updated_map
                 R.drawable.ic_multiple_allocation_map
             }
 
-            UiStatus.NewInserted -> {
+            OrderStatus2.NEW -> {
                 orderStatusIcon = R.drawable.ic_status_new_map
                 R.drawable.ic_multiple_allocation_map
             }
@@ -59,7 +58,7 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
         // Updated, NewInserted and unlisted statuses all use the multiple-allocation icon, so each
         // of them shows the count.
         if (statusIcon == R.drawable.ic_multiple_allocation_map) {
-            findViewById<TextView>(ViewIds.text_allocations_count).apply {
+            findViewById<TextView>(R.id.text_allocations_count).apply {
                 visibility = View.VISIBLE
                 text = size.toString()
             }
@@ -83,14 +82,14 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
         }
         var orderStatusIcon: Int? = null
         when (orderRecord.orderEntity.uiStatus) {
-            UiStatus.NewInserted -> orderStatusIcon = R.drawable.ic_status_new_map
-            UiStatus.Completed -> statusIcon = R.drawable.ic_completed_map
-            UiStatus.Rejected -> statusIcon = R.drawable.ic_rejected_map
-            UiStatus.Started, UiStatus.Arrived, UiStatus.InProgress -> statusIcon =
+            OrderStatus2.NEW -> orderStatusIcon = R.drawable.ic_status_new_map
+            OrderStatus2.COMPLETED -> statusIcon = R.drawable.ic_completed_map
+            OrderStatus2.CANCELLED -> statusIcon = R.drawable.ic_rejected_map
+            OrderStatus2.DRIVING, OrderStatus2.ARRIVED, OrderStatus2.IN_PROGRESS -> statusIcon =
                 R.drawable.ic_in_progress_map
 
-            UiStatus.Susspended -> statusIcon = R.drawable.ic_suspended_map
-            UiStatus.Updated -> orderStatusIcon = R.drawable.ic_status_updated_map
+            OrderStatus2.SUSPENDED -> statusIcon = R.drawable.ic_suspended_map
+            OrderStatus2.UPDATED -> orderStatusIcon = R.drawable.ic_status_updated_map
             else -> {}
         }
 
@@ -123,19 +122,19 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
             bindStatusIcons(routePointRecord, orderCount)
         }
 
-        findViewById<ImageView>(ViewIds.iv_pin).setImageDrawable(
+        findViewById<ImageView>(R.id.iv_pin).setImageDrawable(
             AppCompatResources.getDrawable(context, deliveryIcon)
         )
-        findViewById<ImageView>(ViewIds.iv_status).setImageDrawable(
+        findViewById<ImageView>(R.id.iv_status).setImageDrawable(
             AppCompatResources.getDrawable(context, statusIcon)
         )
         // With no overlay the secondary image is left as the layout sets it.
         orderStatusIcon?.let { icon ->
-            findViewById<ImageView>(ViewIds.iv_secondary_status).setImageDrawable(
+            findViewById<ImageView>(R.id.iv_secondary_status).setImageDrawable(
                 AppCompatResources.getDrawable(context, icon)
             )
         }
 
-        findViewById<TextView>(ViewIds.tv_time).text = timeString
+        findViewById<TextView>(R.id.tv_time).text = timeString
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.mapdetails.base.MapDetailsBaseFragment
 import com.dalmerio.mc.client.android.mapdetails.base.OrderDetailsBaseFragment
 
@@ -71,12 +70,12 @@ class GoogleMapFragment :
         // that run earlier do nothing.
         mapRenderer = MapRouteRenderer(requireContext(), map = map)
 
-        map.f(MAP_INITIAL_ZOOM)
+        map.setMaxZoomPreference(MAP_INITIAL_ZOOM)
 
-        map.g(true)
+        map.setMyLocationEnabled(true)
         val settings = map.uiSettings
-        settings.a(false)
-        map.h(CameraZoomOnLoadListener(map))
+        settings.setMyLocationButtonEnabled(false)
+        map.setOnMapLoadedCallback(CameraZoomOnLoadListener(map))
         // Marker clicks are consumed here until showMarkers installs its own listener, which
         // replaces this one.
         map.setOnMarkerClickListener(MarkerClickConsumer)
@@ -99,7 +98,7 @@ class GoogleMapFragment :
             val location = t as Location
             // The camera move is posted to the map frame's queue instead of running inside the
             // LiveData callback.
-            fragment.requireView().findViewById<FrameLayout>(ViewIds.mapFrame).post(
+            fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
                 LocationPostRunnable(location, this)
             )
         }
@@ -119,7 +118,7 @@ class GoogleMapFragment :
     ) : Observer<T> {
         override fun onChanged(t: T) {
             val polyline = t as PolylineOptions
-            fragment.requireView().findViewById<FrameLayout>(ViewIds.mapFrame).post(
+            fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
                 PolylinePostRunnable(polyline, this)
             )
         }
@@ -147,9 +146,9 @@ class GoogleMapFragment :
 
     private class CameraZoomOnLoadListener(
             private val map: GoogleMap
-    ) : GoogleMap.a {
-        override fun p() {
-            map.f(MAP_ZOOM)
+    ) : GoogleMap.OnMapLoadedCallback {
+        override fun onMapLoaded() {
+            map.setMaxZoomPreference(MAP_ZOOM)
         }
     }
 
@@ -162,12 +161,12 @@ class GoogleMapFragment :
     private fun initMapFragment() {
         // Reuses a child map fragment already registered under the tag, so a recreated view does
         // not add a second map.
-        var mapFragment = u().findFragmentByTag(MapDetailsBaseFragment.MAP_FRAGMENT_TAG) as SupportMapFragment?
+        var mapFragment = childFragmentManager.findFragmentByTag(MapDetailsBaseFragment.mapFragmentTag) as SupportMapFragment?
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance()
-            val transaction = u().beginTransaction()
-            transaction.c(R.id.map_container, mapFragment, MapDetailsBaseFragment.MAP_FRAGMENT_TAG)
-            transaction.l()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.map_container, mapFragment, MapDetailsBaseFragment.mapFragmentTag)
+            transaction.commit()
         }
         // mapFragment is non-null here because it was either found or just created.
         mapFragment!!.getMapAsync(this)

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -46,7 +46,7 @@ class GoogleRouteMapViewModel(mxDb: MxDb,
     /**
      * Every polylines emission builds a new PolylineOptions, keeping the points in list order.
      */
-    private val polylineData: LiveData<PolylineOptions> = Transformations.map(polylines, PointsToPolylineMapper)
+    private val polylineData: LiveData<PolylineOptions> = polylines.map(PointsToPolylineMapper::apply)
     private val routeMarkersData: LiveData<List<MarkerOptions>>
 
     init {
@@ -83,7 +83,7 @@ class GoogleRouteMapViewModel(mxDb: MxDb,
     {
         addSource(source, Observer<Any> { _ ->
             val routePoint: RoutePointRecord = secondSource.value ?: return@Observer
-            n(buildPointMarkers(routePoint, activeFilters))
+            value = buildPointMarkers(routePoint, getActiveFilters())
         })
     }
 
@@ -92,7 +92,7 @@ class GoogleRouteMapViewModel(mxDb: MxDb,
         mediator.addSource(source, Observer<Any?> { _ ->
             val route: RouteRecord? = triggeredRouteRecord.value
             if (route != null) {
-                mediator.n(buildRouteMarkers(route, activeFilters))
+                mediator.value = buildRouteMarkers(route, getActiveFilters())
             }
         })
     }

@@ -31,16 +31,16 @@ class MapRouteRenderer(private val context: Context,
 
     private fun clearMarkers() {
         for (m in markers) {
-            m.b()
+            m.remove()
         }
         markers.clear()
     }
 
     init {
         applyDarkMapStyle(map, context)
-        map.g(true)
+        map.setMyLocationEnabled(true)
         val settings = map.uiSettings
-        settings.a(false)
+        settings.setMyLocationButtonEnabled(false)
     }
 
     /**
@@ -50,17 +50,17 @@ class MapRouteRenderer(private val context: Context,
 
         if (location != null) {
             val cameraUpdate = CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude))
-            map.c(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         } else {
             Toast.makeText(context, "No current location found", Toast.LENGTH_SHORT).show()
         }
     }
 
     fun drawPolyline(lines: PolylineOptions) {
-        polyline?.a()
+        polyline?.remove()
         // Only the latest polyline is kept; each call replaces the reference.
         polyline = map.addPolyline(lines)
-        polyline?.b(context.getColor(R.color.google_polyline_color))
+        polyline?.setColor(context.getColor(R.color.google_polyline_color))
     }
 
 
@@ -87,7 +87,7 @@ class MapRouteRenderer(private val context: Context,
             newMarker = map.addMarker(listMarkerOptions[i])
             markers.add(newMarker!!)
             // Every marker position is included, so the bounds cover all markers.
-            builder.include(listMarkerOptions[i].K())
+            builder.include(listMarkerOptions[i].getPosition())
             ++i
         }
 
@@ -98,14 +98,14 @@ class MapRouteRenderer(private val context: Context,
 
         map.setOnMarkerClickListener(MarkerTitleClickListener(markerClick))
 
-        // The bounds update is not applied here; BoundsCameraOnLoadListener applies it in p().
-        map.h(BoundsCameraOnLoadListener(map, markerClick, cameraUpdate))
+        // The bounds update is not applied here; BoundsCameraOnLoadListener applies it in onMapLoaded().
+        map.setOnMapLoadedCallback(BoundsCameraOnLoadListener(map, markerClick, cameraUpdate))
     }
 
     fun centerCamera(location: Location?) {
         if (location != null) {
             val cameraUpdate = CameraUpdateFactory.newLatLng(LatLng(location.latitude, location.longitude))
-            map.c(cameraUpdate)
+            map.moveCamera(cameraUpdate)
         }
     }
 
@@ -124,9 +124,9 @@ class MapRouteRenderer(private val context: Context,
             private val map: GoogleMap,
             private val markerClick: (String) -> Unit,
             private val cameraUpdate: CameraUpdate?
-    ) : GoogleMap.a {
-        override fun p() {
-            map.c(cameraUpdate)
+    ) : GoogleMap.OnMapLoadedCallback {
+        override fun onMapLoaded() {
+            map.moveCamera(cameraUpdate)
         }
     }
 }

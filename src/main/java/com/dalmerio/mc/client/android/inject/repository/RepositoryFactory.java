@@ -1,5 +1,6 @@
 package com.dalmerio.mc.client.android.inject.repository;
 
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
@@ -9,33 +10,33 @@ import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.factories.RouteCache;
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
- * Builds the RouteMapViewModel of this package, which is a different class from the one in the
+ * Builds the GoogleRouteMapViewModel of this package, which is a different class from the one in the
  * service package. None of the seven held sources is asked for a value until get() or newInstance
  * runs.
  */
-public final class RepositoryFactory implements d_2<RouteMapViewModel> {
-    private final g.a.a<MxDb> db;
-    private final g.a.a<LocationProvider> locationProvider;
-    private final g.a.a<RouteRepository> routeRepository;
-    private final g.a.a<RoutePointMarkerFactory> routePointMarkerFactory;
-    private final g.a.a<RouteCache> routeCache;
-    private final g.a.a<SharedPreferences> preferences;
-    private final g.a.a<AppSettings> settings;
+public final class RepositoryFactory implements Factory<GoogleRouteMapViewModel> {
+    private final Provider<MxDb> db;
+    private final Provider<LocationProvider> locationProvider;
+    private final Provider<RouteRepository> routeRepository;
+    private final Provider<RoutePointMarkerFactory> routePointMarkerFactory;
+    private final Provider<RouteCache> routeCache;
+    private final Provider<SharedPreferences> preferences;
+    private final Provider<AppSettings> settings;
 
     /**
      * Only stores the references. A null source is not rejected here; it fails with a
      * NullPointerException the first time get() runs.
      */
-    public RepositoryFactory(g.a.a<MxDb> db,
-                             g.a.a<LocationProvider> locationProvider,
-                             g.a.a<RouteRepository> routeRepository,
-                             g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                             g.a.a<RouteCache> routeCache,
-                             g.a.a<SharedPreferences> preferences,
-                             g.a.a<AppSettings> settings) {
+    public RepositoryFactory(Provider<MxDb> db,
+                             Provider<LocationProvider> locationProvider,
+                             Provider<RouteRepository> routeRepository,
+                             Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                             Provider<RouteCache> routeCache,
+                             Provider<SharedPreferences> preferences,
+                             Provider<AppSettings> settings) {
         this.db = db;
         this.locationProvider = locationProvider;
         this.routeRepository = routeRepository;
@@ -45,13 +46,13 @@ public final class RepositoryFactory implements d_2<RouteMapViewModel> {
         this.settings = settings;
     }
 
-    public static RepositoryFactory create(g.a.a<MxDb> db,
-                                           g.a.a<LocationProvider> locationProvider,
-                                           g.a.a<RouteRepository> routeRepository,
-                                           g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                                           g.a.a<RouteCache> routeCache,
-                                           g.a.a<SharedPreferences> preferences,
-                                           g.a.a<AppSettings> settings) {
+    public static RepositoryFactory create(Provider<MxDb> db,
+                                           Provider<LocationProvider> locationProvider,
+                                           Provider<RouteRepository> routeRepository,
+                                           Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                                           Provider<RouteCache> routeCache,
+                                           Provider<SharedPreferences> preferences,
+                                           Provider<AppSettings> settings) {
         return new RepositoryFactory(
                 db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings);
@@ -61,24 +62,24 @@ public final class RepositoryFactory implements d_2<RouteMapViewModel> {
      * Java evaluates the arguments left to right, so the sources are asked for values in the order
      * listed. If one throws, the later ones are never asked and no model is built.
      */
-    public static RouteMapViewModel newInstance(g.a.a<MxDb> db,
-                                                g.a.a<LocationProvider> locationProvider,
-                                                g.a.a<RouteRepository> routeRepository,
-                                                g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                                                g.a.a<RouteCache> routeCache,
-                                                g.a.a<SharedPreferences> preferences,
-                                                g.a.a<AppSettings> settings) {
-        return new RouteMapViewModel(
+    public static GoogleRouteMapViewModel newInstance(Provider<MxDb> db,
+                                                Provider<LocationProvider> locationProvider,
+                                                Provider<RouteRepository> routeRepository,
+                                                Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                                                Provider<RouteCache> routeCache,
+                                                Provider<SharedPreferences> preferences,
+                                                Provider<AppSettings> settings) {
+        return new GoogleRouteMapViewModel(
                 db.get(), locationProvider.get(), routeRepository.get(),
                 routePointMarkerFactory.get(), routeCache.get(), preferences.get(), settings.get());
     }
 
     /**
-     * Every call constructs a new RouteMapViewModel. No instance is kept in this class, so two
+     * Every call constructs a new GoogleRouteMapViewModel. No instance is kept in this class, so two
      * calls never return the same object.
      */
     @Override
-    public RouteMapViewModel get() {
+    public GoogleRouteMapViewModel get() {
         return newInstance(db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings);
     }

@@ -5,7 +5,8 @@ import android.location.Location
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.database.RouteRepository
 import com.dalmerio.mc.client.android.db.room.MxDb
@@ -13,7 +14,7 @@ import com.dalmerio.mc.client.android.factories.LocationProvider
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.factories.RouteCache
 import com.dalmerio.mc.client.android.http.model.Point
-import com.dalmerio.mc.client.android.mapdetails.base.MapDetailsViewModel
+import com.dalmerio.mc.client.android.mapdetails.base.RouteMapViewModel as MapDetailsViewModel
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarker
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory
 import com.dalmerio.mc.client.android.util.nonNull
@@ -34,16 +35,16 @@ class RouteMapViewModel(mxDb: MxDb, locationProvider: LocationProvider, routesRe
      * triggered route; a route point record builds markers for that single point.
      */
     private val routeMarkers: LiveData<List<RoutePointMarker>> = MediatorLiveData<List<RoutePointMarker>>().also {
-        it.addRouteMarkerSource(visibilityFilter, triggeredRouteRecord)
-        it.addRouteMarkerSource(triggeredRouteRecord, triggeredRouteRecord)
-        it.addRoutePointMarkerSource(routePointRecord, routePointRecord)
+        it.addListMarkerSource(visibilityFilter, triggeredRouteRecord)
+        it.addListMarkerSource(triggeredRouteRecord, triggeredRouteRecord)
+        it.addRoutePointListMarkerSource(routePointRecord, routePointRecord)
     }
 
-    val routeOptions = Transformations.map(polylines, PointsToPolylineMapper).nonNull()
-    private val currentLocation = Transformations.map(location, LocationToGeoPointMapper).nonNull()
+    val routeOptions = polylines.map(PointsToPolylineMapper::apply).nonNull()
+    private val currentLocation = location.map(LocationToGeoPointMapper::apply).nonNull()
 
     // route markers, made reactive
-    val markers : LiveData<List<RoutePointMarker>> = Transformations.switchMap(routeOptions) {
+    val markers : LiveData<List<RoutePointMarker>> = routeOptions.switchMap {
         routeMarkers.nonNull()
     }
 
@@ -53,7 +54,7 @@ class RouteMapViewModel(mxDb: MxDb, locationProvider: LocationProvider, routesRe
     private object PointsToPolylineMapper : Function<List<Point>, Polyline> {
         override fun apply(input: List<Point>?): Polyline? {
             return Polyline()
-                    .also { polyline -> polyline.points = input!!.map { GeoPoint(it.lat, it.lon) } }
+                    .also { polyline -> polyline.setPoints(input!!.map { GeoPoint(it.lat, it.lon) }) }
         }
     }
 

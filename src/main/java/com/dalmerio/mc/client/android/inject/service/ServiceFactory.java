@@ -1,5 +1,6 @@
 package com.dalmerio.mc.client.android.inject.service;
 
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
@@ -10,34 +11,34 @@ import com.dalmerio.mc.client.android.factories.ResourceHelper;
 import com.dalmerio.mc.client.android.factories.RouteCache;
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Same shape as RepositoryFactory, but builds the RouteMapViewModel of this package, which takes
  * an eighth argument, the ResourceHelper, last. When adding a source, keep the field list,
  * constructor, create and newInstance parameter lists in the same order.
  */
-public final class ServiceFactory implements d_2<RouteMapViewModel> {
-    private final g.a.a<MxDb> db;
-    private final g.a.a<LocationProvider> locationProvider;
-    private final g.a.a<RouteRepository> routeRepository;
-    private final g.a.a<RoutePointMarkerFactory> routePointMarkerFactory;
-    private final g.a.a<RouteCache> routeCache;
-    private final g.a.a<SharedPreferences> preferences;
-    private final g.a.a<AppSettings> settings;
-    private final g.a.a<ResourceHelper> resourceHelper;
+public final class ServiceFactory implements Factory<RouteMapViewModel> {
+    private final Provider<MxDb> db;
+    private final Provider<LocationProvider> locationProvider;
+    private final Provider<RouteRepository> routeRepository;
+    private final Provider<RoutePointMarkerFactory> routePointMarkerFactory;
+    private final Provider<RouteCache> routeCache;
+    private final Provider<SharedPreferences> preferences;
+    private final Provider<AppSettings> settings;
+    private final Provider<ResourceHelper> resourceHelper;
 
     /**
      * References are stored as given with no check. A null one fails only when get() runs.
      */
-    public ServiceFactory(g.a.a<MxDb> db,
-                          g.a.a<LocationProvider> locationProvider,
-                          g.a.a<RouteRepository> routeRepository,
-                          g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                          g.a.a<RouteCache> routeCache,
-                          g.a.a<SharedPreferences> preferences,
-                          g.a.a<AppSettings> settings,
-                          g.a.a<ResourceHelper> resourceHelper) {
+    public ServiceFactory(Provider<MxDb> db,
+                          Provider<LocationProvider> locationProvider,
+                          Provider<RouteRepository> routeRepository,
+                          Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                          Provider<RouteCache> routeCache,
+                          Provider<SharedPreferences> preferences,
+                          Provider<AppSettings> settings,
+                          Provider<ResourceHelper> resourceHelper) {
         this.db = db;
         this.locationProvider = locationProvider;
         this.routeRepository = routeRepository;
@@ -48,14 +49,14 @@ public final class ServiceFactory implements d_2<RouteMapViewModel> {
         this.resourceHelper = resourceHelper;
     }
 
-    public static ServiceFactory create(g.a.a<MxDb> db,
-                                        g.a.a<LocationProvider> locationProvider,
-                                        g.a.a<RouteRepository> routeRepository,
-                                        g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                                        g.a.a<RouteCache> routeCache,
-                                        g.a.a<SharedPreferences> preferences,
-                                        g.a.a<AppSettings> settings,
-                                        g.a.a<ResourceHelper> resourceHelper) {
+    public static ServiceFactory create(Provider<MxDb> db,
+                                        Provider<LocationProvider> locationProvider,
+                                        Provider<RouteRepository> routeRepository,
+                                        Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                                        Provider<RouteCache> routeCache,
+                                        Provider<SharedPreferences> preferences,
+                                        Provider<AppSettings> settings,
+                                        Provider<ResourceHelper> resourceHelper) {
         return new ServiceFactory(
                 db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
@@ -66,14 +67,14 @@ public final class ServiceFactory implements d_2<RouteMapViewModel> {
      * fourth, after db, location provider and route repository, and before cache, preferences,
      * settings and resource helper. A throw in any of them stops the remaining calls.
      */
-    public static RouteMapViewModel newInstance(g.a.a<MxDb> db,
-                                                g.a.a<LocationProvider> locationProvider,
-                                                g.a.a<RouteRepository> routeRepository,
-                                                g.a.a<RoutePointMarkerFactory> routePointMarkerFactory,
-                                                g.a.a<RouteCache> routeCache,
-                                                g.a.a<SharedPreferences> preferences,
-                                                g.a.a<AppSettings> settings,
-                                                g.a.a<ResourceHelper> resourceHelper) {
+    public static RouteMapViewModel newInstance(Provider<MxDb> db,
+                                                Provider<LocationProvider> locationProvider,
+                                                Provider<RouteRepository> routeRepository,
+                                                Provider<RoutePointMarkerFactory> routePointMarkerFactory,
+                                                Provider<RouteCache> routeCache,
+                                                Provider<SharedPreferences> preferences,
+                                                Provider<AppSettings> settings,
+                                                Provider<ResourceHelper> resourceHelper) {
         return new RouteMapViewModel(
                 db.get(), locationProvider.get(), routeRepository.get(),
                 routePointMarkerFactory.get(), routeCache.get(), preferences.get(), settings.get(), resourceHelper.get());

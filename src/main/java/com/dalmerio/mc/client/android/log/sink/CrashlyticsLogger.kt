@@ -34,7 +34,7 @@ class CrashlyticsLogger : LogSink {
                 key("Account: Account", settings.account)
                 key("Account: Host", settings.finalHost)
                 key("isDeviceOnline", settings.isOnline)
-                key("isFirstLaunch", settings.firstLaunch)
+                key("isFirstLaunch", settings.isFirstLaunch())
                 key("isNotificationEnabled", settings.isNotificationTurnOn)
                 key("isGpsEnabled", settings.locationEnable)
                 key("isSsoEnabled", settings.ssoEnabled)
@@ -93,7 +93,7 @@ class CrashlyticsLogger : LogSink {
     }
 
 
-    fun logAppBackground(inBackground: Boolean) {
+    fun setAppClosed(inBackground: Boolean) {
         crashlytics.setCustomKey("App in background", inBackground)
 
     }
@@ -101,14 +101,14 @@ class CrashlyticsLogger : LogSink {
     /**
      * Replaces the keys from any earlier order, so a report shows only the latest order.
      */
-    fun logOrder(orderRecord: OrderRecord) {
+    fun onOrderChanged(orderRecord: OrderRecord) {
         crashlytics.setCustomKeys {
             key("Order: Reference", orderRecord.orderEntity.reference)
             key("Order: Status", orderRecord.orderEntity.status.status)
         }
     }
 
-    fun logRoute(ref: String) {
+    fun onRouteChanged(ref: String) {
         crashlytics.setCustomKey("Route: Reference", ref)
 
     }

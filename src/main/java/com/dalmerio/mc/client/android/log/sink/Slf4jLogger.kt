@@ -94,7 +94,7 @@ class Slf4jLogger : LogSink {
     Item: ${item.name} (${item.externalId})
     New status: ${item.status}
     Fail reason: ${item.failReason ?: "None"}
-    Quantity: ${item.quantityNotNull}/${item.quantityNotNull}"""
+    Quantity: ${item.actualQuantityNotNull}/${item.quantityNotNull}"""
         logDebug(message, logTag(this))
     }
 

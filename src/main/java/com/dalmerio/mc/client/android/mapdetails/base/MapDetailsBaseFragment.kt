@@ -1,6 +1,6 @@
 package com.dalmerio.mc.client.android.mapdetails.base
 
-import com.google.android.gms.maps.g_2
+import com.google.android.gms.maps.SupportMapFragment
 import com.dalmerio.mc.client.android.dialogs.WorkFlowFragment
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityFragment
 import java.util.HashMap
@@ -16,7 +16,7 @@ abstract class MapDetailsBaseFragment : WorkFlowFragment() {
      * The tags are class simple names, so renaming either class changes its tag.
      */
     companion object {
-        val mapFragmentTag: String? = g_2::class.simpleName
+        val mapFragmentTag: String? = SupportMapFragment::class.simpleName
         val detailsTag: String? = VisibilityFragment::class.simpleName
     }
 

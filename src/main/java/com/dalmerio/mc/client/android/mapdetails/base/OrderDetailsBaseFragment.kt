@@ -30,7 +30,7 @@ abstract class OrderDetailsBaseFragment : ViewModelFragment() {
      */
     private var cache: HashMap<*, *>? = null
 
-    abstract fun onLocationUpdated(location: Location)
+    abstract fun onLocationUpdated(location: Location?)
 
     /**
      * Each bind call overwrites all three references and the callback from any earlier bind.

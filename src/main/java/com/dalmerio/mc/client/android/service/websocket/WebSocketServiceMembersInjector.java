@@ -18,7 +18,7 @@ import com.dalmerio.mc.client.android.util.WebSocketMessageCodec;
  * field without checks and keeps a null as given, so the fields must stay reachable from this
  * package.
  */
-public final class WebSocketServiceMembersInjector implements e.a<WebSocketService> {
+public final class WebSocketServiceMembersInjector {
 
     public static void injectSettings(WebSocketService instance, AnalyticsLogger settings) {
         instance.analyticsLog = settings;

@@ -13,8 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.log.AppLogger
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
@@ -45,15 +46,15 @@ class MainActivity : LocationPermissionActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         dispatchBackPressEvent(navController.currentDestination?.id)
-        return navController.t()
+        return navController.navigateUp()
     }
 
     override fun onBackPressed() {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         dispatchBackPressEvent(navController.currentDestination?.id)
         super.onBackPressed()
@@ -77,7 +78,7 @@ class MainActivity : LocationPermissionActivity() {
         AppLogger.getInstance().setAppClosed(false)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun i(fragmentManager: FragmentManager, fragment: Fragment) {
+            override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
                 if (fragment is ToolbarFragment && fragment.toolbar != null) {
                     setupToolbar(fragment.toolbar!!)
                 }
@@ -86,7 +87,7 @@ class MainActivity : LocationPermissionActivity() {
             override fun onFragmentViewCreated(fragmentManager: FragmentManager, fragment: Fragment, v: View, savedInstanceState: Bundle?) {
                 super.onFragmentViewCreated(fragmentManager, fragment, v, savedInstanceState)
                 if (fragment is ToolbarFragment) {
-                    ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.main_container), true)
+                    ViewUtils.setVisible(findViewById<FrameLayout>(R.id.main_container), true)
                 }
 
                 if (fragment !is BaseDialog) {
@@ -122,9 +123,9 @@ class MainActivity : LocationPermissionActivity() {
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
-        androidx.navigation.d0.d_2.c(this, navController, c.j.d.a(this))
+        NavigationUI.setupActionBarWithNavController(this, navController, AppBarConfiguration.Builder(navController.graph).build())
     }
 
     private fun handleIntentData(data: Uri) {
@@ -142,7 +143,7 @@ class MainActivity : LocationPermissionActivity() {
             window.statusBarColor = Color.TRANSPARENT
         }
 
-        val container = findViewById<FrameLayout>(ViewIds.main_container)
+        val container = findViewById<FrameLayout>(R.id.main_container)
         if (isAndroidOreoOrLater()) {
             container.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -175,9 +176,9 @@ class MainActivity : LocationPermissionActivity() {
 
     private fun navigateToAccount(event: AlertType?) {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
-        navController.n(R.id.accountScreenFragment)
+        navController.navigate(R.id.accountScreenFragment)
         showEventDialog(event)
     }
 
@@ -211,7 +212,7 @@ class MainActivity : LocationPermissionActivity() {
 
             else -> dialogBuilder.unknownErrorDialog(DismissListener)
         }
-        BaseDialog.newInstance(dialog).j2(fragmentManager, "_dialog")
+        BaseDialog.newInstance(dialog).show(fragmentManager, "_dialog")
     }
 
     object DismissListener : View.OnClickListener {
@@ -223,25 +224,25 @@ class MainActivity : LocationPermissionActivity() {
 
         when (destination) {
             R.id.runDetailsFragment -> {
-                backPressEvent.g(RunEvent.BackToRuns.name)
+                backPressEvent.onNext(RunEvent.BackToRuns.name)
             }
 
             R.id.orderDetailsFragment -> {
-                backPressEvent.g(OrderScreenEvent.BackToRun.name)
+                backPressEvent.onNext(OrderScreenEvent.BackToRun.name)
             }
 
             R.id.signatureFragment -> {
-                backPressEvent.g(SignatureEvent.BackFromSignatureScreen.name)
+                backPressEvent.onNext(SignatureEvent.BackFromSignatureScreen.name)
 
             }
 
             R.id.searchFragment -> {
-                backPressEvent.g(SearchEvent.BackFromSearchScreen.name)
+                backPressEvent.onNext(SearchEvent.BackFromSearchScreen.name)
 
             }
 
             R.id.confirmation_fragment -> {
-                backPressEvent.g(AttachmentsEvent.ClickAttachmentsBack.name)
+                backPressEvent.onNext(AttachmentsEvent.ClickAttachmentsBack.name)
 
             }
         }

@@ -1,37 +1,39 @@
 package com.dalmerio.mc.client.android.ui.activity;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.http.LoginManager;
 import com.dalmerio.mc.client.android.util.RootChecker;
-import com.dalmerio.mc.client.android.util.worktime.WorkTimeTracker;
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
 
 /**
  * Holds four providers and builds a fresh MainViewModel on each get(), so nothing is shared
  * between calls.
  */
-public final class MainActivityFactory implements e.b.d_2<MainViewModel> {
-    private final g.a.a<LoginManager> loginManagerProvider;
+public final class MainActivityFactory implements Factory<MainViewModel> {
+    private final Provider<LoginManager> loginManagerProvider;
 
-    private final g.a.a<WorkTimeTracker> resourceProvider;
+    private final Provider<WorkTimeTracker> resourceProvider;
 
-    private final g.a.a<AppSettings.SettingsEditor> loginCallbackProvider;
+    private final Provider<AppSettings.SettingsEditor> loginCallbackProvider;
 
-    private final g.a.a<RootChecker> sessionProvider;
+    private final Provider<RootChecker> sessionProvider;
 
-    public MainActivityFactory(g.a.a<LoginManager> loginManager,
-                               g.a.a<WorkTimeTracker> resource,
-                               g.a.a<AppSettings.SettingsEditor> loginCallback,
-                               g.a.a<RootChecker> session) {
+    public MainActivityFactory(Provider<LoginManager> loginManager,
+                               Provider<WorkTimeTracker> resource,
+                               Provider<AppSettings.SettingsEditor> loginCallback,
+                               Provider<RootChecker> session) {
         this.loginManagerProvider = loginManager;
         this.resourceProvider = resource;
         this.loginCallbackProvider = loginCallback;
         this.sessionProvider = session;
     }
 
-    public static MainActivityFactory create(g.a.a<LoginManager> loginManager,
-                                             g.a.a<WorkTimeTracker> resource,
-                                             g.a.a<AppSettings.SettingsEditor> loginCallback,
-                                             g.a.a<RootChecker> session) {
+    public static MainActivityFactory create(Provider<LoginManager> loginManager,
+                                             Provider<WorkTimeTracker> resource,
+                                             Provider<AppSettings.SettingsEditor> loginCallback,
+                                             Provider<RootChecker> session) {
         return new MainActivityFactory(loginManager, resource, loginCallback, session);
     }
 
@@ -41,10 +43,10 @@ public final class MainActivityFactory implements e.b.d_2<MainViewModel> {
      * match its constructor.
      */
     public static MainViewModel newInstance(
-            g.a.a<LoginManager> loginManager,
-            g.a.a<WorkTimeTracker> resource,
-            g.a.a<AppSettings.SettingsEditor> loginCallback,
-            g.a.a<RootChecker> session) {
+            Provider<LoginManager> loginManager,
+            Provider<WorkTimeTracker> resource,
+            Provider<AppSettings.SettingsEditor> loginCallback,
+            Provider<RootChecker> session) {
         return new MainViewModel(loginManager.get(), resource.get(), loginCallback.get(),
                 session.get());
     }

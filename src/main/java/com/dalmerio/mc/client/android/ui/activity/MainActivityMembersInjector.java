@@ -4,16 +4,16 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 
 /**
- * Fills MainActivity's backPressSubject and dialogFactory directly, so both fields must stay
+ * Fills MainActivity's backPressSubject and dialogBuilder directly, so both fields must stay
  * non-private under these names.
  */
-public final class MainActivityMembersInjector implements e.a<MainActivity> {
+public final class MainActivityMembersInjector {
 
     public static void injectSettings(MainActivity instance, SubjectHolder settings) {
         instance.backPressSubject = settings;
     }
 
     public static void injectPresenter(MainActivity instance, DialogFactory presenter) {
-        instance.dialogFactory = presenter;
+        instance.dialogBuilder = presenter;
     }
 }

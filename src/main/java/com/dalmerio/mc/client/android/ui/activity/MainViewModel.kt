@@ -3,7 +3,7 @@ package com.dalmerio.mc.client.android.ui.activity
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import com.dalmerio.mc.client.android.config.ClientConfig
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.http.LoginManager
@@ -11,7 +11,7 @@ import com.dalmerio.mc.client.android.http.model.ErrorCode
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.RootChecker
-import com.dalmerio.mc.client.android.util.consumption.WorkTimeTracker
+import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker
 import com.dalmerio.mc.client.android.util.logDebug
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
@@ -20,11 +20,11 @@ import com.dalmerio.mc.client.android.util.mapLiveData
 class MainViewModel(
     loginManager: LoginManager,
     private val consumptionUtils: WorkTimeTracker,
-    private val settings: AppSettings,
+    private val settings: AppSettings.SettingsEditor,
     private val permissionChecker: RootChecker
 ) : ViewModel() {
 
-    private val settingsUpdatedState = x<Boolean>()
+    private val settingsUpdatedState = MutableLiveData<Boolean>()
     private val rootDetectedEvents = SingleLiveEvent<Unit>()
 
     val settingsUpdatedLive: LiveData<Boolean> = settingsUpdatedState
@@ -39,12 +39,12 @@ class MainViewModel(
 
     fun onSettingsUpdateFailed() {
         logDebug("Settings not updated", logTag())
-        settingsUpdatedState.n(false)
+        settingsUpdatedState.value = false
     }
 
     fun onSettingsUpdated() {
         logDebug("Settings successfully updated", logTag())
-        settingsUpdatedState.n(true)
+        settingsUpdatedState.value = true
     }
 
     fun applyConfig(config: ClientConfig?) {
@@ -64,12 +64,12 @@ class MainViewModel(
     }
 
     fun saveSettings(config: ClientConfig) {
-        settings.host = config.host
-        settings.port = config.port
-        settings.isSso = config.isSso
-        settings.locationSaveInterval = config.locationSaveInterval
-        settings.locationSendInterval = config.locationSendInterval
-        settings.applyManually()
+        settings.setHost(config.host)
+        settings.setPort(config.port)
+        settings.setSsoEnabled(config.sso)
+        settings.setLocationSaveInterval(config.locationSaveInterval)
+        settings.setLocationSendInterval(config.locationSendInterval)
+        settings.apply()
     }
 
     fun onResume() {

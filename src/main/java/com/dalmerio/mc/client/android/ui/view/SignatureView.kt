@@ -71,7 +71,7 @@ class SignatureView(context: Context, attributeSet: AttributeSet) : View(context
     fun loadSignature(sign: String) {
         // Ignored while a bitmap is shown; call clear() first to replace it.
         if (signatureBitmap == null) {
-            var bitmap = encoder.decodeBitmap(sign)
+            var bitmap = encoder.decodeBase64(sign)
             listener(true)
             // Before layout the size is zero, so scaling is left to onSizeChanged.
             if (width > 0 && height > 0) {
@@ -87,7 +87,7 @@ class SignatureView(context: Context, attributeSet: AttributeSet) : View(context
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         draw(canvas)
-        return encoder.encodeBase64(bitmap)
+        return encoder.toBase64(bitmap)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,12 +1,12 @@
 package com.dalmerio.mc.client.android.util.coroutines
 
-import kotlinx.coroutines.a2
-import kotlinx.coroutines.b0
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Dispatcher choice sits behind this interface, so callers can receive another implementation.
  */
 interface CoroutineDispatchers {
-    val mainDispatcher: a2
-    val defaultDispatcher: b0
+    val mainDispatcher: MainCoroutineDispatcher
+    val defaultDispatcher: CoroutineDispatcher
 }

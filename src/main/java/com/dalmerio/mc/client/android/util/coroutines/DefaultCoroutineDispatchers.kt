@@ -1,14 +1,14 @@
 package com.dalmerio.mc.client.android.util.coroutines
 
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Both getters call v0 on every access; nothing is cached here.
+ * Both getters call Dispatchers on every access; nothing is cached here.
  */
 object DefaultCoroutineDispatchers : CoroutineDispatchers {
     override val mainDispatcher
-        get() = v0.c()
+        get() = Dispatchers.Main
 
     override val defaultDispatcher
-        get() = v0.b()
+        get() = Dispatchers.Default
 }

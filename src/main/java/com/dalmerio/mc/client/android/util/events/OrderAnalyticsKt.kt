@@ -6,7 +6,7 @@ import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.http.model.TimeWindow
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.util.SubjectHolder
-import f.b.t.c_2
+import io.reactivex.disposables.Disposable
 import java.util.Date
 
 /**
@@ -41,7 +41,7 @@ internal fun logOrderEvent(
     addIncludeNavigatorParam: Boolean = false,
     addItemsNumParam: Boolean = false,
     updater: SubjectHolder? = null,
-    onSubscribe: ((c_2) -> Unit)? = null,
+    onSubscribe: ((Disposable) -> Unit)? = null,
     additionalCost: Double? = null
 ) {
     // A missing driving time becomes epoch zero, which counts as early against any later window

@@ -3,7 +3,7 @@ package com.dalmerio.mc.client.android.util.events
 /**
  * Order screen actions; ClickAttachment and ClickAdditionalAttribute also exist in OrderEditEvent.
  */
-internal enum class OrderScreenEvent {
+enum class OrderScreenEvent {
     OpenOrderScreen,
     ClickCallContact,
     BackToRun,

@@ -25,7 +25,7 @@ class YandexNaviStarter(
 
     @Throws(ActivityNotFoundException::class)
     private fun getVersionParts(context: Context) = try {
-        context.packageManager.getPackageInfo(packageName, 0).versionName.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        context.packageManager.getPackageInfo(packageName, 0).versionName!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     } catch (e: Exception) {
         throw ActivityNotFoundException()
     }

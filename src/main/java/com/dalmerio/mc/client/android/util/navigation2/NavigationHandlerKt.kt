@@ -16,29 +16,29 @@ internal fun NavController.handleNavigation(
     // Adding a NavigationInfo subclass needs a matching branch here.
     when (navInfo) {
         is NavigationInfo.NavigateToId -> {
-            this.o(navInfo.destinationId, navInfo.bundle)
+            this.navigate(navInfo.destinationId, navInfo.bundle)
         }
 
         is NavigationInfo.PopBackStackTo -> {
-            val stackPopped = this.w(navInfo.destinationId, false)
+            val stackPopped = this.popBackStack(navInfo.destinationId, false)
             if (!stackPopped) {
                 onStackEmpty()
             }
         }
 
         is NavigationInfo.PopBackStack -> {
-            val stackPopped = this.v()
+            val stackPopped = this.popBackStack()
             if (!stackPopped) {
                 onStackEmpty()
             }
         }
 
         is NavigationInfo.NavigateWithDirections -> {
-            this.s(navInfo.action)
+            this.navigate(navInfo.action)
         }
 
         is NavigationInfo.NavigateWithAction -> {
-            // The lambda gets this controller as receiver, for steps the other kinds cannot
+            // The lambda gets this controller as its argument, for steps the other kinds cannot
             // express.
             navInfo.action(this)
         }

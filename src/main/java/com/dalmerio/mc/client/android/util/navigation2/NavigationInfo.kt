@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.util.navigation2
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.p
+import androidx.navigation.NavDirections
 
 /**
  * Navigation steps as data; NavController.handleNavigation performs each kind.
@@ -14,14 +14,14 @@ sealed class NavigationInfo {
     ): NavigationInfo()
 
     class NavigateWithDirections(
-        val action: p
+        val action: NavDirections
     ): NavigationInfo()
 
     /**
      * For steps no other kind covers; the controller is passed as receiver.
      */
     class NavigateWithAction(
-        val action: NavController.() -> Unit
+        val action: (NavController) -> Unit
     ): NavigationInfo()
 
     object PopBackStack: NavigationInfo()

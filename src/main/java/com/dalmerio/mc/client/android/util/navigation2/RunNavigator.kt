@@ -12,7 +12,7 @@ import com.dalmerio.mc.client.android.model.RoutePointAllocation
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsFragmentDirections
 import com.dalmerio.mc.client.android.util.runAsync
 
-internal class RunNavigator(
+class RunNavigator(
     private val orderActionProcessor: OrderActionProcessor
 ) {
     fun toRoutePoint(routePointRecord: RoutePointRecord, orderIndex: Int): NavigationInfo {
@@ -71,7 +71,7 @@ internal class RunNavigator(
         )
 
         // Arrived orders open delivery directly; all others open order details.
-        val destinationId = if (orderEntity.status.isArrived) {
+        val destinationId = if (orderEntity.status.isArrived()) {
             R.id.deliveryFragment
         } else {
             R.id.orderDetailsFragment
@@ -108,7 +108,7 @@ internal class RunNavigator(
     fun navigateToRunDetails(routeReference: String, navController: NavController) {
         runAsync { orderActionProcessor.updateRouteUiStatus(routeReference) }
         // Navigates immediately instead of returning NavigationInfo like the other methods.
-        navController.o(
+        navController.navigate(
             R.id.runDetailsFragment,
             bundleOf("routeReference" to routeReference)
         )

@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.util.DeviceInfo
 import com.dalmerio.mc.client.android.util.NumberUtils
 import java.util.Date
 
-internal open class WorkTimeTracker(
+open class WorkTimeTracker(
     private val settings: AppSettings,
     private val deviceUtils: DeviceInfo
 ) {
@@ -57,7 +57,7 @@ internal open class WorkTimeTracker(
         }
         val trafficLevel = deviceUtils.totalRxMegabytes
         val previousTrafficLevel = settings.trafficLevelValue
-        val trafficUsed = settings.trafficUsage + (previousTrafficLevel - trafficLevel)
+        val trafficUsed = settings.trafficUsage + (trafficLevel - previousTrafficLevel)
 
         settings.trafficLevel = trafficLevel
         settings.trafficUsage = trafficUsed

@@ -8,7 +8,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.tasks.OnSuccessListener
 import com.dalmerio.mc.client.android.config.AppSettings
-import com.dalmerio.mc.client.android.util.RemoteConfig
+import com.dalmerio.mc.client.android.util.RemoteConfigManager
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 
@@ -43,7 +43,7 @@ class GooglePlayUpdater(private var settings: AppSettings) {
         // Both the settings flag and the remote minimum version must allow the update.
         if (settings.isGooglePlayUpdateEnabled)
             // update only when the remote config asks for a newer version than this build
-            if (RemoteConfig.getInstance().minimumVersionCode > 910366)
+            if (RemoteConfigManager.getInstance().minimumVersionCode > 910366)
                 startUpdateFlow(activity)
     }
 

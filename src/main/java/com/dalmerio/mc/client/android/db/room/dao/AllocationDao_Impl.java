@@ -7,10 +7,10 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.x.b_2;
-import androidx.room.x.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dalmerio.mc.client.android.db.room.MxTypeConverters;
 import com.dalmerio.mc.client.android.db.room.entities.AllocationEntity;
@@ -38,37 +38,37 @@ public final class AllocationDao_Impl extends AllocationDao {
         // date becomes SQL NULL.
         this.__insertionAdapterOfAllocationEntity = new EntityInsertionAdapter<AllocationEntity>(database) {
             @Override
-            public void bind(f_2 statement, AllocationEntity value) {
+            public void bind(SupportSQLiteStatement statement, AllocationEntity value) {
                 if (value.getOrderReference() == null) {
-                    statement.t0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, value.getOrderReference());
+                    statement.bindString(1, value.getOrderReference());
                 }
                 Long _tmp = MxTypeConverters.dateToTimestamp(value.getLocalShiftDate());
                 if (_tmp == null) {
-                    statement.t0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e1(2, _tmp.longValue());
+                    statement.bindLong(2, _tmp.longValue());
                 }
                 Long _tmp_1 = MxTypeConverters.dateToTimestamp(value.getJobStartTime());
                 if (_tmp_1 == null) {
-                    statement.t0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e1(3, _tmp_1.longValue());
+                    statement.bindLong(3, _tmp_1.longValue());
                 }
                 Long _tmp_2 = MxTypeConverters.dateToTimestamp(value.getJobFinishTime());
                 if (_tmp_2 == null) {
-                    statement.t0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, _tmp_2.longValue());
+                    statement.bindLong(4, _tmp_2.longValue());
                 }
                 if (value.getRoutePointReference() == null) {
-                    statement.t0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.R(5, value.getRoutePointReference());
+                    statement.bindString(5, value.getRoutePointReference());
                 }
                 // serverPosition is a primitive, so it is always bound and never NULL.
-                statement.e1(6, value.getServerPosition());
+                statement.bindLong(6, value.getServerPosition());
             }
 
             @Override
@@ -81,11 +81,11 @@ public final class AllocationDao_Impl extends AllocationDao {
         // Matches on orderReference only. The entity's other fields play no part in the delete.
         this.__deletionAdapterOfAllocationEntity = new EntityDeletionOrUpdateAdapter<AllocationEntity>(database) {
             @Override
-            public void bind(f_2 statement, AllocationEntity value) {
+            public void bind(SupportSQLiteStatement statement, AllocationEntity value) {
                 if (value.getOrderReference() == null) {
-                    statement.t0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, value.getOrderReference());
+                    statement.bindString(1, value.getOrderReference());
                 }
             }
 
@@ -98,40 +98,40 @@ public final class AllocationDao_Impl extends AllocationDao {
         // changes a row's key.
         this.__updateAdapterOfAllocationEntity = new EntityDeletionOrUpdateAdapter<AllocationEntity>(database) {
             @Override
-            public void bind(f_2 statement, AllocationEntity value) {
+            public void bind(SupportSQLiteStatement statement, AllocationEntity value) {
                 if (value.getOrderReference() == null) {
-                    statement.t0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, value.getOrderReference());
+                    statement.bindString(1, value.getOrderReference());
                 }
                 Long _tmp = MxTypeConverters.dateToTimestamp(value.getLocalShiftDate());
                 if (_tmp == null) {
-                    statement.t0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e1(2, _tmp.longValue());
+                    statement.bindLong(2, _tmp.longValue());
                 }
                 Long _tmp_1 = MxTypeConverters.dateToTimestamp(value.getJobStartTime());
                 if (_tmp_1 == null) {
-                    statement.t0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e1(3, _tmp_1.longValue());
+                    statement.bindLong(3, _tmp_1.longValue());
                 }
                 Long _tmp_2 = MxTypeConverters.dateToTimestamp(value.getJobFinishTime());
                 if (_tmp_2 == null) {
-                    statement.t0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e1(4, _tmp_2.longValue());
+                    statement.bindLong(4, _tmp_2.longValue());
                 }
                 if (value.getRoutePointReference() == null) {
-                    statement.t0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.R(5, value.getRoutePointReference());
+                    statement.bindString(5, value.getRoutePointReference());
                 }
-                statement.e1(6, value.getServerPosition());
+                statement.bindLong(6, value.getServerPosition());
                 if (value.getOrderReference() == null) {
-                    statement.t0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.R(7, value.getOrderReference());
+                    statement.bindString(7, value.getOrderReference());
                 }
             }
 
@@ -150,14 +150,14 @@ public final class AllocationDao_Impl extends AllocationDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AllocationEntity", 0);
         // Blocking read. Room refuses it inside a suspending transaction.
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfOrderReference = b_2.c(_cursor, "orderReference");
-            int _cursorIndexOfLocalShiftDate = b_2.c(_cursor, "localShiftDate");
-            int _cursorIndexOfJobStartTime = b_2.c(_cursor, "jobStartTime");
-            int _cursorIndexOfJobFinishTime = b_2.c(_cursor, "jobFinishTime");
-            int _cursorIndexOfRoutePointReference = b_2.c(_cursor, "routePointReference");
-            int _cursorIndexOfServerPosition = b_2.c(_cursor, "serverPosition");
+            int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+            int _cursorIndexOfLocalShiftDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localShiftDate");
+            int _cursorIndexOfJobStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobStartTime");
+            int _cursorIndexOfJobFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobFinishTime");
+            int _cursorIndexOfRoutePointReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routePointReference");
+            int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
             // An empty table yields an empty list, never null.
             List<AllocationEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -166,11 +166,11 @@ public final class AllocationDao_Impl extends AllocationDao {
             // Close and release are repeated in the catch, so both run whether reading succeeds or
             // throws.
             _cursor.close();
-            _statement.f();
+            _statement.release();
             return _result;
         } catch (Throwable t) {
             _cursor.close();
-            _statement.f();
+            _statement.release();
             throw t;
         }
     }
@@ -182,20 +182,20 @@ public final class AllocationDao_Impl extends AllocationDao {
         // A null reference binds SQL NULL. "= NULL" matches no row, so the result is then always
         // null.
         if (orderReference == null) {
-            _statement.t0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.R(1, orderReference);
+            _statement.bindString(1, orderReference);
         }
         this.__db.assertNotSuspendingTransaction();
         AllocationEntity _result = null;
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfOrderReference = b_2.c(_cursor, "orderReference");
-            int _cursorIndexOfLocalShiftDate = b_2.c(_cursor, "localShiftDate");
-            int _cursorIndexOfJobStartTime = b_2.c(_cursor, "jobStartTime");
-            int _cursorIndexOfJobFinishTime = b_2.c(_cursor, "jobFinishTime");
-            int _cursorIndexOfRoutePointReference = b_2.c(_cursor, "routePointReference");
-            int _cursorIndexOfServerPosition = b_2.c(_cursor, "serverPosition");
+            int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+            int _cursorIndexOfLocalShiftDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localShiftDate");
+            int _cursorIndexOfJobStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobStartTime");
+            int _cursorIndexOfJobFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobFinishTime");
+            int _cursorIndexOfRoutePointReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routePointReference");
+            int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
             // With no matching row the result stays null. If several rows match, only the first is
             // used.
             if (_cursor.moveToFirst()) {
@@ -212,11 +212,11 @@ public final class AllocationDao_Impl extends AllocationDao {
                 _result = new AllocationEntity(_tmpOrderReference, _tmpLocalShiftDate, _tmpJobStartTime, MxTypeConverters.fromTimestamp(_tmp_2), _cursor.getString(_cursorIndexOfRoutePointReference), _cursor.getInt(_cursorIndexOfServerPosition));
             }
             _cursor.close();
-            _statement.f();
+            _statement.release();
             return _result;
         } catch (Throwable t) {
             _cursor.close();
-            _statement.f();
+            _statement.release();
             throw t;
         }
     }
@@ -226,29 +226,29 @@ public final class AllocationDao_Impl extends AllocationDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AllocationEntity WHERE routePointReference = ?", 1);
         // A null reference binds SQL NULL, which matches no row, so the list is then empty.
         if (routePointReference == null) {
-            _statement.t0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.R(1, routePointReference);
+            _statement.bindString(1, routePointReference);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfOrderReference = b_2.c(_cursor, "orderReference");
-            int _cursorIndexOfLocalShiftDate = b_2.c(_cursor, "localShiftDate");
-            int _cursorIndexOfJobStartTime = b_2.c(_cursor, "jobStartTime");
-            int _cursorIndexOfJobFinishTime = b_2.c(_cursor, "jobFinishTime");
-            int _cursorIndexOfRoutePointReference = b_2.c(_cursor, "routePointReference");
-            int _cursorIndexOfServerPosition = b_2.c(_cursor, "serverPosition");
+            int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+            int _cursorIndexOfLocalShiftDate = CursorUtil.getColumnIndexOrThrow(_cursor, "localShiftDate");
+            int _cursorIndexOfJobStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobStartTime");
+            int _cursorIndexOfJobFinishTime = CursorUtil.getColumnIndexOrThrow(_cursor, "jobFinishTime");
+            int _cursorIndexOfRoutePointReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routePointReference");
+            int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
             List<AllocationEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new AllocationEntity(_cursor.getString(_cursorIndexOfOrderReference), MxTypeConverters.fromTimestamp(_cursor.isNull(_cursorIndexOfLocalShiftDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfLocalShiftDate))), MxTypeConverters.fromTimestamp(_cursor.isNull(_cursorIndexOfJobStartTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfJobStartTime))), MxTypeConverters.fromTimestamp(_cursor.isNull(_cursorIndexOfJobFinishTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfJobFinishTime))), _cursor.getString(_cursorIndexOfRoutePointReference), _cursor.getInt(_cursorIndexOfServerPosition)));
             }
             _cursor.close();
-            _statement.f();
+            _statement.release();
             return _result;
         } catch (Throwable t) {
             _cursor.close();
-            _statement.f();
+            _statement.release();
             throw t;
         }
     }
@@ -294,7 +294,7 @@ public final class AllocationDao_Impl extends AllocationDao {
     }
 
     @Override
-    public Object updateSuspend(final AllocationEntity entity, kotlin.a0.d_2<? super Unit> continuation) {
+    public Object updateSuspend(final AllocationEntity entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // true makes Room run this as a suspending transaction. The inner begin/end pair nests
         // inside it.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
@@ -326,7 +326,7 @@ public final class AllocationDao_Impl extends AllocationDao {
     }
 
     @Override
-    public Object updateSuspend(final List<? extends AllocationEntity> list, kotlin.a0.d_2<? super Unit> continuation) {
+    public Object updateSuspend(final List<? extends AllocationEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

@@ -214,19 +214,19 @@ public final class AttributeDao_Impl extends AttributeDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfPdaVisible = CursorUtil.c(_cursor, "pdaVisible");
-      final int _cursorIndexOfPdaEditable = CursorUtil.c(_cursor, "pdaEditable");
-      final int _cursorIndexOfPdaRequired = CursorUtil.c(_cursor, "pdaRequired");
-      final int _cursorIndexOfOrder = CursorUtil.c(_cursor, "order");
-      final int _cursorIndexOfDataType = CursorUtil.c(_cursor, "dataType");
-      final int _cursorIndexOfValue = CursorUtil.c(_cursor, "value");
-      final int _cursorIndexOfEn = CursorUtil.c(_cursor, "en");
-      final int _cursorIndexOfRu = CursorUtil.c(_cursor, "ru");
-      final int _cursorIndexOfEs = CursorUtil.c(_cursor, "es");
-      final int _cursorIndexOfFr = CursorUtil.c(_cursor, "fr");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPdaVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "pdaVisible");
+      final int _cursorIndexOfPdaEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "pdaEditable");
+      final int _cursorIndexOfPdaRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "pdaRequired");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "dataType");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfEn = CursorUtil.getColumnIndexOrThrow(_cursor, "en");
+      final int _cursorIndexOfRu = CursorUtil.getColumnIndexOrThrow(_cursor, "ru");
+      final int _cursorIndexOfEs = CursorUtil.getColumnIndexOrThrow(_cursor, "es");
+      final int _cursorIndexOfFr = CursorUtil.getColumnIndexOrThrow(_cursor, "fr");
       final List<AttributeEntity> _result = new ArrayList<AttributeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AttributeEntity _item;
@@ -283,7 +283,7 @@ public final class AttributeDao_Impl extends AttributeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -128,7 +128,7 @@ public final class CommentAttachmentActionDao_Impl extends CommentAttachmentActi
       // itself is collected, rather than in call()'s finally block.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
 
       @Override
@@ -136,9 +136,9 @@ public final class CommentAttachmentActionDao_Impl extends CommentAttachmentActi
         // Each run opens its own cursor and closes it before returning, even when reading fails.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfComment = CursorUtil.c(_cursor, "comment");
+          final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
           final List<CommentAttachmentActionEntity> _result = new ArrayList<CommentAttachmentActionEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CommentAttachmentActionEntity _item;

@@ -412,7 +412,7 @@ public final class OrderItemDao_Impl extends OrderItemDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllItems.acquire();
     __db.beginTransaction();
     try {
-      _stmt.g0();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -435,23 +435,23 @@ public final class OrderItemDao_Impl extends OrderItemDao {
         try {
           // Column positions are looked up by name, so the mapping does not depend on the column
           // order that SELECT * returns.
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfIsRejected = CursorUtil.c(_cursor, "isRejected");
-          final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-          final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfExternalId = CursorUtil.c(_cursor, "externalId");
-          final int _cursorIndexOfBarcode = CursorUtil.c(_cursor, "barcode");
-          final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-          final int _cursorIndexOfActualQuantity = CursorUtil.c(_cursor, "actualQuantity");
-          final int _cursorIndexOfCostPerUnit = CursorUtil.c(_cursor, "costPerUnit");
-          final int _cursorIndexOfTotalCost = CursorUtil.c(_cursor, "totalCost");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfFailReason = CursorUtil.c(_cursor, "failReason");
-          final int _cursorIndexOfComment = CursorUtil.c(_cursor, "comment");
-          final int _cursorIndexOfPhoto = CursorUtil.c(_cursor, "photo");
-          final int _cursorIndexOfIsPicked = CursorUtil.c(_cursor, "isPicked");
-          final int _cursorIndexOfIsShowed = CursorUtil.c(_cursor, "isShowed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "isRejected");
+          final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfActualQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "actualQuantity");
+          final int _cursorIndexOfCostPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "costPerUnit");
+          final int _cursorIndexOfTotalCost = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCost");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfFailReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failReason");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsPicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isPicked");
+          final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
           // The list is sized from the row count up front. An empty table gives an empty list,
           // never null.
           final List<OrderItemEntity> _result = new ArrayList<OrderItemEntity>(_cursor.getCount());
@@ -549,7 +549,7 @@ public final class OrderItemDao_Impl extends OrderItemDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -561,23 +561,23 @@ public final class OrderItemDao_Impl extends OrderItemDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfIsRejected = CursorUtil.c(_cursor, "isRejected");
-      final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-      final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfExternalId = CursorUtil.c(_cursor, "externalId");
-      final int _cursorIndexOfBarcode = CursorUtil.c(_cursor, "barcode");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfActualQuantity = CursorUtil.c(_cursor, "actualQuantity");
-      final int _cursorIndexOfCostPerUnit = CursorUtil.c(_cursor, "costPerUnit");
-      final int _cursorIndexOfTotalCost = CursorUtil.c(_cursor, "totalCost");
-      final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfFailReason = CursorUtil.c(_cursor, "failReason");
-      final int _cursorIndexOfComment = CursorUtil.c(_cursor, "comment");
-      final int _cursorIndexOfPhoto = CursorUtil.c(_cursor, "photo");
-      final int _cursorIndexOfIsPicked = CursorUtil.c(_cursor, "isPicked");
-      final int _cursorIndexOfIsShowed = CursorUtil.c(_cursor, "isShowed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "isRejected");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfActualQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "actualQuantity");
+      final int _cursorIndexOfCostPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "costPerUnit");
+      final int _cursorIndexOfTotalCost = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCost");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfFailReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failReason");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfIsPicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isPicked");
+      final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
       final List<OrderItemEntity> _result = new ArrayList<OrderItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final String _tmpOrderReference;
@@ -664,7 +664,7 @@ public final class OrderItemDao_Impl extends OrderItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -681,23 +681,23 @@ public final class OrderItemDao_Impl extends OrderItemDao {
       public OrderItemEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-          final int _cursorIndexOfIsRejected = CursorUtil.c(_cursor, "isRejected");
-          final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-          final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-          final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-          final int _cursorIndexOfExternalId = CursorUtil.c(_cursor, "externalId");
-          final int _cursorIndexOfBarcode = CursorUtil.c(_cursor, "barcode");
-          final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-          final int _cursorIndexOfActualQuantity = CursorUtil.c(_cursor, "actualQuantity");
-          final int _cursorIndexOfCostPerUnit = CursorUtil.c(_cursor, "costPerUnit");
-          final int _cursorIndexOfTotalCost = CursorUtil.c(_cursor, "totalCost");
-          final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-          final int _cursorIndexOfFailReason = CursorUtil.c(_cursor, "failReason");
-          final int _cursorIndexOfComment = CursorUtil.c(_cursor, "comment");
-          final int _cursorIndexOfPhoto = CursorUtil.c(_cursor, "photo");
-          final int _cursorIndexOfIsPicked = CursorUtil.c(_cursor, "isPicked");
-          final int _cursorIndexOfIsShowed = CursorUtil.c(_cursor, "isShowed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "isRejected");
+          final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfActualQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "actualQuantity");
+          final int _cursorIndexOfCostPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "costPerUnit");
+          final int _cursorIndexOfTotalCost = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCost");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfFailReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failReason");
+          final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfIsPicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isPicked");
+          final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
           final OrderItemEntity _result;
           // Only the first row is read. A missing id yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -789,7 +789,7 @@ public final class OrderItemDao_Impl extends OrderItemDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -804,23 +804,23 @@ public final class OrderItemDao_Impl extends OrderItemDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfIsRejected = CursorUtil.c(_cursor, "isRejected");
-      final int _cursorIndexOfOrderReference = CursorUtil.c(_cursor, "orderReference");
-      final int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfExternalId = CursorUtil.c(_cursor, "externalId");
-      final int _cursorIndexOfBarcode = CursorUtil.c(_cursor, "barcode");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfActualQuantity = CursorUtil.c(_cursor, "actualQuantity");
-      final int _cursorIndexOfCostPerUnit = CursorUtil.c(_cursor, "costPerUnit");
-      final int _cursorIndexOfTotalCost = CursorUtil.c(_cursor, "totalCost");
-      final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfFailReason = CursorUtil.c(_cursor, "failReason");
-      final int _cursorIndexOfComment = CursorUtil.c(_cursor, "comment");
-      final int _cursorIndexOfPhoto = CursorUtil.c(_cursor, "photo");
-      final int _cursorIndexOfIsPicked = CursorUtil.c(_cursor, "isPicked");
-      final int _cursorIndexOfIsShowed = CursorUtil.c(_cursor, "isShowed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsRejected = CursorUtil.getColumnIndexOrThrow(_cursor, "isRejected");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndexOrThrow(_cursor, "orderReference");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfActualQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "actualQuantity");
+      final int _cursorIndexOfCostPerUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "costPerUnit");
+      final int _cursorIndexOfTotalCost = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCost");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfFailReason = CursorUtil.getColumnIndexOrThrow(_cursor, "failReason");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfIsPicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isPicked");
+      final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowed");
       final OrderItemEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpOrderReference;
@@ -907,7 +907,7 @@ public final class OrderItemDao_Impl extends OrderItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

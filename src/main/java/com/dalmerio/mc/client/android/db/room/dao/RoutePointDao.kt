@@ -6,7 +6,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
-import f.b.h_2
+import io.reactivex.Observable
 
 @Dao
 abstract class RoutePointDao : BaseDao<RoutePointEntity>() {
@@ -48,5 +48,5 @@ abstract class RoutePointDao : BaseDao<RoutePointEntity>() {
      */
     @Transaction
     @Query("select * from route_points where routeReference = :routeReference order by position")
-    abstract fun test(routeReference: String): h_2<List<RoutePointEntity>>
+    abstract fun test(routeReference: String): Observable<List<RoutePointEntity>>
 }

@@ -37,7 +37,7 @@ import com.dalmerio.mc.client.android.http.model.Point;
 import com.dalmerio.mc.client.android.http.model.RoutePointType;
 import com.dalmerio.mc.client.android.http.model.TimeWindow;
 
-import f.b.h_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -268,7 +268,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
         // This method returns nothing, so results reach the caller only through the list objects
         // held as values in the map. The batch map has to carry the caller's own list objects:
         // rows the recursive call adds to them are the only output.
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -311,18 +311,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "routePointReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "routePointReference");
       // When the key column index is -1, no row can be matched to a parent. The method returns and
       // every list in the map stays empty.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfOrderReference = CursorUtil.b(_cursor, "orderReference");
-      final int _cursorIndexOfLocalShiftDate = CursorUtil.b(_cursor, "localShiftDate");
-      final int _cursorIndexOfJobStartTime = CursorUtil.b(_cursor, "jobStartTime");
-      final int _cursorIndexOfJobFinishTime = CursorUtil.b(_cursor, "jobFinishTime");
-      final int _cursorIndexOfRoutePointReference = CursorUtil.b(_cursor, "routePointReference");
-      final int _cursorIndexOfServerPosition = CursorUtil.b(_cursor, "serverPosition");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndex(_cursor, "orderReference");
+      final int _cursorIndexOfLocalShiftDate = CursorUtil.getColumnIndex(_cursor, "localShiftDate");
+      final int _cursorIndexOfJobStartTime = CursorUtil.getColumnIndex(_cursor, "jobStartTime");
+      final int _cursorIndexOfJobFinishTime = CursorUtil.getColumnIndex(_cursor, "jobFinishTime");
+      final int _cursorIndexOfRoutePointReference = CursorUtil.getColumnIndex(_cursor, "routePointReference");
+      final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndex(_cursor, "serverPosition");
       final ArrayMap<String, ArrayList<OrderRecord>> _collectionorderRecord = new ArrayMap<String, ArrayList<OrderRecord>>();
       // The first pass collects each allocation's orderReference as a key for the order fetch.
       // Every distinct value gets one empty list, so allocations that name the same order share
@@ -456,7 +456,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -490,17 +490,17 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A -1 key column index means no row can be matched, so every list stays empty.
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "orderReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "orderReference");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfOrderReference = CursorUtil.b(_cursor, "orderReference");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfVisualName = CursorUtil.b(_cursor, "visualName");
-      final int _cursorIndexOfIsThumbUploaded = CursorUtil.b(_cursor, "isThumbUploaded");
-      final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfThumbFileName = CursorUtil.b(_cursor, "thumbFileName");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndex(_cursor, "orderReference");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfVisualName = CursorUtil.getColumnIndex(_cursor, "visualName");
+      final int _cursorIndexOfIsThumbUploaded = CursorUtil.getColumnIndex(_cursor, "isThumbUploaded");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndex(_cursor, "comment");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+      final int _cursorIndexOfThumbFileName = CursorUtil.getColumnIndex(_cursor, "thumbFileName");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<AttachmentEntity> _tmpRelation = _map.get(_tmpKey);
@@ -593,7 +593,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -627,23 +627,23 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "orderReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "orderReference");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfOrderReference = CursorUtil.b(_cursor, "orderReference");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfPdaVisible = CursorUtil.b(_cursor, "pdaVisible");
-      final int _cursorIndexOfPdaEditable = CursorUtil.b(_cursor, "pdaEditable");
-      final int _cursorIndexOfPdaRequired = CursorUtil.b(_cursor, "pdaRequired");
-      final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-      final int _cursorIndexOfDataType = CursorUtil.b(_cursor, "dataType");
-      final int _cursorIndexOfValue = CursorUtil.b(_cursor, "value");
-      final int _cursorIndexOfEn = CursorUtil.b(_cursor, "en");
-      final int _cursorIndexOfRu = CursorUtil.b(_cursor, "ru");
-      final int _cursorIndexOfEs = CursorUtil.b(_cursor, "es");
-      final int _cursorIndexOfFr = CursorUtil.b(_cursor, "fr");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndex(_cursor, "orderReference");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfPdaVisible = CursorUtil.getColumnIndex(_cursor, "pdaVisible");
+      final int _cursorIndexOfPdaEditable = CursorUtil.getColumnIndex(_cursor, "pdaEditable");
+      final int _cursorIndexOfPdaRequired = CursorUtil.getColumnIndex(_cursor, "pdaRequired");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndex(_cursor, "order");
+      final int _cursorIndexOfDataType = CursorUtil.getColumnIndex(_cursor, "dataType");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndex(_cursor, "value");
+      final int _cursorIndexOfEn = CursorUtil.getColumnIndex(_cursor, "en");
+      final int _cursorIndexOfRu = CursorUtil.getColumnIndex(_cursor, "ru");
+      final int _cursorIndexOfEs = CursorUtil.getColumnIndex(_cursor, "es");
+      final int _cursorIndexOfFr = CursorUtil.getColumnIndex(_cursor, "fr");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<AttributeEntity> _tmpRelation = _map.get(_tmpKey);
@@ -776,7 +776,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -809,30 +809,30 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "allocationReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "allocationReference");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfReference = CursorUtil.b(_cursor, "reference");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-      final int _cursorIndexOfInstructions = CursorUtil.b(_cursor, "instructions");
-      final int _cursorIndexOfClientName = CursorUtil.b(_cursor, "clientName");
-      final int _cursorIndexOfContactPerson = CursorUtil.b(_cursor, "contactPerson");
-      final int _cursorIndexOfContactPhone = CursorUtil.b(_cursor, "contactPhone");
-      final int _cursorIndexOfContactEmail = CursorUtil.b(_cursor, "contactEmail");
-      final int _cursorIndexOfLocation = CursorUtil.b(_cursor, "location");
-      final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-      final int _cursorIndexOfOrderKind = CursorUtil.b(_cursor, "orderKind");
-      final int _cursorIndexOfCapacity1 = CursorUtil.b(_cursor, "capacity1");
-      final int _cursorIndexOfCapacity2 = CursorUtil.b(_cursor, "capacity2");
-      final int _cursorIndexOfCost = CursorUtil.b(_cursor, "cost");
-      final int _cursorIndexOfFactCost = CursorUtil.b(_cursor, "factCost");
-      final int _cursorIndexOfTimeWindows = CursorUtil.b(_cursor, "timeWindows");
-      final int _cursorIndexOfAllocationReference = CursorUtil.b(_cursor, "allocationReference");
-      final int _cursorIndexOfUiStatus = CursorUtil.b(_cursor, "uiStatus");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndex(_cursor, "reference");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndex(_cursor, "comment");
+      final int _cursorIndexOfInstructions = CursorUtil.getColumnIndex(_cursor, "instructions");
+      final int _cursorIndexOfClientName = CursorUtil.getColumnIndex(_cursor, "clientName");
+      final int _cursorIndexOfContactPerson = CursorUtil.getColumnIndex(_cursor, "contactPerson");
+      final int _cursorIndexOfContactPhone = CursorUtil.getColumnIndex(_cursor, "contactPhone");
+      final int _cursorIndexOfContactEmail = CursorUtil.getColumnIndex(_cursor, "contactEmail");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndex(_cursor, "location");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndex(_cursor, "priority");
+      final int _cursorIndexOfOrderKind = CursorUtil.getColumnIndex(_cursor, "orderKind");
+      final int _cursorIndexOfCapacity1 = CursorUtil.getColumnIndex(_cursor, "capacity1");
+      final int _cursorIndexOfCapacity2 = CursorUtil.getColumnIndex(_cursor, "capacity2");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndex(_cursor, "cost");
+      final int _cursorIndexOfFactCost = CursorUtil.getColumnIndex(_cursor, "factCost");
+      final int _cursorIndexOfTimeWindows = CursorUtil.getColumnIndex(_cursor, "timeWindows");
+      final int _cursorIndexOfAllocationReference = CursorUtil.getColumnIndex(_cursor, "allocationReference");
+      final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndex(_cursor, "uiStatus");
       final ArrayMap<String, ArrayList<AttributeEntity>> _collectionattribute = new ArrayMap<String, ArrayList<AttributeEntity>>();
       final ArrayMap<String, ArrayList<OrderItemEntity>> _collectionorderItem = new ArrayMap<String, ArrayList<OrderItemEntity>>();
       final ArrayMap<String, ArrayList<AttachmentEntity>> _collectionattachment = new ArrayMap<String, ArrayList<AttachmentEntity>>();
@@ -1112,7 +1112,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1145,27 +1145,27 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "orderReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "orderReference");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfIsRejected = CursorUtil.b(_cursor, "isRejected");
-      final int _cursorIndexOfOrderReference = CursorUtil.b(_cursor, "orderReference");
-      final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfExternalId = CursorUtil.b(_cursor, "externalId");
-      final int _cursorIndexOfBarcode = CursorUtil.b(_cursor, "barcode");
-      final int _cursorIndexOfQuantity = CursorUtil.b(_cursor, "quantity");
-      final int _cursorIndexOfActualQuantity = CursorUtil.b(_cursor, "actualQuantity");
-      final int _cursorIndexOfCostPerUnit = CursorUtil.b(_cursor, "costPerUnit");
-      final int _cursorIndexOfTotalCost = CursorUtil.b(_cursor, "totalCost");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfFailReason = CursorUtil.b(_cursor, "failReason");
-      final int _cursorIndexOfComment = CursorUtil.b(_cursor, "comment");
-      final int _cursorIndexOfPhoto = CursorUtil.b(_cursor, "photo");
-      final int _cursorIndexOfIsPicked = CursorUtil.b(_cursor, "isPicked");
-      final int _cursorIndexOfIsShowed = CursorUtil.b(_cursor, "isShowed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfIsRejected = CursorUtil.getColumnIndex(_cursor, "isRejected");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndex(_cursor, "orderReference");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndex(_cursor, "status");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfExternalId = CursorUtil.getColumnIndex(_cursor, "externalId");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndex(_cursor, "barcode");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndex(_cursor, "quantity");
+      final int _cursorIndexOfActualQuantity = CursorUtil.getColumnIndex(_cursor, "actualQuantity");
+      final int _cursorIndexOfCostPerUnit = CursorUtil.getColumnIndex(_cursor, "costPerUnit");
+      final int _cursorIndexOfTotalCost = CursorUtil.getColumnIndex(_cursor, "totalCost");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfFailReason = CursorUtil.getColumnIndex(_cursor, "failReason");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndex(_cursor, "comment");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndex(_cursor, "photo");
+      final int _cursorIndexOfIsPicked = CursorUtil.getColumnIndex(_cursor, "isPicked");
+      final int _cursorIndexOfIsShowed = CursorUtil.getColumnIndex(_cursor, "isShowed");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<OrderItemEntity> _tmpRelation = _map.get(_tmpKey);
@@ -1334,7 +1334,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.i(_mapIndex), _map.m(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1367,14 +1367,14 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.b(_cursor, "orderReference");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "orderReference");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfSignatureName = CursorUtil.b(_cursor, "signatureName");
-      final int _cursorIndexOfSignatureTime = CursorUtil.b(_cursor, "signatureTime");
-      final int _cursorIndexOfSignatureBase64 = CursorUtil.b(_cursor, "signatureBase64");
-      final int _cursorIndexOfOrderReference = CursorUtil.b(_cursor, "orderReference");
+      final int _cursorIndexOfSignatureName = CursorUtil.getColumnIndex(_cursor, "signatureName");
+      final int _cursorIndexOfSignatureTime = CursorUtil.getColumnIndex(_cursor, "signatureTime");
+      final int _cursorIndexOfSignatureBase64 = CursorUtil.getColumnIndex(_cursor, "signatureBase64");
+      final int _cursorIndexOfOrderReference = CursorUtil.getColumnIndex(_cursor, "orderReference");
       while (_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         final ArrayList<SignatureEntity> _tmpRelation = _map.get(_tmpKey);
@@ -1429,18 +1429,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are resolved once per cursor, not once per row.
-      final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-      final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-      final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-      final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-      final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-      final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-      final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-      final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-      final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-      final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-      final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-      final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+      final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+      final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+      final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+      final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+      final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+      final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+      final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
       // The list is sized to the row count. An empty table gives an empty list, never null.
       final List<RoutePointEntity> _result = new ArrayList<RoutePointEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1512,7 +1512,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -1538,18 +1538,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       public RoutePointEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-          final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-          final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-          final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-          final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-          final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-          final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-          final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-          final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-          final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-          final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+          final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+          final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+          final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+          final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+          final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+          final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+          final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
           final RoutePointEntity _result;
           // Only the first row is used. If several rows matched, the others would be ignored.
           if(_cursor.moveToFirst()) {
@@ -1621,7 +1621,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       // re-runs the same statement with the same argument.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -1654,18 +1654,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-            final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-            final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-            final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-            final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-            final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-            final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-            final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-            final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-            final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-            final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-            final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+            final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+            final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+            final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+            final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+            final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+            final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+            final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+            final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+            final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+            final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
             final ArrayMap<String, ArrayList<AllocationRecord>> _collectionallocation = new ArrayMap<String, ArrayList<AllocationRecord>>();
             // The first pass collects this point's reference as the only allocation key. When no
             // row matches, the map stays empty and the allocation fetch returns at once.
@@ -1783,7 +1783,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -1810,18 +1810,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     try {
       final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
       try {
-        final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-        final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-        final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-        final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-        final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-        final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-        final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-        final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-        final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-        final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-        final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-        final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+        final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+        final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+        final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+        final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+        final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+        final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+        final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+        final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+        final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+        final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+        final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+        final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
         final ArrayMap<String, ArrayList<AllocationRecord>> _collectionallocation = new ArrayMap<String, ArrayList<AllocationRecord>>();
         while (_cursor.moveToNext()) {
           final String _tmpKey = _cursor.getString(_cursorIndexOfReference);
@@ -1924,7 +1924,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -1950,18 +1950,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-      final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-      final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-      final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-      final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-      final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-      final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-      final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-      final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-      final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-      final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-      final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+      final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+      final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+      final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+      final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+      final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+      final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+      final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
       final List<RoutePointEntity> _result = new ArrayList<RoutePointEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RoutePointEntity _item;
@@ -2025,7 +2025,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -2050,18 +2050,18 @@ public final class RoutePointDao_Impl extends RoutePointDao {
       public List<RoutePointEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-          final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-          final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-          final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-          final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-          final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-          final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-          final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-          final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-          final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-          final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+          final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+          final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+          final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+          final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+          final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+          final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+          final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
           final List<RoutePointEntity> _result = new ArrayList<RoutePointEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoutePointEntity _item;
@@ -2130,7 +2130,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -2140,7 +2140,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
    * table name. The routeReference is bound once here and reused on every run.
    */
   @Override
-  public h_2<List<RoutePointEntity>> test(final String routeReference) {
+  public Observable<List<RoutePointEntity>> test(final String routeReference) {
     final String _sql = "SELECT * FROM RoutePointEntity WHERE routeReference = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2149,23 +2149,23 @@ public final class RoutePointDao_Impl extends RoutePointDao {
     } else {
       _statement.bindString(_argIndex, routeReference);
     }
-    return RxRoom.a(__db, false, new String[]{"RoutePointEntity"}, new Callable<List<RoutePointEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"RoutePointEntity"}, new Callable<List<RoutePointEntity>>() {
       @Override
       public List<RoutePointEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfReference = CursorUtil.c(_cursor, "reference");
-          final int _cursorIndexOfPointType = CursorUtil.c(_cursor, "pointType");
-          final int _cursorIndexOfDistanceTo = CursorUtil.c(_cursor, "distanceTo");
-          final int _cursorIndexOfDrivingTimeTo = CursorUtil.c(_cursor, "drivingTimeTo");
-          final int _cursorIndexOfPlanDepartureTime = CursorUtil.c(_cursor, "planDepartureTime");
-          final int _cursorIndexOfPlanArrivalTime = CursorUtil.c(_cursor, "planArrivalTime");
-          final int _cursorIndexOfRouteReference = CursorUtil.c(_cursor, "routeReference");
-          final int _cursorIndexOfUiStatus = CursorUtil.c(_cursor, "uiStatus");
-          final int _cursorIndexOfServerPosition = CursorUtil.c(_cursor, "serverPosition");
-          final int _cursorIndexOfAddress = CursorUtil.c(_cursor, "address");
-          final int _cursorIndexOfLat = CursorUtil.c(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.c(_cursor, "lon");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+          final int _cursorIndexOfDistanceTo = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceTo");
+          final int _cursorIndexOfDrivingTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "drivingTimeTo");
+          final int _cursorIndexOfPlanDepartureTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planDepartureTime");
+          final int _cursorIndexOfPlanArrivalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "planArrivalTime");
+          final int _cursorIndexOfRouteReference = CursorUtil.getColumnIndexOrThrow(_cursor, "routeReference");
+          final int _cursorIndexOfUiStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uiStatus");
+          final int _cursorIndexOfServerPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "serverPosition");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
           final List<RoutePointEntity> _result = new ArrayList<RoutePointEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RoutePointEntity _item;
@@ -2234,7 +2234,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -24,15 +24,15 @@ abstract class OrderActionsViewModel : ViewModel() {
         MutableLiveData<Any>()
     }
 
-    val pointLocationEvents = SingleLiveEvent<Pair<Point, Location>>()
+    val pointLocationEvents = SingleLiveEvent<Pair<Point, Location?>>()
     val orderEvents = SingleLiveEvent<AlertType>()
     val mapEvents = SingleLiveEvent<MapProvider>()
     val locationEvents = SingleLiveEvent<Location>()
 
-    abstract val actionButtons: LiveData<ActionButtonSettings>
-    abstract val title: LiveData<String>
-    abstract val subtitle: LiveData<String>
-    abstract val price: LiveData<String>
+    abstract val actionButtons: LiveData<ActionButtonSettings?>
+    abstract val title: LiveData<String?>
+    abstract val subtitle: LiveData<String?>
+    abstract val price: LiveData<String?>
     abstract val activeOrderState: LiveData<OrderIcon>
     abstract val menuOptions: LiveData<List<MenuOptionsSettings>>
     abstract val navigatorVisible: LiveData<Boolean>
@@ -88,7 +88,7 @@ abstract class OrderActionsViewModel : ViewModel() {
      * All flags default to false and allocationIndex defaults to 0. Callers pass only what an
      * event needs, and the allocationIndex property is not passed implicitly.
      */
-    abstract fun sendLog(
+    internal abstract fun sendLog(
         nameOfEvent: OrderScreenEvent,
         inTimeIsNeed: Boolean = false,
         itemsNumberIsNeed: Boolean = false,

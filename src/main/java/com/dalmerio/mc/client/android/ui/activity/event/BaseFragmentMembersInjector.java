@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.ui.activity.event;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.dialogs.DialogFactory;
@@ -9,13 +9,11 @@ import com.dalmerio.mc.client.android.util.PermissionUtils;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
-
 /**
  * Static setters for LocationPermissionActivity fields, not for a fragment. Each one writes a
  * single field directly without checks, so a null is kept as given.
  */
-public final class BaseFragmentMembersInjector implements a<LocationPermissionActivity> {
+public final class BaseFragmentMembersInjector {
 
     public static void injectPresenter(LocationPermissionActivity instance,
                                        DialogFactory presenter) {
@@ -27,7 +25,7 @@ public final class BaseFragmentMembersInjector implements a<LocationPermissionAc
      */
     public static void injectFragmentInjector(LocationPermissionActivity instance,
                                               DispatchingAndroidInjector<Fragment> fragmentInjector) {
-        instance.dispatchingInjector = fragmentInjector;
+        instance.dispatchingAndroidInjector = fragmentInjector;
     }
 
     public static void injectNavigator(LocationPermissionActivity instance,
@@ -40,7 +38,7 @@ public final class BaseFragmentMembersInjector implements a<LocationPermissionAc
     }
 
     public static void injectViewModelFactory(LocationPermissionActivity instance,
-                                              j0.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

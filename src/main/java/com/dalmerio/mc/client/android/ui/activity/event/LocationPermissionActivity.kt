@@ -28,7 +28,6 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.di.HasActivityInjector
 import com.dalmerio.mc.client.android.factories.LocationProvider
-import com.dalmerio.mc.client.android.util.ActivityUtils
 import com.dalmerio.mc.client.android.util.PermissionUtils
 import com.dalmerio.mc.client.android.util.isAndroidQOrLater
 import com.dalmerio.mc.client.android.util.isBelowAndroidQ
@@ -174,7 +173,7 @@ abstract class LocationPermissionActivity : AppCompatActivity(), HasSupportFragm
      */
     private fun showAppSettings(permission: String) {
         startActivityForResult(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-            data = Uri.fromParts(permissionHelper.packageScheme, packageName, null) },
+            data = Uri.fromParts(permissionHelper.getPackageScheme(), packageName, null) },
             permissionHelper.getPermissionRequestCode(permission))
     }
 
@@ -203,7 +202,7 @@ abstract class LocationPermissionActivity : AppCompatActivity(), HasSupportFragm
      */
     private fun dismissDialogAndContinue() {
         locationDialog?.let {
-            it.X1()
+            it.dismiss()
             locationDialog = null
             reconfigureLogging()
         }
@@ -232,16 +231,16 @@ abstract class LocationPermissionActivity : AppCompatActivity(), HasSupportFragm
         // Dismisses a dialog left over under the same tag before showing a new one
         val existingDialog = dialog.findFragmentByTag("_dialog_location")
         if (existingDialog != null) {
-            if (existingDialog.g0()) {
+            if (existingDialog.isAdded) {
                 val dialogTransactionRemove = dialog.beginTransaction()
-                (existingDialog as DisclosureDialog).X1()
-                dialogTransactionRemove.l()
+                (existingDialog as DisclosureDialog).dismiss()
+                dialogTransactionRemove.commit()
             }
         }
         // Accepting the dialog starts the permission chain; declining it closes the app.
-        locationDialog = DisclosureDialog.newInstance(dialogBuilder.applyDenyDialog(
+        locationDialog = DisclosureDialog.create(dialogBuilder.applyDenyDialog(
             { requestPermissionsIfNeeded() },
-            { ActivityUtils.closeApplication(this) }))
+            { PermissionUtils.closeApplication(this) }))
         // Uses the same tag as the lookup above, so a later call finds this dialog and removes it.
         locationDialog!!.show(dialog, "_dialog_location")
     }

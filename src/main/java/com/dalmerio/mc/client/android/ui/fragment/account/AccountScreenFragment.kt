@@ -12,8 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
-import com.dalmerio.mc.client.android.ui.fragment.BaseDialogFragment
+import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
@@ -51,33 +50,33 @@ class AccountScreenFragment : ToolbarFragment() {
             // Navigates with the field's text as it is when the event fires, not the
             // whitespace-stripped value that submitAccount saved.
             findNavController().navigate(AccountScreenFragmentDirections
-                .actionLogin(view!!.findViewById<TextInputEditText>(ViewIds.EDIT_ACCOUNT).text.toString()))
+                .actionLogin(view!!.findViewById<TextInputEditText>(R.id.edit_account).text.toString()))
         })
         errorEvent.observe(viewLifecycleOwner, Observer {
             showError(it)
         })
         accountText.observe(viewLifecycleOwner, Observer {
-            view!!.findViewById<TextInputEditText>(ViewIds.EDIT_ACCOUNT).setText(it)
+            view!!.findViewById<TextInputEditText>(R.id.edit_account).setText(it)
         })
     }
 
     private fun setupNextButton() {
         // Sends the raw field text. The view model reports blank input as an error and strips
         // whitespace before saving.
-        view!!.findViewById<Button>(ViewIds.NEXT_BUTTON).setOnLoggedClickListener {
+        view!!.findViewById<Button>(R.id.next_button).setOnLoggedClickListener {
             viewModel
-                .submitAccount(view!!.findViewById<TextInputEditText>(ViewIds.EDIT_ACCOUNT).text.toString())
+                .submitAccount(view!!.findViewById<TextInputEditText>(R.id.edit_account).text.toString())
         }
         setupPlaceholder()
     }
 
     private fun showError(errorType: Int) {
         val onClickListener = View.OnClickListener { _ ->
-            val dialog = childFragmentManager.findFragmentByTag("_dialog_account") as BaseDialogFragment
+            val dialog = childFragmentManager.findFragmentByTag("_dialog_account") as BaseDialog
             dialog.dismiss()
         }
         // Error codes other than ERROR_STRING_ACCOUNT fall back to the unknown-error dialog.
-        BaseDialogFragment
+        BaseDialog
             .newInstance(
                 when (errorType) {
                     AccountViewModel.ERROR_UNKNOWN -> dialogBuilder.unknownErrorDialog(onClickListener)
@@ -89,7 +88,7 @@ class AccountScreenFragment : ToolbarFragment() {
 
     override fun getToolbar(): Toolbar? {
         // Returns null before the view exists and after it is destroyed.
-        return view?.findViewById(ViewIds.TOOLBAR)
+        return view?.findViewById(R.id.toolbar)
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 
 @SuppressWarnings("unused")
-public class AccountScreenFragmentArgs implements androidx.navigation.e_2 {
+public class AccountScreenFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private AccountScreenFragmentArgs() {

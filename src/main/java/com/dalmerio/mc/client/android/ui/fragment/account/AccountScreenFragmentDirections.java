@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.ui.fragment.account;
 
 import android.os.Bundle;
 
-import androidx.navigation.p;
+import androidx.navigation.NavDirections;
 
 import com.dalmerio.maxunits.maximus_scs.R;
 
@@ -14,11 +14,11 @@ public class AccountScreenFragmentDirections  {
         return new ActionLogin(account);
     }
 
-    public static class ActionLogin implements p {
+    public static class ActionLogin implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         /**
-         * Rejects a null account, so getAccount never returns null and a() always writes the key.
+         * Rejects a null account, so getAccount never returns null and getArguments() always writes the key.
          */
         private ActionLogin(String account) {
             if (account == null) {
@@ -28,7 +28,7 @@ public class AccountScreenFragmentDirections  {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __outBundle = new Bundle();
             if (arguments.containsKey("account")) {
                 String account = (String) arguments.get("account");
@@ -40,7 +40,7 @@ public class AccountScreenFragmentDirections  {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.actionLogin;
         }
 
@@ -65,7 +65,7 @@ public class AccountScreenFragmentDirections  {
                 return false;
             }
             // The action id takes part in equality alongside the account.
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -77,13 +77,13 @@ public class AccountScreenFragmentDirections  {
             // Example: for an account hash h the result is 31 * (31 + h) + R.id.actionLogin, with
             // int overflow wrapping silently.
             result = 31 * result + (getAccount() != null ? getAccount().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionLogin(actionId=" + b() + "){"
+            return "ActionLogin(actionId=" + getActionId() + "){"
                     + "account=" + getAccount()
                     + "}";
         }

@@ -1,20 +1,22 @@
 package com.dalmerio.mc.client.android.ui.fragment.account;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-public final class AccountScreenFragmentFactory implements e.b.d_2<AccountViewModel> {
-    private final g.a.a<AppSettings> accountProvider;
+public final class AccountScreenFragmentFactory implements Factory<AccountViewModel> {
+    private final Provider<AppSettings> accountProvider;
 
-    private final g.a.a<AppSettings.SettingsEditor> resourceProvider;
+    private final Provider<AppSettings.SettingsEditor> resourceProvider;
 
-    public AccountScreenFragmentFactory(g.a.a<AppSettings> account,
-                                        g.a.a<AppSettings.SettingsEditor> resource) {
+    public AccountScreenFragmentFactory(Provider<AppSettings> account,
+                                        Provider<AppSettings.SettingsEditor> resource) {
         this.accountProvider = account;
         this.resourceProvider = resource;
     }
 
-    public static AccountScreenFragmentFactory create(g.a.a<AppSettings> account,
-                                                      g.a.a<AppSettings.SettingsEditor> resource) {
+    public static AccountScreenFragmentFactory create(Provider<AppSettings> account,
+                                                      Provider<AppSettings.SettingsEditor> resource) {
         return new AccountScreenFragmentFactory(account, resource);
     }
 
@@ -22,8 +24,8 @@ public final class AccountScreenFragmentFactory implements e.b.d_2<AccountViewMo
      * Reads both providers on each call and passes AppSettings, then its editor, to
      * AccountViewModel by position. Each get() returns a new view model and nothing is cached.
      */
-    public static AccountViewModel newInstance(g.a.a<AppSettings> account,
-                                               g.a.a<AppSettings.SettingsEditor> resource) {
+    public static AccountViewModel newInstance(Provider<AppSettings> account,
+                                               Provider<AppSettings.SettingsEditor> resource) {
         return new AccountViewModel(account.get(), resource.get());
     }
 

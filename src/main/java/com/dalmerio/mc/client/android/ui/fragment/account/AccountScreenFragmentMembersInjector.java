@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory;
 /**
  * Writes the DialogFactory into dialogBuilder, so that field must stay non-private.
  */
-public final class AccountScreenFragmentMembersInjector implements e.a<AccountScreenFragment> {
+public final class AccountScreenFragmentMembersInjector {
 
     public static void injectPresenter(AccountScreenFragment instance,
                                        DialogFactory presenter) {

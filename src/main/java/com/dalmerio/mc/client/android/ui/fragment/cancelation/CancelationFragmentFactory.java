@@ -1,5 +1,7 @@
 package com.dalmerio.mc.client.android.ui.fragment.cancelation;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.db.OrderActionProcessor;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
@@ -9,29 +11,29 @@ import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
  * Each provider's type argument is what it yields. The four are passed positionally to the
  * SuccessfulCancellationViewModel constructor in the order declared here.
  */
-public final class CancelationFragmentFactory implements e.b.d_2<SuccessfulCancellationViewModel> {
-  private final g.a.a<MxDb> mxDbProvider;
+public final class CancelationFragmentFactory implements Factory<SuccessfulCancellationViewModel> {
+  private final Provider<MxDb> mxDbProvider;
 
-  private final g.a.a<OrderActionProcessor> orderActionProcessorProvider;
+  private final Provider<OrderActionProcessor> orderActionProcessorProvider;
 
-  private final g.a.a<AnalyticsLogger> appExecutorsProvider;
+  private final Provider<AnalyticsLogger> appExecutorsProvider;
 
-  private final g.a.a<CoroutineDispatchers> connectivityMonitorProvider;
+  private final Provider<CoroutineDispatchers> connectivityMonitorProvider;
 
-  public CancelationFragmentFactory(g.a.a<MxDb> mxDbProvider,
-      g.a.a<OrderActionProcessor> orderActionProcessorProvider,
-      g.a.a<AnalyticsLogger> appExecutorsProvider,
-      g.a.a<CoroutineDispatchers> connectivityMonitorProvider) {
+  public CancelationFragmentFactory(Provider<MxDb> mxDbProvider,
+      Provider<OrderActionProcessor> orderActionProcessorProvider,
+      Provider<AnalyticsLogger> appExecutorsProvider,
+      Provider<CoroutineDispatchers> connectivityMonitorProvider) {
     this.mxDbProvider = mxDbProvider;
     this.orderActionProcessorProvider = orderActionProcessorProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.connectivityMonitorProvider = connectivityMonitorProvider;
   }
 
-  public static CancelationFragmentFactory create(g.a.a<MxDb> mxDbProvider,
-      g.a.a<OrderActionProcessor> orderActionProcessorProvider,
-      g.a.a<AnalyticsLogger> appExecutorsProvider,
-      g.a.a<CoroutineDispatchers> connectivityMonitorProvider) {
+  public static CancelationFragmentFactory create(Provider<MxDb> mxDbProvider,
+      Provider<OrderActionProcessor> orderActionProcessorProvider,
+      Provider<AnalyticsLogger> appExecutorsProvider,
+      Provider<CoroutineDispatchers> connectivityMonitorProvider) {
     return new CancelationFragmentFactory(mxDbProvider, orderActionProcessorProvider, appExecutorsProvider, connectivityMonitorProvider);
   }
 
@@ -39,7 +41,7 @@ public final class CancelationFragmentFactory implements e.b.d_2<SuccessfulCance
    * Calls get() on every provider per call, so each invocation builds a fresh ViewModel from
    * whatever the providers return at that moment.
    */
-  public static SuccessfulCancellationViewModel newInstance(g.a.a<MxDb> mxDbProvider, g.a.a<OrderActionProcessor> orderActionProcessorProvider, g.a.a<AnalyticsLogger> appExecutorsProvider, g.a.a<CoroutineDispatchers> connectivityMonitorProvider) {
+  public static SuccessfulCancellationViewModel newInstance(Provider<MxDb> mxDbProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<AnalyticsLogger> appExecutorsProvider, Provider<CoroutineDispatchers> connectivityMonitorProvider) {
     return new SuccessfulCancellationViewModel(mxDbProvider.get(), orderActionProcessorProvider.get(), appExecutorsProvider.get(), connectivityMonitorProvider.get());
   }
 

@@ -12,11 +12,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
-import com.dalmerio.mc.client.android.ui.fragment.order.actions.backToGroup
-import com.dalmerio.mc.client.android.ui.fragment.order.actions.backToRun
-import com.dalmerio.mc.client.android.ui.fragment.order.actions.backToRunList
+import com.dalmerio.mc.client.android.dialogs.orderactions.backToGroup
+import com.dalmerio.mc.client.android.dialogs.orderactions.backToRun
+import com.dalmerio.mc.client.android.dialogs.orderactions.backToRunList
 
 class SuccessfulCancellationFragment : ToolbarFragment() {
     private val viewModel: SuccessfulCancellationViewModel by lazy {
@@ -48,7 +47,7 @@ class SuccessfulCancellationFragment : ToolbarFragment() {
     }
 
     private fun observeViewModel() = viewModel.apply {
-        failMessageResId.observe(viewLifecycleOwner, Observer { setMessageText(it) })
+        failMessageResIdLive.observe(viewLifecycleOwner, Observer { setMessageText(it) })
 
         // Each event leaves by a different route: an order failure goes back to the run,
         // completion goes to the run list, and a route failure goes to the group.
@@ -65,7 +64,7 @@ class SuccessfulCancellationFragment : ToolbarFragment() {
      * Only called from observers tied to viewLifecycleOwner, so the view exists when view!! runs.
      */
     private fun setMessageText (@StringRes msgRes: Int) {
-        view!!.findViewById<TextView>(ViewIds.FAIL_MESSAGE).setText(msgRes)
+        view!!.findViewById<TextView>(R.id.fail_message).setText(msgRes)
     }
 
     override fun onDestroyView() {

@@ -15,6 +15,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
@@ -24,7 +25,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.log.AppLogger
@@ -37,13 +37,14 @@ import com.dalmerio.mc.client.android.util.hideKeyboard
 import com.dalmerio.mc.client.android.util.logDebug
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
-import com.dalmerio.mc.client.android.util.navigation.returnToAccountDestination
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.returnToAccountDestination
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 class LoginScreenFragment : ToolbarFragment() {
 
@@ -85,15 +86,15 @@ class LoginScreenFragment : ToolbarFragment() {
     private fun observeViewModel() {
         viewModel.errorEvent.observe(viewLifecycleOwner) { showLoginError(it) }
         viewModel.progressVisible.observe(viewLifecycleOwner) { visible ->
-            val progress: FrameLayout = requireView().findViewById(ViewIds.progress_view)
+            val progress: FrameLayout = requireView().findViewById(R.id.progress_view)
             progress.visibility = if (visible) View.VISIBLE else View.GONE
         }
         // When the value is false, both the scroll view and the login button are disabled, so a
         // second submit cannot start.
         viewModel.progressHidden.observe(viewLifecycleOwner) { enabled ->
-            val scroll: NestedScrollView = requireView().findViewById(ViewIds.layout_activity_login)
+            val scroll: NestedScrollView = requireView().findViewById(R.id.layout_activity_login)
             scroll.isEnabled = enabled
-            val loginButton: Button = requireView().findViewById(ViewIds.button_log_in)
+            val loginButton: Button = requireView().findViewById(R.id.button_log_in)
             loginButton.isEnabled = enabled
         }
         viewModel.loginSuccessEvent.observe(viewLifecycleOwner) {
@@ -112,32 +113,32 @@ class LoginScreenFragment : ToolbarFragment() {
 
     private fun setupViews() {
 
-        val buttonLogIn: Button = requireView().findViewById(ViewIds.button_log_in)
+        val buttonLogIn: Button = requireView().findViewById(R.id.button_log_in)
         buttonLogIn.setOnLoggedClickListener {
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             // This resolves to the accountName property below, not the TextView declared later in
             // this method, which is not in scope yet.
             submitLogin(accountName)
         }
-        val imageSettings: ImageView = requireView().findViewById(ViewIds.button_settings)
+        val imageSettings: ImageView = requireView().findViewById(R.id.button_settings)
         imageSettings.setOnLoggedClickListener {
             viewModel.logClickSettings()
             // The settings icon opens settings only after the password check in onPasswordSubmit.
             onPasswordSubmit()
         }
-        val tabAccount: ConstraintLayout = requireView().findViewById(ViewIds.tab_account)
+        val tabAccount: ConstraintLayout = requireView().findViewById(R.id.tab_account)
         tabAccount.setOnLoggedClickListener {
-            handleNavigation(findNavController(), returnToAccountDestination() )
+            findNavController().handleNavigation(returnToAccountDestination() )
         }
 
-        val editTextLogIn: TextInputEditText = requireView().findViewById(ViewIds.edit_username)
-        editTextLogIn.setText(viewModel.login)
+        val editTextLogIn: TextInputEditText = requireView().findViewById(R.id.edit_username)
+        editTextLogIn.setText(viewModel.getLogin())
 
-        val version: TextView = requireView().findViewById(ViewIds.version_code)
+        val version: TextView = requireView().findViewById(R.id.version_code)
         val textVersion = getVersionLabel(activity?.application, localizationUtils)
         version.text = textVersion
 
-        val accountName: TextView = requireView().findViewById(ViewIds.account_name)
+        val accountName: TextView = requireView().findViewById(R.id.account_name)
         accountName.text = settings.account
 
         activity?.let { updateChecker.startUpdateIfNeeded(it) }
@@ -146,15 +147,15 @@ class LoginScreenFragment : ToolbarFragment() {
         // when the keyboard is closed.
         try {
             val activity: FragmentActivity = requireActivity()
-            KeyboardVisibilityEvent.e(
-                activity
-            ) { open -> updateHeaderVisibility(open) }
+            KeyboardVisibilityEvent.setEventListener(
+                activity,
+                KeyboardVisibilityEventListener { open -> updateHeaderVisibility(open) })
         } catch (e: Exception) {
             logError("Keyboard event crash " + e.message, logTag(this), e)
-            val version: TextView? = requireView().findViewById(ViewIds.version_code)
-            version?.let { c.g.k.w.a(it, true) }
-            val informer: ImageView? = requireView().findViewById(ViewIds.button_settings)
-            informer?.let { c.g.k.w.a(it, true) }
+            val version: TextView? = requireView().findViewById(R.id.version_code)
+            version?.let { it.isVisible = true }
+            val informer: ImageView? = requireView().findViewById(R.id.button_settings)
+            informer?.let { it.isVisible = true }
         }
         onViewsReady()
         registerBackHandler()
@@ -165,21 +166,21 @@ class LoginScreenFragment : ToolbarFragment() {
 
 
     private fun submitLogin(account: String) {
-        val editTextLogIn: TextInputEditText = requireView().findViewById(ViewIds.edit_username)
+        val editTextLogIn: TextInputEditText = requireView().findViewById(R.id.edit_username)
         // Field values are passed untrimmed, including empty strings.
         val login = editTextLogIn.text.toString()
-        val editTextPassword: TextInputEditText = requireView().findViewById(ViewIds.edit_password)
+        val editTextPassword: TextInputEditText = requireView().findViewById(R.id.edit_password)
         val password = editTextPassword.text.toString()
         viewModel.login(account, login, password)
     }
 
     private fun onPasswordSubmit() {
-        val password = viewModel.settingPassword
+        val password = viewModel.getSettingPassword()
         // A setting password made only of spaces or control characters counts as none and goes
         // straight to settings.
         if (password.trim { it <= ' ' }.isNotEmpty()) {
             val data = dialogBuilder.passwordPromptDialog({ userPassword: String ->
-                activity?.let { hideKeyboard(it) }
+                activity?.hideKeyboard()
                 // The comparison is exact against the untrimmed stored password.
                 if (userPassword == password) {
                     val navController = Navigation.findNavController(
@@ -193,11 +194,11 @@ class LoginScreenFragment : ToolbarFragment() {
                 }
             }, DialogCloseListener)
             // Uses the same tag as the login error dialog.
-            InputDialog.newInstance(data).j2(parentFragmentManager, "_dialog_login")
+            InputDialog.create(data).show(parentFragmentManager, "_dialog_login")
         } else {
             // Records the current locale so onActivityResult can tell whether it changed while
             // settings were open.
-            viewModel.setPendingLogin( viewModel.locale)
+            viewModel.pendingLogin = viewModel.getLocale()
             findNavController().navigate(
                 LoginNavActions.settingsAction()
             )
@@ -217,7 +218,7 @@ class LoginScreenFragment : ToolbarFragment() {
             3 -> {
                 val closeListener =
                     View.OnClickListener { view ->
-                        activity?.let { hideKeyboard(it) }
+                        activity?.hideKeyboard()
                         // The retry action resubmits using whatever the fields hold when it is
                         // pressed.
                         submitLogin(accountName)
@@ -233,7 +234,7 @@ class LoginScreenFragment : ToolbarFragment() {
             else -> data = dialogBuilder.unknownErrorDialog(DialogDismissListener)
         }
         val dialog = BaseDialog.newInstance(data)
-        dialog.j2(parentFragmentManager, "_dialog_login")
+        dialog.show(parentFragmentManager, "_dialog_login")
     }
 
     private object DialogCloseListener : View.OnClickListener {
@@ -250,10 +251,10 @@ class LoginScreenFragment : ToolbarFragment() {
     private fun updateHeaderVisibility(isOpen: Boolean) {
         // Uses view? because the keyboard callback can fire when there is no view, and requireView
         // would throw.
-        val version: TextView? = view?.findViewById(ViewIds.version_code)
-        version?.let { c.g.k.w.a(it, !isOpen) }
-        val informer: ImageView? = view?.findViewById(ViewIds.button_settings)
-        informer?.let { c.g.k.w.a(it, !isOpen) }
+        val version: TextView? = view?.findViewById(R.id.version_code)
+        version?.let { it.isVisible = !isOpen }
+        val informer: ImageView? = view?.findViewById(R.id.button_settings)
+        informer?.let { it.isVisible = !isOpen }
     }
 
     override fun onCreateView(
@@ -272,24 +273,23 @@ class LoginScreenFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Settings go to the crash logger before any views are set up.
-        AppLogger.analyticsProvider.getCrashlyticsLogger().setSettings(
+        AppLogger.getInstance().settings =
             settings
-        )
-        viewModel.setAppVersion( getVersionLabel(activity?.application, localizationUtils))
+        viewModel.appVersion = getVersionLabel(activity?.application, localizationUtils)
         // Views are set up before observing, so values delivered on subscription find their views.
         setupViews()
         observeViewModel()
     }
 
-    override val toolbar: Toolbar?
-        get() = view?.findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar? =
+        view?.findViewById(R.id.toolbar)
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request 10: if the locale recorded before settings no longer matches, the login screen
         // is navigated to again.
-        if (10 == requestCode && viewModel.pendingLogin != viewModel.locale) {
+        if (10 == requestCode && viewModel.pendingLogin != viewModel.getLocale()) {
             val navController = Navigation.findNavController(
                 requireActivity(), R.id.my_nav_host_fragment
             )

@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater;
  * Static setters that write the login fragment's fields directly. Each one sets the field named by
  * its parameter: dialogBuilder, localizationUtils, settings or updateChecker.
  */
-public final class LoginScreenFragment_MembersInjector implements e.a<LoginScreenFragment> {
+public final class LoginScreenFragment_MembersInjector {
   public static void injectAuthService(LoginScreenFragment instance, DialogFactory dialogBuilder) {
     instance.dialogBuilder = dialogBuilder;
   }

@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.navigation.RunNavigator;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
     private final Provider<AnalyticsLogger> analyticsProvider;
 
     public MapDetailsPresenterFactory(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         this.dataSourceProvider = dataSourceProvider;
         this.apiProvider = apiProvider;
         this.settingsProvider = settingsProvider;
@@ -41,7 +41,7 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
     }
 
     public static MapDetailsPresenterFactory create(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new MapDetailsPresenterFactory(dataSourceProvider, apiProvider, settingsProvider, resourceProvider, dialogProvider, analyticsProvider);
     }
 
@@ -50,7 +50,7 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
      * comes out of this call.
      */
     public static MapRunViewModel newInstance(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new MapRunViewModel(dataSourceProvider.get(), apiProvider.get(), settingsProvider.get(), resourceProvider.get(), dialogProvider.get(), analyticsProvider.get());
     }
 
@@ -59,7 +59,7 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
      * models the same way.
      */
     public MapRunViewModel get()
-    {
+   {
         return newInstance(dataSourceProvider, apiProvider, settingsProvider, resourceProvider, dialogProvider, analyticsProvider);
     }
 }

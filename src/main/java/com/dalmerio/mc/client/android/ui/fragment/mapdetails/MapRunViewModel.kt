@@ -3,7 +3,8 @@ package com.dalmerio.mc.client.android.ui.fragment.mapdetails
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.database.RouteRepository
@@ -14,8 +15,8 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.mapdetails.base.MapProvider
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.FormatUtils
-import com.dalmerio.mc.client.android.util.navigation.NavigationInfo
-import com.dalmerio.mc.client.android.util.navigation.RunNavigator
+import com.dalmerio.mc.client.android.util.navigation2.NavigationInfo
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 
 class MapRunViewModel(
     private val routesRepository: RouteRepository,
@@ -39,18 +40,18 @@ class MapRunViewModel(
     /**
      * switchMap drops the previous route source whenever a new id is set.
      */
-    private val routeLive = Transformations.switchMap(routeIdInput) { id ->
+    private val routeLive = routeIdInput.switchMap { id ->
         routesRepository.getRoute(id)
     }
 
-    val ordersText = Transformations.map(routeLive) { route -> formatUtils.ordersText(route) }
-    val distanceText = Transformations.map(routeLive) { route -> formatUtils.distanceText(route) }
-    val totalTimeText = Transformations.map(routeLive) { route -> formatUtils.totalTimeText(route) }
-    val firstLabel = Transformations.map(routeLive) { route -> labelsFor(route).first }
-    val secondLabel = Transformations.map(routeLive) { route -> labelsFor(route).second }
+    val ordersText = routeLive.map { route -> formatUtils.countLabel(route) }
+    val distanceText = routeLive.map { route -> formatUtils.distanceLabel(route) }
+    val totalTimeText = routeLive.map { route -> formatUtils.drivingTimeLabel(route) }
+    val firstLabel = routeLive.map { route -> labelsFor(route).first }
+    val secondLabel = routeLive.map { route -> labelsFor(route).second }
 
-    val directionText = Transformations.map(routeLive) { route -> formatUtils.directionText(route) }
-    val summaryText = Transformations.map(routeLive) { route -> formatUtils.summaryText(route) }
+    val directionText = routeLive.map { route -> formatUtils.runDirectionLabel(route) }
+    val summaryText = routeLive.map { route -> formatUtils.runTimeRange(route) }
 
     /**
      * The analytics event is logged on every call, which happens each time the fragment's view is

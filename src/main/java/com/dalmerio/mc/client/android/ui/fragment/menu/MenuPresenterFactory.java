@@ -28,7 +28,7 @@ public final class MenuPresenterFactory
     private final Provider<AnalyticsLogger> analyticsProvider;
 
     public MenuPresenterFactory(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         this.apiProvider = apiProvider;
         this.userProvider = userProvider;
         this.httpClientProvider = httpClientProvider;
@@ -37,7 +37,7 @@ public final class MenuPresenterFactory
     }
 
     public static MenuPresenterFactory create(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new MenuPresenterFactory(apiProvider, userProvider, httpClientProvider, serviceProvider, analyticsProvider);
     }
 
@@ -46,12 +46,12 @@ public final class MenuPresenterFactory
      * resolved left to right.
      */
     public static NavigationMenuViewModel newInstance(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new NavigationMenuViewModel(apiProvider.get(), userProvider.get(), httpClientProvider.get(), serviceProvider.get(), analyticsProvider.get());
     }
 
     public NavigationMenuViewModel get()
-    {
+   {
         return newInstance(apiProvider, userProvider, httpClientProvider, serviceProvider, analyticsProvider);
     }
 }

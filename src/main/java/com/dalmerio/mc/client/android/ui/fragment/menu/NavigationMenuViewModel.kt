@@ -13,8 +13,8 @@ import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.nonNull
-import f.b.t.c_2
-import f.b.y.a
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Handles main menu actions: logging out, closing the app, choosing the navigation app and the sounds setting.
@@ -70,10 +70,10 @@ internal class NavigationMenuViewModel(
     /** Whether logout is currently in progress. */
     private var logoutInProgress: Boolean = false
     /**
-     * Holds the running logout request so onCleared can end it with e() when the view model goes
+     * Holds the running logout request so onCleared can end it with dispose() when the view model goes
      * away.
      */
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
 
     private val soundsEnabledLive = MutableLiveData(settings.isNotificationTurnOn)
@@ -81,7 +81,7 @@ internal class NavigationMenuViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable?.e()
+        disposable?.dispose()
     }
 
     /**
@@ -152,8 +152,8 @@ internal class NavigationMenuViewModel(
         serviceHolder.stopCoreService()
 
         disposable = httpClient.logout()
-            .K(a.b())
-            .H(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {
                     logoutEvent.clear()
 

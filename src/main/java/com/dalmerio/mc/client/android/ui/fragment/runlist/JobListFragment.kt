@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.dispatch.injection.RunListBaseAdapter
 import com.dalmerio.mc.client.android.util.ViewUtils
@@ -22,7 +21,7 @@ import com.dalmerio.mc.client.android.util.isAndroidOreoOrLater
  */
 abstract class JobListFragment : ViewModelFragment() {
 
-    protected abstract val jobListViewModel: RunListViewModel
+    protected abstract fun getJobListViewModel(): RunListViewModel
 	/**
 	 * The adapter belongs to the fragment instance, so it survives view recreation and is
 	 * re-attached in each onCreateView.
@@ -35,30 +34,30 @@ abstract class JobListFragment : ViewModelFragment() {
 		savedInstanceState: Bundle?
 	): View? {
 		val b = inflater.inflate(R.layout.f_jobs_list, container, false)
-		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
+		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
 
 		// On Oreo and later, this hides the activity's loader and clears the recycler's item
 		// animator.
 		if (isAndroidOreoOrLater()) {
 			activity?.let {
-                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(ViewIds.frameLayout), false)
+                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(R.id.frameLayout), false)
                 if (b != null) {
-                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(ViewIds.jobsRecycler))
+                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(R.id.jobsRecycler))
                 }
 			}
 		}
-		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = jobAdapter
+		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.adapter = jobAdapter
 		// Each emission rebuilds the adapter contents in full. An empty list hides the recycler
 		// and shows the empty layout.
-		jobListViewModel.items.observe(viewLifecycleOwner, Observer { items ->
-			jobAdapter.clearItems()
+		getJobListViewModel().getItems().observe(viewLifecycleOwner, Observer { items ->
+			jobAdapter.removeAllSections()
             for (item in items) {
-                jobAdapter.addItem(item)
+                jobAdapter.addSection(item)
             }
 			// Refreshes once after all items are added, not once per item.
-			jobAdapter.refreshItems()
-			b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.isVisible = !items.isEmpty()
-			b?.findViewById<ConstraintLayout>(ViewIds.emptyLayout)?.isVisible = items.isEmpty()
+			jobAdapter.notifyDataSetChanged()
+			b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.isVisible = !items.isEmpty()
+			b?.findViewById<ConstraintLayout>(R.id.emptyLayout)?.isVisible = items.isEmpty()
 		})
 		return b
 	}

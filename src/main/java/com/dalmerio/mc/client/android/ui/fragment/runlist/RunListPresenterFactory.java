@@ -4,31 +4,31 @@ import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.database.network.NetworkConnectionRepository;
 import com.dalmerio.mc.client.android.factories.JobsProvider;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
-import com.dalmerio.mc.client.android.util.ResourceProvider;
+import com.dalmerio.mc.client.android.util.TabsSubject;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RunListScreenViewModel from five suppliers. They are stored unchanged and not checked
  * for null until get() runs.
  */
-public final class RunListPresenterFactory implements d_2<RunListScreenViewModel> {
-    private final a<JobsProvider> presenterSource;
+public final class RunListPresenterFactory implements Factory<RunListScreenViewModel> {
+    private final Provider<JobsProvider> presenterSource;
 
-    private final a<AppSettings> settings;
+    private final Provider<AppSettings> settings;
 
-    private final a<AnalyticsLogger> sessionStore;
+    private final Provider<AnalyticsLogger> sessionStore;
 
-    private final a<ResourceProvider> resourceProvider;
+    private final Provider<TabsSubject> resourceProvider;
 
-    private final a<NetworkConnectionRepository> runRepository;
+    private final Provider<NetworkConnectionRepository> runRepository;
 
-    public RunListPresenterFactory(a<JobsProvider> presenterSource,
-                                   a<AppSettings> settings,
-                                   a<AnalyticsLogger> sessionStore,
-                                   a<ResourceProvider> resourceProvider,
-                                   a<NetworkConnectionRepository> runRepository) {
+    public RunListPresenterFactory(Provider<JobsProvider> presenterSource,
+                                   Provider<AppSettings> settings,
+                                   Provider<AnalyticsLogger> sessionStore,
+                                   Provider<TabsSubject> resourceProvider,
+                                   Provider<NetworkConnectionRepository> runRepository) {
         this.presenterSource = presenterSource;
         this.settings = settings;
         this.sessionStore = sessionStore;
@@ -36,11 +36,11 @@ public final class RunListPresenterFactory implements d_2<RunListScreenViewModel
         this.runRepository = runRepository;
     }
 
-    public static RunListPresenterFactory create(a<JobsProvider> presenterSource,
-                                                 a<AppSettings> settings,
-                                                 a<AnalyticsLogger> sessionStore,
-                                                 a<ResourceProvider> resourceProvider,
-                                                 a<NetworkConnectionRepository> runRepository) {
+    public static RunListPresenterFactory create(Provider<JobsProvider> presenterSource,
+                                                 Provider<AppSettings> settings,
+                                                 Provider<AnalyticsLogger> sessionStore,
+                                                 Provider<TabsSubject> resourceProvider,
+                                                 Provider<NetworkConnectionRepository> runRepository) {
         return new RunListPresenterFactory(presenterSource, settings, sessionStore, resourceProvider, runRepository);
     }
 
@@ -49,11 +49,11 @@ public final class RunListPresenterFactory implements d_2<RunListScreenViewModel
      * resourceProvider, runRepository. The values are passed by position, so this order must match
      * the RunListScreenViewModel constructor.
      */
-    public static RunListScreenViewModel provideInstance(a<JobsProvider> presenterSource,
-                                                         a<AppSettings> settings,
-                                                         a<AnalyticsLogger> sessionStore,
-                                                         a<ResourceProvider> resourceProvider,
-                                                         a<NetworkConnectionRepository> runRepository) {
+    public static RunListScreenViewModel provideInstance(Provider<JobsProvider> presenterSource,
+                                                         Provider<AppSettings> settings,
+                                                         Provider<AnalyticsLogger> sessionStore,
+                                                         Provider<TabsSubject> resourceProvider,
+                                                         Provider<NetworkConnectionRepository> runRepository) {
         return new RunListScreenViewModel(presenterSource.get(), settings.get(), sessionStore.get(), resourceProvider.get(), runRepository.get());
     }
 

@@ -5,13 +5,11 @@ import com.dalmerio.mc.client.android.factories.JobsProvider;
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 import com.dalmerio.mc.client.android.factories.ResourceHelper;
 
-import e.a;
-
 /**
  * Each static method writes one fragment field directly, with no null check, and replaces any
  * earlier value. To see which field a method sets, go by its assignment rather than its name.
  */
-public final class RunListScreenFragment_MembersInjector implements a<RunListScreenFragment> {
+public final class RunListScreenFragment_MembersInjector {
     public static void injectPresenter(RunListScreenFragment instance,
                                        DialogFactory dialogBuilder) {
         instance.dialogBuilder = dialogBuilder;

@@ -79,14 +79,13 @@ class RunListScreenViewModel(
                 when (it) {
                     is JobsState.Removed -> handleJobState(it)
                     is JobsState.Updated -> handleScheduleUpdated(
-                        this,
                         scheduleChangeEvent
                     )
 
                     is JobsState.NewRun -> handleScheduleNew(
-                        this,
                         scheduleChangeEvent
                     )
+                    else -> Unit
                 }
             }
         }
@@ -123,10 +122,10 @@ class RunListScreenViewModel(
     }
 
     fun onCurrentRunTabClick() {
-        tabsSubject.events().g(RunsListEvent.ClickCurrentRunTab)
+        tabsSubject.events().onNext(RunsListEvent.ClickCurrentRunTab)
     }
 
     fun onHistoryRunTabClick() {
-        tabsSubject.events().g(RunsListEvent.ClickHistoryRunTab)
+        tabsSubject.events().onNext(RunsListEvent.ClickHistoryRunTab)
     }
 }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -28,19 +27,19 @@ import java.util.concurrent.TimeUnit
  */
 class OrderListFragment : ViewModelFragment() {
 
-    private val orderListViewModel: OrderListViewModel by lazy {
+    private val orderListViewModel: SearchViewModel by lazy {
         ViewModelProviders.of(
             this,
             viewModelFactory
-        )[OrderListViewModel::class.java]
+        )[SearchViewModel::class.java]
     }
     /**
      * The same activity-scoped instance the host SearchFragment set up, so routeId and
      * patternObservable already hold values.
      */
-    private val activityViewModel: SearchViewModel by lazy {
+    private val activityViewModel: SearchViewModel2 by lazy {
         activity?.let {
-            ViewModelProviders.of(it)[SearchViewModel::class.java]
+            ViewModelProviders.of(it)[SearchViewModel2::class.java]
         } ?: throw Exception("Invalid Activity")
     }
     private val adapter = SearchResultAdapter()
@@ -54,46 +53,46 @@ class OrderListFragment : ViewModelFragment() {
 
         // Throws if the fragment was built without newInstance, because a missing argument cannot
         // be cast to a non-null type.
-        orderListViewModel.sectionType = (arguments?.getSerializable("sectionType") as OrderListViewModel.SectionType)
+        orderListViewModel.sectionType = (arguments?.getSerializable("sectionType") as SearchViewModel.SectionType)
 
         // Any change to the route record rebuilds the sections.
         orderListViewModel.routeRecord.observe(viewLifecycleOwner, Observer { orderListViewModel.refreshSections() })
         // Each new list replaces the adapter contents completely. The placeholder is shown instead
         // of the list when the list is empty.
         orderListViewModel.sections.observe(viewLifecycleOwner, Observer { list ->
-            adapter.M()
+            adapter.removeAllSections()
             list.forEach {
-                adapter.B(it)
+                adapter.addSection(it)
             }
-            view.findViewById<ConstraintLayout>(ViewIds.placeholder).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            view.findViewById<RecyclerView>(ViewIds.recycleView).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-            adapter.h()
+            view.findViewById<ConstraintLayout>(R.id.placeholder).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            view.findViewById<RecyclerView>(R.id.recycleView).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            adapter.notifyDataSetChanged()
         })
         orderListViewModel.searchEvents.observe(
             viewLifecycleOwner,
             Observer {
-                handleNavigation(findNavController(), it)
+                it?.let { findNavController().handleNavigation(it) }
             }
         )
 
-        orderListViewModel.searchQuery = activityViewModel.routeId
+        orderListViewModel.setSearchQuery(activityViewModel.routeId)
 
         // Text from the shared search box, after both timed operators (500 ms, 250 ms), becomes
         // the view model's pattern. Errors are logged only when they carry a message.
-        activityViewModel.patternObservable.j(500L, TimeUnit.MILLISECONDS, Schedulers.b()).L(250L, TimeUnit.MILLISECONDS, Schedulers.b()).subscribe(
+        activityViewModel.patternObservable.debounce(500L, TimeUnit.MILLISECONDS, Schedulers.io()).throttleFirst(250L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(
             {
-                orderListViewModel.pattern = it.toString()
+                orderListViewModel.setPattern(it.toString())
             },
             { it.message?.let { message -> logError(message, activityViewModel.logTag(), it) } }
         )
 
         val decoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be loaded.
-        decoration.setDrawable(ContextCompat.getDrawable(x1(), R.drawable.divider)!!)
-        view.findViewById<RecyclerView>(ViewIds.recycleView).addItemDecoration(decoration)
+        decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
+        view.findViewById<RecyclerView>(R.id.recycleView).addItemDecoration(decoration)
 
-        view.findViewById<RecyclerView>(ViewIds.recycleView).layoutManager = LinearLayoutManager(view.context)
-        view.findViewById<RecyclerView>(ViewIds.recycleView).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<RecyclerView>(R.id.recycleView).adapter = adapter
     }
 
     override fun onDestroyView() {
@@ -106,7 +105,7 @@ class OrderListFragment : ViewModelFragment() {
          * The supported way to create this fragment. It stores the section type under the key read
          * back in onViewCreated.
          */
-        fun newInstance(sectionType: OrderListViewModel.SectionType): OrderListFragment = OrderListFragment().apply {
+        fun newInstance(sectionType: SearchViewModel.SectionType): OrderListFragment = OrderListFragment().apply {
             val args = Bundle()
             args.putSerializable(
                 "sectionType",

@@ -8,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.model.RoutePointWithOrder
@@ -18,6 +17,8 @@ import com.dalmerio.mc.client.android.util.FormatUtils
 import com.dalmerio.mc.client.android.util.OrderIcons
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import com.dalmerio.mc.client.android.util.setOnLoggedClickPhoneListener
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 
 /**
  * Lists route points with their orders under one header; each row is numbered by its
@@ -30,16 +31,16 @@ class OrderSection(
     private val formatUtils: FormatUtils,
     private val showStatusColor: Boolean,
     private val onItemClick: ((index: Int, order: OrderEntity, routePoint: RoutePointRecord) -> Unit)?
-) : f.a.a.a.d_2(f.a.a.a.b_2.a()
-    .o(R.layout.numbered_order_item)
-    .n(R.layout.list_header_order)
-    .m()) {
+) : StatelessSection(SectionParameters.builder()
+    .itemResourceId(R.layout.numbered_order_item)
+    .headerResourceId(R.layout.list_header_order)
+    .build()) {
 
-    override fun p(view: View) = OrderViewHolder(view, dateFormatUtils, formatUtils, showStatusColor)
+    override fun getItemViewHolder(view: View) = OrderViewHolder(view, dateFormatUtils, formatUtils, showStatusColor)
 
-    override fun a() = orders.size
+    override fun getContentItemsTotal() = orders.size
 
-    override fun J(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as OrderViewHolder
         val orderWithRoutePoint = orders[position]
         // allocationIndex rather than position is passed as the index, so the row icon and the
@@ -47,10 +48,10 @@ class OrderSection(
         viewHolder.bindOrder(orderWithRoutePoint, orderWithRoutePoint.allocationIndex, onItemClick)
     }
 
-    override fun I(holder: RecyclerView.ViewHolder) {
-        super.I(holder)
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
+        super.onBindHeaderViewHolder(holder)
 
-        val contactNameText: TextView = holder.itemView.findViewById(ViewIds.text_section_header)
+        val contactNameText: TextView = holder.itemView.findViewById(R.id.text_section_header)
         contactNameText.text = sectionName
     }
 
@@ -71,11 +72,11 @@ class OrderSection(
             val order = routePointWithOrder.orderEntity
             super.bind(routePointEntity)
 
-            itemView.findViewById<TextView>(ViewIds.text_order_time).text =
-                formatUtils.formatOrderTime(routePointWithOrder.orderEntity, routePointEntity.planArrivalTime)
+            itemView.findViewById<TextView>(R.id.text_order_time).text =
+                formatUtils.timeWindowLabel(routePointWithOrder.orderEntity, routePointEntity.planArrivalTime)
 
             order.location?.let { location ->
-                val locationNameTextView = itemView.findViewById<TextView>(ViewIds.text_order_location_name)
+                val locationNameTextView = itemView.findViewById<TextView>(R.id.text_order_location_name)
                 // The location name is shown only when it differs from the address, so the same
                 // text does not appear twice.
                 if (location.name != location.point.address) {
@@ -84,14 +85,14 @@ class OrderSection(
                 }
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_order_address).bindAddress(routePointWithOrder)
+            itemView.findViewById<TextView>(R.id.text_order_address).bindAddress(routePointWithOrder)
 
             // The phone listener is attached only when the order has a contact phone.
             routePointWithOrder.orderEntity.contactPhone?.let { phone ->
-                itemView.findViewById<ImageView>(ViewIds.order_phone).setOnLoggedClickPhoneListener(phone)
+                itemView.findViewById<ImageView>(R.id.order_phone).setOnLoggedClickPhoneListener(phone)
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_order_reference).apply {
+            itemView.findViewById<TextView>(R.id.text_order_reference).apply {
                 visibility = View.VISIBLE
                 text = order.name
             }
@@ -99,32 +100,32 @@ class OrderSection(
             // The status colour always comes from getStatusColor. For a notification status, the
             // notification row carries the status text and the main status line shows
             // received_status instead.
-            formatUtils.getStatusInfo(order.uiStatus).let { (status, isNotification, colorId) ->
-                val statusForColor = formatUtils.getStatusColor(order.uiStatus)
-                itemView.findViewById<TextView>(ViewIds.text_order_status)
+            formatUtils.statusStyle(order.uiStatus).let { (status, isNotification, colorId) ->
+                val statusForColor = formatUtils.statusColor(order.uiStatus)
+                itemView.findViewById<TextView>(R.id.text_order_status)
                     .setTextColor(ContextCompat.getColor(itemView.context, statusForColor))
                 if (isNotification) {
-                    itemView.findViewById<TextView>(ViewIds.text_order_notification_status).text = status
+                    itemView.findViewById<TextView>(R.id.text_order_notification_status).text = status
                     // colorId is optional; when it is null, the notification icon keeps the tint
                     // it already has.
                     if (colorId != null) {
-                        itemView.findViewById<ImageView>(ViewIds.image_order_notification)
+                        itemView.findViewById<ImageView>(R.id.image_order_notification)
                             .setColorFilter(ContextCompat.getColor(itemView.context, colorId))
                     }
-                    itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = View.VISIBLE
-                    itemView.findViewById<TextView>(ViewIds.text_order_status).setText(R.string.received_status)
+                    itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout).visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.text_order_status).setText(R.string.received_status)
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.text_order_status).text = status
+                    itemView.findViewById<TextView>(R.id.text_order_status).text = status
                 }
             }
 
             if (showStatusColor) {
-                itemView.findViewById<TextView>(ViewIds.text_order_highlight)
-                    .setTextColor(formatUtils.getOrderColor(order, itemView.context))
+                itemView.findViewById<TextView>(R.id.text_order_highlight)
+                    .setTextColor(formatUtils.priorityColor(order, itemView.context))
             }
 
             OrderIcons.getIconForOrder(order, index).let { orderIcon ->
-                itemView.findViewById<TextView>(ViewIds.text_icon).apply {
+                itemView.findViewById<TextView>(R.id.text_icon).apply {
                     background = AppCompatResources.getDrawable(itemView.context, orderIcon.resourceId)
                     text = orderIcon.label
                 }

@@ -2,9 +2,7 @@ package com.dalmerio.mc.client.android.ui.fragment.search;
 
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 
-import e.a;
-
-public final class SearchFragment_MembersInjector implements a<SearchFragment> {
+public final class SearchFragment_MembersInjector {
     /**
      * Sets the fragment's localizationUtils field directly, with no null check, overwriting any
      * earlier value.

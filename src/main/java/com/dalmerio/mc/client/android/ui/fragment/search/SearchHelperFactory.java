@@ -4,31 +4,31 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.SearchTabsSubject;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchViewModel2 from the AnalyticsLogger, SearchTabsSubject and SubjectHolder
  * suppliers, which are resolved only when get() runs.
  */
-public final class SearchHelperFactory implements d_2<SearchViewModel2> {
-    private final a<AnalyticsLogger> sessionStore;
+public final class SearchHelperFactory implements Factory<SearchViewModel2> {
+    private final Provider<AnalyticsLogger> sessionStore;
 
-    private final a<SearchTabsSubject> helper;
+    private final Provider<SearchTabsSubject> helper;
 
-    private final a<SubjectHolder> listProvider;
+    private final Provider<SubjectHolder> listProvider;
 
-    public SearchHelperFactory(a<AnalyticsLogger> sessionStore,
-    		a<SearchTabsSubject> helper,
-    		a<SubjectHolder> listProvider) {
+    public SearchHelperFactory(Provider<AnalyticsLogger> sessionStore,
+    		Provider<SearchTabsSubject> helper,
+    		Provider<SubjectHolder> listProvider) {
         this.sessionStore = sessionStore;
         this.helper = helper;
         this.listProvider = listProvider;
     }
 
-    public static SearchHelperFactory create(a<AnalyticsLogger> sessionStore,
-    		a<SearchTabsSubject> helper,
-    		a<SubjectHolder> listProvider) {
+    public static SearchHelperFactory create(Provider<AnalyticsLogger> sessionStore,
+    		Provider<SearchTabsSubject> helper,
+    		Provider<SubjectHolder> listProvider) {
         return new SearchHelperFactory(sessionStore, helper, listProvider);
     }
 
@@ -36,9 +36,9 @@ public final class SearchHelperFactory implements d_2<SearchViewModel2> {
      * Results are passed by position in argument order, which must match the SearchViewModel2
      * constructor. A new instance is made on every call.
      */
-    public static SearchViewModel2 provideInstance(a<AnalyticsLogger> sessionStore,
-    		a<SearchTabsSubject> helper,
-    		a<SubjectHolder> listProvider) {
+    public static SearchViewModel2 provideInstance(Provider<AnalyticsLogger> sessionStore,
+    		Provider<SearchTabsSubject> helper,
+    		Provider<SubjectHolder> listProvider) {
         return new SearchViewModel2(sessionStore.get(), helper.get(), listProvider.get());
     }
 

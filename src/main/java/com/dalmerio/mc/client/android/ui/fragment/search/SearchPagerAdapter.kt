@@ -1,14 +1,14 @@
 package com.dalmerio.mc.client.android.ui.fragment.search
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t
+import androidx.fragment.app.FragmentPagerAdapter
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.factories.LocalizationUtils
 
 /**
  * Four fixed tabs. Positions 0 to 3 must map to the same section in getPageTitle and getItem.
  */
-class SearchPagerAdapter(fm: FragmentManager, private val localizationUtils: LocalizationUtils): t(fm) {
+class SearchPagerAdapter(fm: FragmentManager, private val localizationUtils: LocalizationUtils): FragmentPagerAdapter(fm) {
 
     override fun getPageTitle(position: Int): CharSequence? {
         return when (position) {

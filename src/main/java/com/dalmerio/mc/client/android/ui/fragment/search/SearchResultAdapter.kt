@@ -1,8 +1,8 @@
 package com.dalmerio.mc.client.android.ui.fragment.search
 
-import f.a.a.a.c
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 /**
  * Adds nothing to its base class. Each list fragment owns one instance.
  */
-class SearchResultAdapter : c()
+class SearchResultAdapter : SectionedRecyclerViewAdapter()

@@ -6,44 +6,44 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.DateFormatter;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.LogTagSource.RunNavigator;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 import com.dalmerio.mc.client.android.util.SearchTabsSubject;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchViewModel from eight suppliers. When adding or reordering arguments, go by the
  * declared types, since several field names do not describe what they hold.
  */
-public final class SearchScreenFactory implements d_2<SearchViewModel> {
-    private final a<RouteRepository> repository;
+public final class SearchScreenFactory implements Factory<SearchViewModel> {
+    private final Provider<RouteRepository> repository;
 
-    private final a<DateFormatter> contactStore;
+    private final Provider<DateFormatter> contactStore;
 
-    private final a<LocalizationUtils> helper;
+    private final Provider<LocalizationUtils> helper;
 
-    private final a<RunNavigator> listProvider;
+    private final Provider<RunNavigator> listProvider;
 
-    private final a<FormatUtils> navigator;
+    private final Provider<FormatUtils> navigator;
 
-    private final a<AnalyticsLogger> sessionStore;
+    private final Provider<AnalyticsLogger> sessionStore;
 
-    private final a<AppSettings> settings;
+    private final Provider<AppSettings> settings;
 
-    private final a<SearchTabsSubject> resourceProvider;
+    private final Provider<SearchTabsSubject> resourceProvider;
 
     /**
      * Stores the suppliers as given. None is checked for null or resolved here.
      */
-    public SearchScreenFactory(a<RouteRepository> repository,
-                               a<DateFormatter> contactStore,
-                               a<LocalizationUtils> helper,
-                               a<RunNavigator> listProvider,
-                               a<FormatUtils> navigator,
-                               a<AnalyticsLogger> sessionStore,
-                               a<AppSettings> settings,
-                               a<SearchTabsSubject> resourceProvider) {
+    public SearchScreenFactory(Provider<RouteRepository> repository,
+                               Provider<DateFormatter> contactStore,
+                               Provider<LocalizationUtils> helper,
+                               Provider<RunNavigator> listProvider,
+                               Provider<FormatUtils> navigator,
+                               Provider<AnalyticsLogger> sessionStore,
+                               Provider<AppSettings> settings,
+                               Provider<SearchTabsSubject> resourceProvider) {
         this.repository = repository;
         this.contactStore = contactStore;
         this.helper = helper;
@@ -54,14 +54,14 @@ public final class SearchScreenFactory implements d_2<SearchViewModel> {
         this.resourceProvider = resourceProvider;
     }
 
-    public static SearchScreenFactory create(a<RouteRepository> repository,
-                                               a<DateFormatter> contactStore,
-                                               a<LocalizationUtils> helper,
-                                               a<RunNavigator> listProvider,
-                                               a<FormatUtils> navigator,
-                                               a<AnalyticsLogger> sessionStore,
-                                               a<AppSettings> settings,
-                                               a<SearchTabsSubject> resourceProvider) {
+    public static SearchScreenFactory create(Provider<RouteRepository> repository,
+                                               Provider<DateFormatter> contactStore,
+                                               Provider<LocalizationUtils> helper,
+                                               Provider<RunNavigator> listProvider,
+                                               Provider<FormatUtils> navigator,
+                                               Provider<AnalyticsLogger> sessionStore,
+                                               Provider<AppSettings> settings,
+                                               Provider<SearchTabsSubject> resourceProvider) {
         return new SearchScreenFactory(repository, contactStore, helper, listProvider, navigator, sessionStore, settings, resourceProvider);
     }
 
@@ -69,14 +69,14 @@ public final class SearchScreenFactory implements d_2<SearchViewModel> {
      * Resolves each of the eight suppliers once per call and passes them by position. The order,
      * repository through resourceProvider, must match the SearchViewModel constructor exactly.
      */
-    public static SearchViewModel provideInstance(a<RouteRepository> repository,
-                                                  a<DateFormatter> contactStore,
-                                                  a<LocalizationUtils> helper,
-                                                  a<RunNavigator> listProvider,
-                                                  a<FormatUtils> navigator,
-                                                  a<AnalyticsLogger> sessionStore,
-                                                  a<AppSettings> settings,
-                                                  a<SearchTabsSubject> resourceProvider) {
+    public static SearchViewModel provideInstance(Provider<RouteRepository> repository,
+                                                  Provider<DateFormatter> contactStore,
+                                                  Provider<LocalizationUtils> helper,
+                                                  Provider<RunNavigator> listProvider,
+                                                  Provider<FormatUtils> navigator,
+                                                  Provider<AnalyticsLogger> sessionStore,
+                                                  Provider<AppSettings> settings,
+                                                  Provider<SearchTabsSubject> resourceProvider) {
         return new SearchViewModel(
         		repository.get(),
         		contactStore.get(),

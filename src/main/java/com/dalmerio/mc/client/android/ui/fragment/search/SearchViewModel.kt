@@ -15,12 +15,13 @@ import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 import com.dalmerio.mc.client.android.util.DateFormatter
 import com.dalmerio.mc.client.android.util.FormatUtils
-import com.dalmerio.mc.client.android.util.LogTagSource.NavigationInfo
-import com.dalmerio.mc.client.android.util.LogTagSource.RunNavigator
+import com.dalmerio.mc.client.android.util.navigation2.NavigationInfo
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.SearchTabsSubject
 import com.dalmerio.mc.client.android.util.events.SearchEvent
 import com.dalmerio.mc.client.android.util.switchMapLiveData
 import com.dalmerio.mc.client.android.util.toBold
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import java.util.Locale
 
 class SearchViewModel(
@@ -33,7 +34,7 @@ class SearchViewModel(
     private val settings: AppSettings,
     tabsSubject: SearchTabsSubject
 ) : ViewModel() {
-    val sections = MutableLiveData<List<f.a.a.a.a>>()
+    val sections = MutableLiveData<List<Section>>()
     private val searchQuery = MutableLiveData<String>()
     /**
      * Each new query switches the source to that route, and the old one stops being observed.
@@ -203,7 +204,7 @@ class SearchViewModel(
                 }
             }
         }
-        val items = mutableListOf<f.a.a.a.a>()
+        val items = mutableListOf<Section>()
         entries
             .filter {
                 it.value.isNotEmpty()
@@ -211,7 +212,7 @@ class SearchViewModel(
             .forEach { (sectionType, orders) ->
                 val locale = Locale.getDefault()
                 items.add(
-                    SearchSection(
+                    OrderSection(
                     getSectionTitle(sectionType).capitalize(locale),
                     orders,
                     dateFormatUtils,

@@ -1,6 +1,6 @@
 package com.dalmerio.mc.client.android.ui.fragment.search
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.ViewModel
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.util.SearchTabsSubject
 import com.dalmerio.mc.client.android.util.SubjectHolder
@@ -11,34 +11,34 @@ class SearchViewModel2(
     private val firebaseAnalyticsLog: AnalyticsLogger,
     private val searchTabsSubject: SearchTabsSubject,
     private val backPressSubject: SubjectHolder
-) : g0() {
+) : ViewModel() {
 
     /**
      * routeId and patternObservable must be assigned before they are read, or an
      * UninitializedPropertyAccessException is thrown.
      */
     lateinit var routeId: String
-    lateinit var patternObservable: f.b.h_2<CharSequence>
-    private var disposableBackPressure: f.b.t.c_2? = null
+    lateinit var patternObservable: io.reactivex.Observable<CharSequence>
+    private var disposableBackPressure: io.reactivex.disposables.Disposable? = null
 
     /**
      * Tab clicks are published to searchTabsSubject as SearchEvent values rather than logged
      * directly.
      */
     fun logClickSearchAll() {
-        searchTabsSubject.subject.g(SearchEvent.ClickSearchAll)
+        searchTabsSubject.subject.onNext(SearchEvent.ClickSearchAll)
     }
 
     fun logClickSearchOrder() {
-        searchTabsSubject.subject.g(SearchEvent.ClickSearchOrder)
+        searchTabsSubject.subject.onNext(SearchEvent.ClickSearchOrder)
     }
 
     fun logClickSearchContact() {
-        searchTabsSubject.subject.g(SearchEvent.ClickSearchContact)
+        searchTabsSubject.subject.onNext(SearchEvent.ClickSearchContact)
     }
 
     fun logClickSearchClient() {
-        searchTabsSubject.subject.g(SearchEvent.ClickSearchClient)
+        searchTabsSubject.subject.onNext(SearchEvent.ClickSearchClient)
     }
 
     fun logConnectionStatus(isOnline: Boolean) {
@@ -55,7 +55,7 @@ class SearchViewModel2(
      */
     fun observeBackPress() {
         firebaseAnalyticsLog.logEvent(SearchEvent.OpenSearchScreen.name)
-        disposableBackPressure = backPressSubject.subject.G {
+        disposableBackPressure = backPressSubject.subject.subscribe {
             sendBackLog()
         }
     }
@@ -65,7 +65,7 @@ class SearchViewModel2(
      * null.
      */
     fun dispose() {
-        disposableBackPressure?.e()
+        disposableBackPressure?.dispose()
     }
 
 

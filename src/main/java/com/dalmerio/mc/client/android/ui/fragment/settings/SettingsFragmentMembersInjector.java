@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.http.HttpClient;
 /**
  * Injection of httpClient for SettingsFragment.
  */
-public final class SettingsFragmentMembersInjector implements e.a<SettingsFragment> {
+public final class SettingsFragmentMembersInjector {
 
     /**
      * Writes the field directly, so httpClient must stay non-private in SettingsFragment.

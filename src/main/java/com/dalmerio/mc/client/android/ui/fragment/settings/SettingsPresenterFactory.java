@@ -1,30 +1,31 @@
 package com.dalmerio.mc.client.android.ui.fragment.settings;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh SettingsViewModel on each get(); nothing is cached between calls.
  */
-public final class SettingsPresenterFactory implements d_2<SettingsViewModel> {
+public final class SettingsPresenterFactory implements Factory<SettingsViewModel> {
 
-    private final g.a.a<AppSettings> firstProvider;
-    private final g.a.a<AppSettings.SettingsEditor> secondProvider;
-    private final g.a.a<AnalyticsLogger> thirdProvider;
+    private final Provider<AppSettings> firstProvider;
+    private final Provider<AppSettings.SettingsEditor> secondProvider;
+    private final Provider<AnalyticsLogger> thirdProvider;
 
-    public SettingsPresenterFactory(g.a.a<AppSettings> firstProvider,
-                                     g.a.a<AppSettings.SettingsEditor> secondProvider,
-                                     g.a.a<AnalyticsLogger> thirdProvider) {
+    public SettingsPresenterFactory(Provider<AppSettings> firstProvider,
+                                     Provider<AppSettings.SettingsEditor> secondProvider,
+                                     Provider<AnalyticsLogger> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static SettingsPresenterFactory create(g.a.a<AppSettings> firstProvider,
-                                                   g.a.a<AppSettings.SettingsEditor> secondProvider,
-                                                   g.a.a<AnalyticsLogger> thirdProvider) {
+    public static SettingsPresenterFactory create(Provider<AppSettings> firstProvider,
+                                                   Provider<AppSettings.SettingsEditor> secondProvider,
+                                                   Provider<AnalyticsLogger> thirdProvider) {
         return new SettingsPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 
@@ -32,9 +33,9 @@ public final class SettingsPresenterFactory implements d_2<SettingsViewModel> {
      * Calls get() on each argument at construction time, in constructor order: settings, editor,
      * logger.
      */
-    public static SettingsViewModel newInstance(g.a.a<AppSettings> firstProvider,
-                                                 g.a.a<AppSettings.SettingsEditor> secondProvider,
-                                                 g.a.a<AnalyticsLogger> thirdProvider) {
+    public static SettingsViewModel newInstance(Provider<AppSettings> firstProvider,
+                                                 Provider<AppSettings.SettingsEditor> secondProvider,
+                                                 Provider<AnalyticsLogger> thirdProvider) {
         return new SettingsViewModel(firstProvider.get(), secondProvider.get(), thirdProvider.get());
     }
 

@@ -109,17 +109,17 @@ class SettingsViewModel(
         analyticsLog.logEvent("login_screen_settings")
         // A blank host or port is not pushed, so the field keeps its current text.
         settings.getHost().takeIf { it.isNotBlank() }?.let {
-            host.l(settings.getHost())
+            host.postValue(settings.getHost())
         }
         settings.getPort().takeIf { it.isNotBlank() }?.let {
-            port.l(settings.getPort())
+            port.postValue(settings.getPort())
         }
-        serverEnabled.l(settings.getSsoEnabled())
+        serverEnabled.postValue(settings.getSsoEnabled())
         // Passed through toLong() so the field shows a whole number.
-        trackingInterval.l(settings.getLocationSaveInterval().toLong().toString())
-        trackingBatch.l(settings.getLocationSendInterval().toLong().toString())
-        settingsLock.l(settings.getPassword())
-        trackingEnabled.l(settings.getLocationEnabled())
-        otherEnabled.l(settings.isNotificationTurnOn())
+        trackingInterval.postValue(settings.getLocationSaveInterval().toLong().toString())
+        trackingBatch.postValue(settings.getLocationSendInterval().toLong().toString())
+        settingsLock.postValue(settings.getPassword())
+        trackingEnabled.postValue(settings.getLocationEnabled())
+        otherEnabled.postValue(settings.isNotificationTurnOn())
     }
 }

@@ -1,5 +1,7 @@
 package com.dalmerio.mc.client.android.ui.fragment.cancelation.order;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
@@ -8,24 +10,24 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
  * Supplies OrderCancelViewModel instances. The three providers are passed positionally to its
  * constructor, so their order here must match that constructor's parameter order.
  */
-public final class CancelOrderFactory implements e.b.d_2<OrderCancelViewModel> {
-  private final g.a.a<AppSettings> appSettingsProvider;
+public final class CancelOrderFactory implements Factory<OrderCancelViewModel> {
+  private final Provider<AppSettings> appSettingsProvider;
 
-  private final g.a.a<RouteRepository> routeRepositoryProvider;
+  private final Provider<RouteRepository> routeRepositoryProvider;
 
-  private final g.a.a<AnalyticsLogger> analyticsLoggerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public CancelOrderFactory(g.a.a<AppSettings> appSettingsProvider,
-      g.a.a<RouteRepository> routeRepositoryProvider,
-      g.a.a<AnalyticsLogger> analyticsLoggerProvider) {
+  public CancelOrderFactory(Provider<AppSettings> appSettingsProvider,
+      Provider<RouteRepository> routeRepositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.routeRepositoryProvider = routeRepositoryProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static CancelOrderFactory create(g.a.a<AppSettings> appSettingsProvider,
-      g.a.a<RouteRepository> routeRepositoryProvider,
-      g.a.a<AnalyticsLogger> analyticsLoggerProvider) {
+  public static CancelOrderFactory create(Provider<AppSettings> appSettingsProvider,
+      Provider<RouteRepository> routeRepositoryProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new CancelOrderFactory(appSettingsProvider, routeRepositoryProvider, analyticsLoggerProvider);
   }
 
@@ -33,7 +35,7 @@ public final class CancelOrderFactory implements e.b.d_2<OrderCancelViewModel> {
    * Resolves every provider with get() on each call, so each ViewModel receives whatever the
    * providers return at that moment.
    */
-  public static OrderCancelViewModel newInstance(g.a.a<AppSettings> appSettingsProvider, g.a.a<RouteRepository> routeRepositoryProvider, g.a.a<AnalyticsLogger> analyticsLoggerProvider) {
+  public static OrderCancelViewModel newInstance(Provider<AppSettings> appSettingsProvider, Provider<RouteRepository> routeRepositoryProvider, Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new OrderCancelViewModel(appSettingsProvider.get(), routeRepositoryProvider.get(), analyticsLoggerProvider.get());
   }
 

@@ -5,4 +5,4 @@ import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 /**
  * Groups a route reference and route point reference with the order record they identify.
  */
-data class RouteFailReasonStruct(val routeReference: String, val routePointReference: String, val orderRecord: OrderRecord)
+data class RouteFailReason(val routeReference: String, val routePointReference: String, val orderRecord: OrderRecord)

@@ -18,13 +18,13 @@ public final class MapDetailsViewModelFactory implements Factory<VisibilityViewM
     private final Provider<AnalyticsLogger> analyticsProvider;
 
     public MapDetailsViewModelFactory(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
     public static MapDetailsViewModelFactory create(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new MapDetailsViewModelFactory(settingsProvider, analyticsProvider);
     }
 
@@ -33,12 +33,12 @@ public final class MapDetailsViewModelFactory implements Factory<VisibilityViewM
      * VisibilityViewModel constructor order.
      */
     public static VisibilityViewModel newInstance(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
-    {
+   {
         return new VisibilityViewModel(settingsProvider.get(), analyticsProvider.get());
     }
 
     public VisibilityViewModel get()
-    {
+   {
         return newInstance(settingsProvider, analyticsProvider);
     }
 }

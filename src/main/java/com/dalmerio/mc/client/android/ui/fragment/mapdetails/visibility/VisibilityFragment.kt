@@ -9,9 +9,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.BaseDialogFragment
-import com.dalmerio.mc.client.android.di.Injectable
+import com.dalmerio.mc.client.android.di.HasActivityInjector
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import javax.inject.Inject
 
@@ -19,7 +18,7 @@ import javax.inject.Inject
  * Dialog with three switches that choose which order states stay visible; each change is written
  * straight to settings through the view model.
  */
-class VisibilityFragment : BaseDialogFragment(), Injectable {
+class VisibilityFragment : BaseDialogFragment(), HasActivityInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -36,29 +35,29 @@ class VisibilityFragment : BaseDialogFragment(), Injectable {
 
         // isChecked is set before the listener is attached, so restoring the stored state neither
         // logs a filter_change event nor writes the setting again.
-        view.findViewById<SwitchCompat>(ViewIds.switchSuspended).apply {
+        view.findViewById<SwitchCompat>(R.id.switchSuspended).apply {
             isChecked = viewModel.suspended
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setSuspendedFilter(isChecked)
             }
         }
 
-        view.findViewById<SwitchCompat>(ViewIds.switchCompleted).apply {
+        view.findViewById<SwitchCompat>(R.id.switchCompleted).apply {
             isChecked = viewModel.completed
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setCompletedFilter(isChecked)
             }
         }
 
-        view.findViewById<SwitchCompat>(ViewIds.switchRejected).apply {
+        view.findViewById<SwitchCompat>(R.id.switchRejected).apply {
             isChecked = viewModel.rejected
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setRejectedFilter(isChecked)
             }
         }
 
-        view.findViewById<ImageButton>(ViewIds.btnClose).setOnLoggedClickListener {
-            X1()
+        view.findViewById<ImageButton>(R.id.btnClose).setOnLoggedClickListener {
+            dismiss()
         }
 
         return view

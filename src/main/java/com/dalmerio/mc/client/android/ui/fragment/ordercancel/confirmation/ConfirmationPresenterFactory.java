@@ -8,39 +8,39 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.ImageFileManager;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfirmationViewModel from seven suppliers. The factory only stores them, so none is
  * resolved until get() is called.
  */
-public final class ConfirmationPresenterFactory implements d_2<ConfirmationViewModel> {
-    private final a<AppSettings> configProvider;
+public final class ConfirmationPresenterFactory implements Factory<ConfirmationViewModel> {
+    private final Provider<AppSettings> configProvider;
 
-    private final a<MxDb> database;
+    private final Provider<MxDb> database;
 
-    private final a<OrderActionProcessor> orderActionProcessor;
+    private final Provider<OrderActionProcessor> orderActionProcessor;
 
-    private final a<RouteRepository> apiClient;
+    private final Provider<RouteRepository> apiClient;
 
-    private final a<AnalyticsLogger> sessionStore;
+    private final Provider<AnalyticsLogger> sessionStore;
 
-    private final a<SubjectHolder> helper;
+    private final Provider<SubjectHolder> helper;
 
-    private final a<ImageFileManager> resourceProvider;
+    private final Provider<ImageFileManager> resourceProvider;
 
     /**
      * Arguments are kept as given, with no null check. A null one shows up only later, as a
      * NullPointerException inside get().
      */
-    public ConfirmationPresenterFactory(a<AppSettings> configProvider,
-                                        a<MxDb> database,
-                                        a<OrderActionProcessor> orderActionProcessor,
-                                        a<RouteRepository> apiClient,
-                                        a<AnalyticsLogger> sessionStore,
-                                        a<SubjectHolder> helper,
-                                        a<ImageFileManager> resourceProvider) {
+    public ConfirmationPresenterFactory(Provider<AppSettings> configProvider,
+                                        Provider<MxDb> database,
+                                        Provider<OrderActionProcessor> orderActionProcessor,
+                                        Provider<RouteRepository> apiClient,
+                                        Provider<AnalyticsLogger> sessionStore,
+                                        Provider<SubjectHolder> helper,
+                                        Provider<ImageFileManager> resourceProvider) {
         this.configProvider = configProvider;
         this.database = database;
         this.orderActionProcessor = orderActionProcessor;
@@ -54,13 +54,13 @@ public final class ConfirmationPresenterFactory implements d_2<ConfirmationViewM
      * Static equivalent of the constructor. Its parameter order must stay the same as the
      * constructor's.
      */
-    public static ConfirmationPresenterFactory create(a<AppSettings> configProvider,
-                                           a<MxDb> database,
-                                           a<OrderActionProcessor> orderActionProcessor,
-                                           a<RouteRepository> apiClient,
-                                           a<AnalyticsLogger> sessionStore,
-                                           a<SubjectHolder> helper,
-                                           a<ImageFileManager> resourceProvider) {
+    public static ConfirmationPresenterFactory create(Provider<AppSettings> configProvider,
+                                           Provider<MxDb> database,
+                                           Provider<OrderActionProcessor> orderActionProcessor,
+                                           Provider<RouteRepository> apiClient,
+                                           Provider<AnalyticsLogger> sessionStore,
+                                           Provider<SubjectHolder> helper,
+                                           Provider<ImageFileManager> resourceProvider) {
         return new ConfirmationPresenterFactory(configProvider, database, orderActionProcessor, apiClient, sessionStore, helper, resourceProvider);
     }
 
@@ -68,13 +68,13 @@ public final class ConfirmationPresenterFactory implements d_2<ConfirmationViewM
      * Calls get() once on each supplier and passes the results by position. This order must match
      * the ConfirmationViewModel constructor's parameters.
      */
-    public static ConfirmationViewModel provideInstance(a<AppSettings> configProvider,
-                                                        a<MxDb> database,
-                                                        a<OrderActionProcessor> orderActionProcessor,
-                                                        a<RouteRepository> apiClient,
-                                                        a<AnalyticsLogger> sessionStore,
-                                                        a<SubjectHolder> helper,
-                                                        a<ImageFileManager> resourceProvider) {
+    public static ConfirmationViewModel provideInstance(Provider<AppSettings> configProvider,
+                                                        Provider<MxDb> database,
+                                                        Provider<OrderActionProcessor> orderActionProcessor,
+                                                        Provider<RouteRepository> apiClient,
+                                                        Provider<AnalyticsLogger> sessionStore,
+                                                        Provider<SubjectHolder> helper,
+                                                        Provider<ImageFileManager> resourceProvider) {
         return new ConfirmationViewModel(
         		configProvider.get(),
                 database.get(),

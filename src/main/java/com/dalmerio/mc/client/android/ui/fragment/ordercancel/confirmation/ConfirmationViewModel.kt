@@ -290,8 +290,8 @@ class ConfirmationViewModel(
      */
     private fun checkOrderStatus(orderRef: String) = viewModelScope.launch {
         val canConfirm = db.orderDao().getOrderRecordSuspend(orderRef).let {
-            it.orderEntity.status == OrderStatus.FAILED ||
-                it.orderEntity.status == OrderStatus.CLOSED
+            it?.orderEntity?.status == OrderStatus.FAILED ||
+                it?.orderEntity?.status == OrderStatus.CLOSED
         }
         confirmEnabled.value = canConfirm
     }
@@ -308,31 +308,31 @@ class ConfirmationViewModel(
                 // Reason strings that are not an exact CancelProblem name map to FAIL_ITEM, so
                 // those actions are named after the file rather than the reason.
                 val actionName = when (toFailReason(reason)) {
-                    CancelProblem.NO_ENTRY,
-                    CancelProblem.ORDER_FAIL -> reason
+                    CancelProblem.ATTACHMENT,
+                    CancelProblem.FAIL_ORDER -> reason
                     CancelProblem.FAIL_ITEM -> attachment.name
                 }
                 // insert action
                 val action = AttachmentActionEntity(
-                    order = orderReference,
-                    fileAsset = attachment.path,
-                    name = actionName,
-                    isUploaded = false,
-                    thumbnailAsset = thumbnailFile?.path,
-                    conformation = comment,
-                    createdAt = uploadAt
+                    orderReference = orderReference,
+                    name = attachment.path,
+                    visualName = actionName,
+                    isThumbUploaded = false,
+                    thumbFileName = thumbnailFile?.path,
+                    comment = comment,
+                    date = uploadAt
                 )
                 // The attachment row is written before its action, keyed by file path. That is the
                 // path discardPhotoAttachment later looks up.
                 db.attachmentDao().upsert(
                     AttachmentEntity(
-                        order = orderReference,
-                        name = attachment.name,
-                        fileAsset = attachment.path,
-                        isUploaded = false,
-                        thumbnailAsset = thumbnailFile?.path,
-                        conformation = comment,
-                        createdAt = uploadAt
+                        orderReference = orderReference,
+                        visualName = attachment.name,
+                        name = attachment.path,
+                        isThumbUploaded = false,
+                        thumbFileName = thumbnailFile?.path,
+                        comment = comment,
+                        date = uploadAt
                     )
                 )
 
@@ -356,7 +356,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
     ) {
         // Only the first emission of the route is used. Each allocation is matched on its first
         // order alone, and if nothing matches, order becomes null.
-        observeOnce(routesRepository.getRoute2(routeReference)) { route ->
+        routesRepository.getRoute2(routeReference).observeOnce { route ->
             val rp = route.routePoints.firstOrNull {
                 it.routePointEntity.reference == routePointReference
             }
@@ -379,8 +379,8 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
                         firebaseAnalyticsLog,
                         nameOfEvent,
                         AttachmentsEvent.ClickAttachmentsBack.name,
-                        backPressSubject = backPressSubject,
-                        disposableCallback = disposableCallback
+                        updater = backPressSubject,
+                        onSubscribe = disposableCallback
                     )
                 }
             }
@@ -427,7 +427,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
                 Single.fromCallable {
                     db.commentActionDao().insert(
                         CommentAttachmentActionEntity(
-                            order = orderReference,
+                            orderReference = orderReference,
                             name = it.name,
                             comment = comment
                         )
@@ -453,7 +453,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
         // to finish.
         uploadPhotoAttachment(orderReference, reason, comment)
         when (toFailReason(reason)) {
-            CancelProblem.ORDER_FAIL -> {
+            CancelProblem.FAIL_ORDER -> {
                 orderFailNavigation.value = ConfirmationFragmentDirections
                     .actionSuccessCancelOrder(
                         FailType.ORDER_FAIL.name,

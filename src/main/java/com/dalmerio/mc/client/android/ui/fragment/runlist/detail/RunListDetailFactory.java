@@ -2,33 +2,33 @@ package com.dalmerio.mc.client.android.ui.fragment.runlist.detail;
 
 import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
-import com.dalmerio.mc.client.android.util.ResourceProvider;
+import com.dalmerio.mc.client.android.util.TabsSubject;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CurrentRunListViewModel. The three suppliers are stored unchecked and resolved only in
  * provideInstance.
  */
-public final class RunListDetailFactory implements d_2<CurrentRunListViewModel> {
-  private final a<RouteRepository> repository;
-  private final a<AnalyticsLogger> sessionStore;
-  private final a<ResourceProvider> resourceProvider;
+public final class RunListDetailFactory implements Factory<CurrentRunListViewModel> {
+  private final Provider<RouteRepository> repository;
+  private final Provider<AnalyticsLogger> sessionStore;
+  private final Provider<TabsSubject> resourceProvider;
 
   public RunListDetailFactory(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     this.repository = repository;
     this.sessionStore = sessionStore;
     this.resourceProvider = resourceProvider;
   }
 
   public static RunListDetailFactory create(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     return new RunListDetailFactory(repository, sessionStore, resourceProvider);
   }
 
@@ -37,9 +37,9 @@ public final class RunListDetailFactory implements d_2<CurrentRunListViewModel> 
    * CurrentRunListViewModel constructor. Each call creates a new instance.
    */
   public static CurrentRunListViewModel provideInstance(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     return new CurrentRunListViewModel(
         repository.get(),
         sessionStore.get(),

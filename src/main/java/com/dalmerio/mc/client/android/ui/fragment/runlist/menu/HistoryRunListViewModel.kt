@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.ui.fragment.runlist.menu
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.dalmerio.mc.client.android.database.RouteRepository
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
@@ -9,14 +9,16 @@ import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListViewModel
 import com.dalmerio.mc.client.android.util.TabsSubject
 import com.dalmerio.mc.client.android.util.events.AnalyticsParam
 import com.dalmerio.mc.client.android.util.events.RunsListEvent
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.reactivex.disposables.Disposable
 
 class HistoryRunListViewModel(
     routesRepository: RouteRepository,
     private val firebaseAnalyticsLog: AnalyticsLogger,
     tabsSubject: TabsSubject,
 ) : RunListViewModel() {
-    private val routes: LiveData<List<f.a.a.a.a>>
-    private val tabSubscription: f.b.t.c_2
+    private val routes: LiveData<List<Section>>
+    private val tabSubscription: Disposable
     /**
      * Size of the last completed-route list, sent with the tab analytics event. It stays 0 until
      * the mapped LiveData is observed and emits.
@@ -24,14 +26,12 @@ class HistoryRunListViewModel(
     private var routeCount = 0
 
     init {
-        tabSubscription = tabsSubject.events().G { event: RunsListEvent ->
+        tabSubscription = tabsSubject.events().subscribe { event: RunsListEvent ->
             if (event == RunsListEvent.ClickHistoryRunTab) {
                 firebaseAnalyticsLog.logParameterEvent(event.name, AnalyticsParam.RunsInHistory.name, routeCount)
             }
         }
-        routes = Transformations.map(
-            routesRepository.getCompletedRoutes()
-        ) { routeEntities: MutableList<RouteEntity> ->
+        routes = routesRepository.getCompletedRoutes().map { routeEntities: List<RouteEntity> ->
             routeCount = routeEntities.size
             // Grouped items are sorted in place, latest date first.
             val runListItems = groupByDate(routeEntities, true)
@@ -41,11 +41,11 @@ class HistoryRunListViewModel(
     }
 
     override fun onCleared() {
-        tabSubscription.e()
+        tabSubscription.dispose()
         super.onCleared()
     }
 
-    override fun getItems(): LiveData<List<f.a.a.a.a>> {
+    override fun getItems(): LiveData<List<Section>> {
         return routes
     }
 

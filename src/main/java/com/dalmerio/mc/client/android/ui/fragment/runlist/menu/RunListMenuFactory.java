@@ -2,33 +2,33 @@ package com.dalmerio.mc.client.android.ui.fragment.runlist.menu;
 
 import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
-import com.dalmerio.mc.client.android.util.ResourceProvider;
+import com.dalmerio.mc.client.android.util.TabsSubject;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a HistoryRunListViewModel. The three suppliers are stored unchecked and resolved only in
  * provideInstance.
  */
-public final class RunListMenuFactory implements d_2<HistoryRunListViewModel> {
-  private final a<RouteRepository> repository;
-  private final a<AnalyticsLogger> sessionStore;
-  private final a<ResourceProvider> resourceProvider;
+public final class RunListMenuFactory implements Factory<HistoryRunListViewModel> {
+  private final Provider<RouteRepository> repository;
+  private final Provider<AnalyticsLogger> sessionStore;
+  private final Provider<TabsSubject> resourceProvider;
 
   public RunListMenuFactory(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     this.repository = repository;
     this.sessionStore = sessionStore;
     this.resourceProvider = resourceProvider;
   }
 
   public static RunListMenuFactory create(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     return new RunListMenuFactory(repository, sessionStore, resourceProvider);
   }
 
@@ -37,9 +37,9 @@ public final class RunListMenuFactory implements d_2<HistoryRunListViewModel> {
    * HistoryRunListViewModel constructor. Each call creates a new instance.
    */
   public static HistoryRunListViewModel provideInstance(
-      a<RouteRepository> repository,
-      a<AnalyticsLogger> sessionStore,
-      a<ResourceProvider> resourceProvider) {
+      Provider<RouteRepository> repository,
+      Provider<AnalyticsLogger> sessionStore,
+      Provider<TabsSubject> resourceProvider) {
     return new HistoryRunListViewModel(
         repository.get(),
         sessionStore.get(),

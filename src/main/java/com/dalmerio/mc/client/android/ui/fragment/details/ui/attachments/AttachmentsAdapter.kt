@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.b0
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.AttachmentEntity
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.CancelProblem
 import com.dalmerio.mc.client.android.util.ScaleBitmapTransform
@@ -75,24 +74,24 @@ class AttachmentsAdapter(
             attachment ?: return
 
             loadPreview(attachment.name)
-            itemView.findViewById<TextView>(ViewIds.V_ATTACHMENTS_NAME).text = attachment.visualName
-            itemView.findViewById<TextView>(ViewIds.V_ATTACHMENTS_COMMENT).text = attachment.comment
+            itemView.findViewById<TextView>(R.id.v_attachments_name).text = attachment.visualName
+            itemView.findViewById<TextView>(R.id.v_attachments_comment).text = attachment.comment
 
-            itemView.findViewById<TextView>(ViewIds.V_ATTACHMENTS_NAME).setOnLoggedClickListener {
+            itemView.findViewById<TextView>(R.id.v_attachments_name).setOnLoggedClickListener {
                 navigateToAttachment(
                     attachment.orderReference,
                     attachment.name,
                     attachment.comment ?: ""
                 )
             }
-            itemView.findViewById<ImageView>(ViewIds.V_ATTACHMENT_THUMBNAIL).setOnLoggedClickListener {
+            itemView.findViewById<ImageView>(R.id.v_attachment_thumbnail).setOnLoggedClickListener {
                 navigateToAttachment(
                     attachment.orderReference,
                     attachment.name,
                     attachment.comment ?: ""
                 )
             }
-            itemView.findViewById<TextView>(ViewIds.V_ATTACHMENTS_COMMENT).setOnLoggedClickListener {
+            itemView.findViewById<TextView>(R.id.v_attachments_comment).setOnLoggedClickListener {
                 navigateToAttachment(
                     attachment.orderReference,
                     attachment.name,
@@ -102,12 +101,12 @@ class AttachmentsAdapter(
 
             // Visibility is set on every bind because holders are reused across active and
             // inactive states.
-            itemView.findViewById<ImageButton>(ViewIds.V_ATTACHMENT_DELETE_BUTTON).visibility =
+            itemView.findViewById<ImageButton>(R.id.v_attachment_delete_button).visibility =
                 if (orderActive) View.VISIBLE else View.GONE
             // A listener from an earlier active bind stays on the button, but the button is hidden
             // while the order is inactive.
             if (orderActive) {
-                itemView.findViewById<ImageButton>(ViewIds.V_ATTACHMENT_DELETE_BUTTON)
+                itemView.findViewById<ImageButton>(R.id.v_attachment_delete_button)
                     .setOnLoggedClickListener {
                         deleteListener(attachment)
                     }
@@ -130,7 +129,7 @@ class AttachmentsAdapter(
                 .memoryPolicy(MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.OFFLINE, NetworkPolicy.NO_STORE)
                 .tag(this)
-                .into(itemView.findViewById<ImageView>(ViewIds.V_ATTACHMENT_THUMBNAIL))
+                .into(itemView.findViewById<ImageView>(R.id.v_attachment_thumbnail))
         }
 
         private fun navigateToAttachment(
@@ -141,12 +140,12 @@ class AttachmentsAdapter(
             // Every tap on the name, thumbnail or comment opens this cancel action with the
             // ATTACHMENT problem; a null comment is passed as an empty string because the argument
             // is non-null.
-            val cancelAction = AttachmentDirections.statusCheckListCancel(
+            val cancelAction = ActionConfirmationDirections.actionConfirmation(
                 CancelProblem.ATTACHMENT.name,
                 itemView.resources.getString(R.string.fail_reason_non),
                 orderReference, routeReference, routePointReference, attachmentName, comment
             )
-            b0.a(itemView).s(cancelAction)
+            Navigation.findNavController(itemView).navigate(cancelAction)
         }
     }
 

@@ -14,9 +14,9 @@ import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.switchMapLiveData
-import f.b.h_2
-import f.b.t.CompositeDisposable
-import f.b.y.Schedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /**
@@ -39,17 +39,17 @@ class AttachmentsViewModel(
 
     // Live data for order record retrieved by orderReference
     private val orderRecord: LiveData<OrderRecord> =
-        switchMapLiveData(orderReferenceInput) { reference ->
+        orderReferenceInput.switchMapLiveData { reference ->
             database.orderDao().getOrderRecord(reference)
         }
 
     // Live data for UI status of the order
-    private val orderStatus: LiveData<OrderStatus2> = mapLiveData(orderRecord) { orderRecord ->
+    private val orderStatus: LiveData<OrderStatus2> = orderRecord.mapLiveData { orderRecord ->
         orderRecord.orderEntity.uiStatus
     }
 
     // Boolean indicating if order is active (not cancelled, suspended, or completed)
-    private val orderActive: LiveData<Boolean> = mapLiveData(orderStatus) { status ->
+    private val orderActive: LiveData<Boolean> = orderStatus.mapLiveData { status ->
         status !in listOf(
             OrderStatus2.CANCELLED,
             OrderStatus2.SUSPENDED,
@@ -59,7 +59,7 @@ class AttachmentsViewModel(
 
     // Live data holding list of attachments for order
     private val attachmentsSource: LiveData<List<AttachmentEntity>> =
-        switchMapLiveData(orderReferenceInput) { reference ->
+        orderReferenceInput.switchMapLiveData { reference ->
             database.attachmentDao().getAttachments(reference)
         }
 
@@ -77,12 +77,12 @@ class AttachmentsViewModel(
         // latest value of the other.
         addSource(attachmentsSource) { attachments ->
             orderActive.value?.let { isActive ->
-                this@apply.n(Pair<Boolean, List<AttachmentEntity>>(isActive, attachments))
+                this@apply.setValue(Pair<Boolean, List<AttachmentEntity>>(isActive, attachments))
             }
         }
         addSource(orderActive) { isActive ->
             attachmentsSource.value?.let { attachments ->
-                this@apply.n(Pair(isActive, attachments))
+                this@apply.setValue(Pair(isActive, attachments))
             }
         }
     }
@@ -91,7 +91,7 @@ class AttachmentsViewModel(
      * LiveData exposing delete permission state,
      * based on orderActive flag.
      */
-    val canDelete: LiveData<Boolean> = mapLiveData(orderActive) { isActive ->
+    val canDelete: LiveData<Boolean> = orderActive.mapLiveData { isActive ->
         if (isActive) {
             // Signals the empty list and active order events depending on the flags
             if (attachEmpty && !trackPreDelivery && attachmentsSource.value?.isEmpty() == true) {
@@ -133,17 +133,17 @@ class AttachmentsViewModel(
 
     override fun onCleared() {
         // Release all subscriptions
-        disposables.e()
+        disposables.dispose()
     }
 
     /**
      * Deletes attachment and its thumbnail from local storage
      * and database, and deletes attachment on backend via HTTP.
      */
-    fun deleteAttachment2(attachment: AttachmentEntity) {
+    fun deleteAttachment(attachment: AttachmentEntity) {
         // Errors are only logged, and an error with a null message is not logged at all.
-        disposables.c(
-            h_2.v {
+        disposables.add(
+            Observable.fromCallable {
                 database.attachmentDao().delete(attachment)
                 // Delete the attached file and its thumbnail
                 File(attachment.name).delete()
@@ -151,13 +151,13 @@ class AttachmentsViewModel(
                 // "/a/p.jpg_thumb"; a missing file is ignored.
                 File("${attachment.name}_thumb").delete()
             }
-                .p {
+                .flatMap {
                     // The backend delete is skipped when visualName is null, and only the local
                     // copy is removed.
-                    attachment.visualName?.let { httpClient.deleteAttachment(attachment.orderReference, it).j() }
+                    attachment.visualName?.let { httpClient.deleteAttachment(attachment.orderReference, it).toObservable() }
                 }
-                .K(Schedulers.b())
-                .H({},{ error ->
+                .subscribeOn(Schedulers.io())
+                .subscribe({},{ error ->
                     error.message?.let { logError(it, logTag(), error) }
                 })
         )
@@ -170,7 +170,7 @@ class AttachmentsViewModel(
      * @param attachEmpty Flag indicating whether to treat empty list differently.
      */
     fun loadAttachments(orderReference: String, attachEmpty: Boolean) {
-        orderReferenceInput.l(orderReference)
+        orderReferenceInput.postValue(orderReference)
         // canDelete reads this flag the next time orderActive emits.
         this.attachEmpty = attachEmpty
     }

@@ -16,14 +16,13 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.legacy.widget.Space
+import android.widget.Space
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -33,10 +32,10 @@ import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.model.ClientInfo
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.AttrListAdapter
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attributes.LocalizedAttributeEntity
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.LocalizedAttribute
 import com.dalmerio.mc.client.android.util.ImageLoader
 import com.dalmerio.mc.client.android.util.debounce
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import com.dalmerio.mc.client.android.util.onTextChange
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import com.dalmerio.mc.client.android.util.setOnLoggedClickPhoneListener
@@ -66,11 +65,11 @@ class DeliveryFragment : WorkFlowFragment() {
      * and freed again afterwards.
      */
     private val attributeUpdater by lazy {
-        debounce<LocalizedAttributeEntity>(
+        debounce<LocalizedAttribute>(
             scope = lifecycleScope,
-            destinationFunction = this::disableActionButton,
-            source = this::enableActionButton,
-            action = viewModel::updateAttribute
+            before = this::disableActionButton,
+            after = this::enableActionButton,
+            onDebounce = viewModel::updateAttributeValue
         )
     }
 
@@ -80,10 +79,10 @@ class DeliveryFragment : WorkFlowFragment() {
      */
     private val attributesAdapter by lazy {
         AttrListAdapter(
-            scope = lifecycleScope,
-            changeAction = attributeUpdater,
-            onAttachFileClick = {
-                viewModel.onAttachFileClick()
+            asyncScope = lifecycleScope,
+            itemChangesListener = attributeUpdater,
+            logChangesListener = {
+                viewModel.onAdditionalAttributeClick()
             }
         )
     }
@@ -96,11 +95,11 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        viewModel.onMenuItemClick(id = item.itemId)
+        viewModel.onMenuOptionSelected(id = item.itemId)
         // The view model handles the click first; the result still comes from the default
         // handling.
         return super.onOptionsItemSelected(item)
@@ -116,7 +115,7 @@ class DeliveryFragment : WorkFlowFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including recreation, before any observer is attached.
-        viewModel.initialize(
+        viewModel.load(
             args.orderReference,
             args.routePointReference,
             args.routeReference,
@@ -129,7 +128,7 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun setupAttributes() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes).adapter = attributesAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_attributes).adapter = attributesAdapter
     }
 
     private fun setupBackHandler() {
@@ -138,13 +137,13 @@ class DeliveryFragment : WorkFlowFragment() {
         // on each onViewCreated does not stack. While it is registered, back presses go only to
         // the view model.
         dispatcher?.addCallback(viewLifecycleOwner) {
-            viewModel.onBackPressed()
+            viewModel.onOrderBackClick()
         }
     }
 
     private fun hideControlButtons() {
-        requireView().findViewById<Button>(ViewIds.button_pause).isGone = true
-        requireView().findViewById<Button>(ViewIds.button_cancel).isGone = true
+        requireView().findViewById<Button>(R.id.button_pause).isGone = true
+        requireView().findViewById<Button>(R.id.button_cancel).isGone = true
     }
 
     private fun showActionButton(
@@ -152,46 +151,46 @@ class DeliveryFragment : WorkFlowFragment() {
         id: Int
     ) {
         button.isVisible = true
-        button.setOnLoggedClickListener { viewModel.onMenuItemClick(id = id) }
+        button.setOnLoggedClickListener { viewModel.onMenuOptionSelected(id = id) }
     }
 
     private fun setupViews() {
-        requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+        requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
             .setOnLoggedClickListener {
                 viewModel.onSignatureClick(
                     routePointReference = args.routePointReference,
                     orderReference = args.orderReference
                 )
             }
-        val topSpace = requireView().findViewById<Space>(ViewIds.top_space)
-        val secondaryButton = requireView().findViewById<Button>(ViewIds.button_navigate)
-        val primaryButton = requireView().findViewById<Button>(ViewIds.button_action)
+        val topSpace = requireView().findViewById<Space>(R.id.top_space)
+        val secondaryButton = requireView().findViewById<Button>(R.id.button_navigate)
+        val primaryButton = requireView().findViewById<Button>(R.id.button_action)
         // Computed once from the buttons' visibility at setup; later visibility changes to either
         // button do not update this spacer.
         topSpace.isGone = !(secondaryButton.isVisible && primaryButton.isVisible)
-        requireView().findViewById<Button>(ViewIds.button_action).apply {
+        requireView().findViewById<Button>(R.id.button_action).apply {
             setText(R.string.complete)
             setTextColor(resourceProvider.getColor(R.color.white))
             setBackgroundResource(R.drawable.button_complete_selector)
-            setOnLoggedClickListener { viewModel.onCompleteClick() }
+            setOnLoggedClickListener { viewModel.onDeliverConfirmed() }
         }
-        requireView().findViewById<View>(ViewIds.attach)
-            .setOnLoggedClickListener { viewModel.onAttachClick() }
+        requireView().findViewById<View>(R.id.attach)
+            .setOnLoggedClickListener { viewModel.onAttachmentsClick() }
 
-        viewModel.menuItems.observe(viewLifecycleOwner) { menuItems ->
+        viewModel.actionsLiveData.observe(viewLifecycleOwner) { menuItems ->
             hideControlButtons()
             menuItems.forEach { menuItemModel ->
                 OrderActionName.values().getOrNull(menuItemModel.itemId)?.let { actionName ->
                     when (actionName) {
                         OrderActionName.SUSPENDED -> showActionButton(
                             requireView().findViewById(
-                                ViewIds.button_pause
+                                R.id.button_pause
                             ), menuItemModel.itemId
                         )
 
                         OrderActionName.FAILED -> showActionButton(
                             requireView().findViewById(
-                                ViewIds.button_cancel
+                                R.id.button_cancel
                             ), menuItemModel.itemId
                         )
 
@@ -201,10 +200,10 @@ class DeliveryFragment : WorkFlowFragment() {
             }
             // Worked out after the loop so it reflects this emission; the gap is kept only when
             // pause and cancel are both visible.
-            val bottomSpace = requireView().findViewById<Space>(ViewIds.bottom_space)
+            val bottomSpace = requireView().findViewById<Space>(R.id.bottom_space)
             bottomSpace.isGone =
-                !(requireView().findViewById<Button>(ViewIds.button_pause).isVisible && requireView().findViewById<Button>(
-                    ViewIds.button_cancel
+                !(requireView().findViewById<Button>(R.id.button_pause).isVisible && requireView().findViewById<Button>(
+                    R.id.button_cancel
                 ).isVisible)
         }
     }
@@ -212,31 +211,31 @@ class DeliveryFragment : WorkFlowFragment() {
     private fun observeViewModel() {
         viewModel.signatureRequired.observe(viewLifecycleOwner) { isEnable ->
             if (isEnable) {
-                val canvasGroup = requireView().findViewById<Group>(ViewIds.hint_group)
+                val canvasGroup = requireView().findViewById<Group>(R.id.hint_group)
                 if (canvasGroup.isVisible) {
-                    requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                        .findViewById<TextView>(ViewIds.signature_required).isVisible = true
+                    requireView().findViewById<View>(R.id.v_signature_delivery)
+                        .findViewById<TextView>(R.id.signature_required).isVisible = true
                 }
             } else {
-                requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                    .findViewById<TextView>(ViewIds.signature_required).isGone = true
+                requireView().findViewById<View>(R.id.v_signature_delivery)
+                    .findViewById<TextView>(R.id.signature_required).isGone = true
             }
         }
-        viewModel.navigateEvent.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(ViewIds.actual_cost_container).isVisible = true
-            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)
+        viewModel.navigateEventLive.observe(viewLifecycleOwner) {
+            requireView().findViewById<View>(R.id.actual_cost_container).isVisible = true
+            requireView().findViewById<TextInputEditText>(R.id.actual_cost)
                 ?.onTextChange {
-                    viewModel.editActualCost(it)
+                    viewModel.editFactCost(it)
                 }
         }
-        viewModel.showItemsEvent.observe(viewLifecycleOwner) { showItems() }
-        viewModel.actualCost.observe(viewLifecycleOwner) { costString ->
-            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)?.setText(costString)
+        viewModel.orderItemsTabEvent.observe(viewLifecycleOwner) { showItems() }
+        viewModel.factCost.observe(viewLifecycleOwner) { costString ->
+            requireView().findViewById<TextInputEditText>(R.id.actual_cost)?.setText(costString)
         }
         // The value is shown using its toString form.
-        viewModel.attachmentsCount.observe(viewLifecycleOwner) { currency ->
-            requireView().findViewById<View>(ViewIds.attach)
-                .findViewById<TextView>(ViewIds.count_attachment).text = currency.toString()
+        viewModel.attachmentsLiveData.observe(viewLifecycleOwner) { currency ->
+            requireView().findViewById<View>(R.id.attach)
+                .findViewById<TextView>(R.id.count_attachment).text = currency.toString()
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
@@ -245,76 +244,74 @@ class DeliveryFragment : WorkFlowFragment() {
         viewModel.alertEvent.observe(viewLifecycleOwner) { showEventDialog(it) }
         // Observed only to hand the value back to the view model; the observer keeps this LiveData
         // active for the life of the view.
-        viewModel.routeRecord.observe(viewLifecycleOwner) { record ->
+        viewModel.routeRecordData.observe(viewLifecycleOwner) { record ->
             viewModel.setRouteRecord(record)
 
         }
-        viewModel.orderRecord.observe(viewLifecycleOwner) { record ->
+        viewModel.orderRecordData.observe(viewLifecycleOwner) { record ->
             viewModel.setOrderRecord(record)
         }
 
-        viewModel.signatureImage.observe(viewLifecycleOwner) { url ->
-            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
-                .setImageBitmap(imageUtils.loadBitmap(url))
-            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+        viewModel.signature.observe(viewLifecycleOwner) { url ->
+            requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
+                .setImageBitmap(imageUtils.decodeBase64(url))
+            requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
                 .setColorFilter(resourceProvider.getColor(R.color.white))
             // Once a signature exists, the hint and the required label are hidden so the image is
             // not covered.
-            requireView().findViewById<Group>(ViewIds.hint_group).isGone = true
-            requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                .findViewById<TextView>(ViewIds.signature_required).isGone = true
+            requireView().findViewById<Group>(R.id.hint_group).isGone = true
+            requireView().findViewById<View>(R.id.v_signature_delivery)
+                .findViewById<TextView>(R.id.signature_required).isGone = true
         }
 
-        viewModel.orderIcon.observe(viewLifecycleOwner) { recordAlternative ->
-            setupOrderIcon(
-                requireView().findViewById<TextView>(ViewIds.text_icon),
+        viewModel.orderIconLiveData.observe(viewLifecycleOwner) { recordAlternative ->
+            requireView().findViewById<TextView>(R.id.text_icon).setupOrderIcon(
                 recordAlternative
             )
 
         }
         viewModel.signatureName.observe(viewLifecycleOwner) { orderName ->
             if (orderName.isNotEmpty()) {
-                requireView().findViewById<View>(ViewIds.signature_name).apply {
+                requireView().findViewById<View>(R.id.signature_name).apply {
                     isVisible = true
-                    findViewById<TextView>(ViewIds.item_fail_text_title).text = orderName
+                    findViewById<TextView>(R.id.item_fail_text_title).text = orderName
                 }
             }
         }
         // True shows the attribute list and its divider, false hides both.
         viewModel.orderDataLoading.observe(viewLifecycleOwner) { attributesVisibility ->
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes)?.apply {
+            requireView().findViewById<RecyclerView>(R.id.recycler_attributes)?.apply {
                 isVisible = attributesVisibility
             }
-            requireView().findViewById<View>(ViewIds.attributes_divider)?.apply {
+            requireView().findViewById<View>(R.id.attributes_divider)?.apply {
                 isVisible = attributesVisibility
             }
         }
-        viewModel.attributes.observe(viewLifecycleOwner) { list ->
+        viewModel.attributeUiModels.observe(viewLifecycleOwner) { list ->
             attributesAdapter.setInitialList(list)
         }
         viewModel.signatureError.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                .findViewById<TextView>(ViewIds.signature_required)
+            requireView().findViewById<View>(R.id.v_signature_delivery)
+                .findViewById<TextView>(R.id.signature_required)
                 .setTextColor(resourceProvider.getColor(R.color.faded_red))
         }
-        viewModel.requiredAttributes.observe(viewLifecycleOwner) { list ->
+        viewModel.invalidAttributesAndItems.observe(viewLifecycleOwner) { list ->
             attributesAdapter.updateRequired(list)
         }
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.orderNameLiveData.observe(viewLifecycleOwner) {
             getToolbar()?.title = it
         }
-        viewModel.order.observe(viewLifecycleOwner) {
+        viewModel.orderEntity.observe(viewLifecycleOwner) {
             showOrder(it)
         }
-        viewModel.contactDetails.observe(viewLifecycleOwner) { contactDetails ->
+        viewModel.contact.observe(viewLifecycleOwner) { contactDetails ->
             showContactDetails(contactDetails)
         }
         viewModel.instructions.observe(viewLifecycleOwner) { instructions ->
             showInstructions(instructions)
         }
-        viewModel.navigationAction.observe(viewLifecycleOwner) { action ->
-            handleNavigation(
-                findNavController(),
+        viewModel.navigationEventLive.observe(viewLifecycleOwner) { action ->
+            findNavController().handleNavigation(
                 action
             )
         }
@@ -324,18 +321,18 @@ class DeliveryFragment : WorkFlowFragment() {
      * The debounce calls these from a coroutine; the button change is routed through runOnMain
      * because views must be changed on the main thread.
      */
-    private suspend fun disableActionButton() = viewModel.runOnMain {
-        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = false
+    private suspend fun disableActionButton() = viewModel.handleViewAction {
+        requireView().findViewById<Button>(R.id.button_action).isEnabled = false
     }
 
-    private suspend fun enableActionButton() = viewModel.runOnMain {
-        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = true
+    private suspend fun enableActionButton() = viewModel.handleViewAction {
+        requireView().findViewById<Button>(R.id.button_action).isEnabled = true
     }
 
     private fun showEventDialog(event: AlertType) {
         val dialog = when (event) {
             AlertType.NEW_RUN -> dialogBuilder.plainMessageDialog(R.string.new_run,
-                onClick = { })
+                actionListener = { })
 
             // Pops back to the run list screen, keeping that screen on the stack because inclusive
             // is false.
@@ -353,10 +350,10 @@ class DeliveryFragment : WorkFlowFragment() {
             // Choosing yes goes on with delivery even though items are left unfilled.
             AlertType.ITEMS_NOT_FILLED ->
                 dialogBuilder.leaveUnfilledDialog(
-                    onNoAction = {
+                    actionListener = {
                         //No action
                     },
-                    onYesAction = {
+                    cancelListener = {
                         viewModel.onDeliverClick()
                     }
                 )
@@ -374,64 +371,64 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun showOrder(order: OrderEntity) {
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderReference).text = order.name
+        requireView().findViewById<TextView>(R.id.deliveryOrderReference).text = order.name
         // A null location or point sets the text to null, which shows as empty.
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderAddressText).text = order.location?.name
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderLocation).text = order.location?.point?.address
+        requireView().findViewById<TextView>(R.id.deliveryOrderAddressText).text = order.location?.name
+        requireView().findViewById<TextView>(R.id.deliveryOrderLocation).text = order.location?.point?.address
     }
 
     private fun showContactDetails(client: ClientInfo) {
         // With no contact, the block is hidden and the early return leaves the name and phone
         // views untouched.
-        requireView().findViewById<View>(ViewIds.contact_details).isVisible = client.hasContact
+        requireView().findViewById<View>(R.id.contact_details).isVisible = client.hasContact
         if (!client.hasContact) return
-        requireView().findViewById<ImageView>(ViewIds.contact_icon)
+        requireView().findViewById<ImageView>(R.id.contact_icon)
             .setImageDrawable(AppCompatResources.getDrawable(requireContext(), client.icon))
         // Name and phone are made visible only when non-null; a null value leaves that view as it
         // was.
         client.name?.let {
-            requireView().findViewById<TextView>(ViewIds.text_client_name).apply {
+            requireView().findViewById<TextView>(R.id.text_client_name).apply {
                 isVisible = true
                 text = it
             }
         }
         client.phone?.let {
-            requireView().findViewById<TextView>(ViewIds.text_client_phone).apply {
+            requireView().findViewById<TextView>(R.id.text_client_phone).apply {
                 isVisible = true
                 text = it
             }
             // A phone number makes the whole contact block clickable, not just the phone text.
-            requireView().findViewById<View>(ViewIds.contact_details).setOnLoggedClickPhoneListener(it)
+            requireView().findViewById<View>(R.id.contact_details).setOnLoggedClickPhoneListener(it)
         }
     }
 
     private fun showInstructions(instructions: String) {
-        requireView().findViewById<View>(ViewIds.instructions_container).apply {
+        requireView().findViewById<View>(R.id.instructions_container).apply {
             isVisible = true
             setOnClickListener {
                 // The full instructions text is passed as the navigation argument.
-                val action = DeliveryDirections.actionInstructions(instructions)
+                val action = DeliveryFragmentDirections.actionInstructions(instructions)
                 findNavController().navigate(action)
             }
         }
-        requireView().findViewById<TextView>(ViewIds.summary_text_instructions).text = instructions
+        requireView().findViewById<TextView>(R.id.summary_text_instructions).text = instructions
     }
 
     private fun showItems() {
-        requireView().findViewById<View>(ViewIds.items_container).isVisible = true
-        requireView().findViewById<View>(ViewIds.items_container)
-            .findViewById<TextView>(ViewIds.item_fail_text_title).text = getString(R.string.items)
-        requireView().findViewById<View>(ViewIds.items_container).findViewById<ImageView>(ViewIds.iv_chevron_right)
+        requireView().findViewById<View>(R.id.items_container).isVisible = true
+        requireView().findViewById<View>(R.id.items_container)
+            .findViewById<TextView>(R.id.item_fail_text_title).text = getString(R.string.items)
+        requireView().findViewById<View>(R.id.items_container).findViewById<ImageView>(R.id.iv_chevron_right)
             .isVisible = true
 
-        requireView().findViewById<View>(ViewIds.items_container).setOnClickListener {
+        requireView().findViewById<View>(R.id.items_container).setOnClickListener {
             viewModel.onItemsClick()
         }
 
         // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
-        viewModel.itemsSummary.observe(viewLifecycleOwner) { items ->
-            requireView().findViewById<View>(ViewIds.items_container)
-                .findViewById<TextView>(ViewIds.text_value).text = items
+        viewModel.countLabelLiveData.observe(viewLifecycleOwner) { items ->
+            requireView().findViewById<View>(R.id.items_container)
+                .findViewById<TextView>(R.id.text_value).text = items
 
         }
     }

@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.util.ImageLoader;
  * These static setters write the fragment's fields directly. They must run before the fragment
  * uses dialogBuilder, imageUtils or resourceProvider.
  */
-public final class DeliveryFragmentMembersInjector implements e.a<DeliveryFragment> {
+public final class DeliveryFragmentMembersInjector {
 
 	public static void injectService(DeliveryFragment instance, DialogFactory service) {
 		instance.dialogBuilder = service;

@@ -3,7 +3,8 @@ package com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import com.dalmerio.mc.client.android.config.AppSettings
@@ -21,9 +22,8 @@ import com.dalmerio.mc.client.android.factories.JobsState
 import com.dalmerio.mc.client.android.http.model.DataType
 import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
-import com.dalmerio.mc.client.android.log.AppLogger
+import com.dalmerio.mc.client.android.log.AnalyticsProvider
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
-import com.dalmerio.mc.client.android.log.sink.logOrderStatusChange
 import com.dalmerio.mc.client.android.model.AttributeUiModel
 import com.dalmerio.mc.client.android.model.ClientInfo
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
@@ -42,8 +42,8 @@ import com.dalmerio.mc.client.android.util.logDebug
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
-import com.dalmerio.mc.client.android.util.navigation.NavigationInfo
-import com.dalmerio.mc.client.android.util.navigation.orderFailReasonDestination
+import com.dalmerio.mc.client.android.util.navigation2.NavigationInfo
+import com.dalmerio.mc.client.android.util.navigation2.orderFailReasonDestination
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.util.runAsync
@@ -91,34 +91,34 @@ class DeliveryViewModel(
     val deliverEnabled: LiveData<Boolean> get() = deliverEnabledLive
 
     val routeRecordData: ObservableLiveData<RouteRecord> =
-        switchMapLiveData(routeReferenceLive) { routesRepository.getRoute2(it) }.nonNull()
+        routeReferenceLive.switchMapLiveData { routesRepository.getRoute2(it) }.nonNull()
     /**
      * Gives null when the route has no point with routePointReference. That lateinit field is read
      * whenever the route emits.
      */
-    private val routePointRecord = mapLiveData(routeRecordData) { routeRecord ->
+    private val routePointRecord = routeRecordData.mapLiveData { routeRecord ->
         routeRecord.routePoints.firstOrNull { routePoint ->
             routePoint.routePointEntity.reference == routePointReference
         }
     }
     val orderRecordData: ObservableLiveData<OrderRecord> =
-        switchMapLiveData(orderReferenceLive) { routesRepository.getOrder(it) }.nonNull()
+        orderReferenceLive.switchMapLiveData { routesRepository.getOrder(it) }.nonNull()
 
-    val orderNameLiveData = mapLiveData(orderRecordData) { orderRecord -> orderRecord.orderEntity.name.orEmpty() }
+    val orderNameLiveData = orderRecordData.mapLiveData { orderRecord -> orderRecord.orderEntity.name.orEmpty() }
     val instructions: LiveData<String> =
-        mapLiveData(orderRecordData) { orderRecord -> orderRecord.orderEntity.instructions }.nonNull()
-    val contact = mapLiveData(orderRecordData) { orderRecord ->
+        orderRecordData.mapLiveData { orderRecord -> orderRecord.orderEntity.instructions }.nonNull()
+    val contact = orderRecordData.mapLiveData { orderRecord ->
         ClientInfo(
             orderRecord.orderEntity.contactPerson,
             orderRecord.orderEntity.contactPhone
         )
     }
-    val orderEntity = mapLiveData(orderRecordData) { orderRecord -> orderRecord.orderEntity }
-    val actionsLiveData = mapLiveData(orderRecordData) { orderRecord ->
-        orderLifecycleUtils.getAvailableActions(orderRecord).map { action ->
+    val orderEntity = orderRecordData.mapLiveData { orderRecord -> orderRecord.orderEntity }
+    val actionsLiveData = orderRecordData.mapLiveData { orderRecord ->
+        orderLifecycleUtils.getAvailableActions(orderRecord).filterNotNull().map { action ->
             OrderActionsViewModel.MenuOptionsSettings(
                 action.ordinal,
-                formatUtils.formatActionName(action)
+                formatUtils.actionLabel(action)
             )
         }
     }
@@ -126,14 +126,14 @@ class DeliveryViewModel(
      * orderIndex is read only when the order record emits, so changing it later does not redraw
      * the icon.
      */
-    val orderIconLiveData = mapLiveData(orderRecordData) { orderRecord ->
+    val orderIconLiveData = orderRecordData.mapLiveData { orderRecord ->
         OrderIcons.getIconForOrder(orderRecord.orderEntity, orderIndex)
     }
 
-    private val attributeListLiveData = mapLiveData(orderRecordData) { orderRecord -> orderRecord.attributes }
+    private val attributeListLiveData = orderRecordData.mapLiveData { orderRecord -> orderRecord.attributes }
 
     val orderDataLoading = SingleLiveEvent<Boolean>()
-    val attributeUiModels = mapLiveData(attributeListLiveData) { attributes ->
+    val attributeUiModels = attributeListLiveData.mapLiveData { attributes ->
         val isOrderNotTerminal = orderRecordData.value?.orderEntity?.uiStatus?.isNotTerminal == true
         val list = attributes.filter { it.pdaVisible }
             .map { LocalizedAttribute(it) }
@@ -159,25 +159,26 @@ class DeliveryViewModel(
     private val signatureRequiredLiveData = MutableLiveData<Boolean>()
     private val invalidAttributesAndItemsLiveData = MutableLiveData<List<Int>>()
     val signatureRequired: MutableLiveData<Boolean> = signatureRequiredLiveData
+    val signatureError = SingleLiveEvent<Unit>()
     val invalidAttributesAndItems: LiveData<List<Int>> = invalidAttributesAndItemsLiveData
 
-    private val signatureLiveData = switchMapLiveData(signatureOrderIdLive) { mxDb.signatureDao().getSignature(it) }
+    private val signatureLiveData = signatureOrderIdLive.switchMapLiveData { mxDb.signatureDao().getSignature(it) }
     private val signatureLiveDataNonNull =
-        Transformations.switchMap(orderReferenceLive) { mxDb.signatureDao().getSignature(it) }.nonNull()
+        orderReferenceLive.switchMap { mxDb.signatureDao().getSignature(it) }.nonNull()
 
     private val factCostLiveData = MutableLiveData<String>()
     val factCost: LiveData<String> = factCostLiveData
     val signature: MutableLiveData<String> =
-        Transformations.map(signatureLiveDataNonNull) { signature -> signature.signatureBase64 }.nonNull()
+        signatureLiveDataNonNull.map { signature -> signature.signatureBase64 }.nonNull()
     val signatureName: LiveData<String> =
-        Transformations.map(signatureLiveDataNonNull) { signature -> signature.signatureName }.nonNull()
+        signatureLiveDataNonNull.map { signature -> signature.signatureName }.nonNull()
 
-    private val orderItemsCount = Transformations.map(orderRecordData) { orderRecord -> orderRecord.orderItems.count() }.nonNull()
+    private val orderItemsCount = orderRecordData.map { orderRecord -> orderRecord.orderItems.count() }.nonNull()
     /**
      * Counts items whose status is CHECKED or ADDED_BY_DRIVER, so "3/5" means 3 of 5 items are in
      * those states.
      */
-    private val uncheckedOrderItemsCount = Transformations.map(orderRecordData) { orderRecord ->
+    private val uncheckedOrderItemsCount = orderRecordData.map { orderRecord ->
         orderRecord.orderItems.count { item -> item.status == OrderItemStatus.CHECKED || item.status == OrderItemStatus.ADDED_BY_DRIVER }
     }.nonNull()
 
@@ -321,9 +322,9 @@ class DeliveryViewModel(
     fun editFactCost(cost: String) {
         // Text that does not parse becomes null, so "12.5" stores 12.5 and "12,5" clears the cost.
         postEvent(OrderEditEvent.EditActualCost, cost.toDoubleOrNull())
-        runAsync(errorHandler = { it.message?.let { message -> message.logError(logTag, it) } }, block = {
+        runAsync(onError = { it.message?.let { message -> message.logError(logTag, it) } }, action = {
             val orderReference = orderReferenceLive.value ?: return@runAsync
-            val order = mxDb.orderDao().getOrderSync(orderReference)
+            val order = mxDb.orderDao().getOrderSync(orderReference) ?: return@runAsync
             order.factCost = cost.toDoubleOrNull()
             mxDb.orderDao().update(order)
             sfl4jLogger.logOrderStatusChange(
@@ -357,7 +358,7 @@ class DeliveryViewModel(
     private fun formatDateTimeValue(attributeEntity: AttributeEntity) {
         if (attributeEntity.dataType == DataType.DATETIME) {
             // A missing value becomes the current time in epoch milliseconds, as a string.
-            val value = attributeEntity.value?.let { formatUtils.convertDateTime(it) } ?: Date().time.toString()
+            val value = attributeEntity.value?.let { formatUtils.toEpochMillis(it) } ?: Date().time.toString()
             attributeEntity.value = value
         }
     }
@@ -383,10 +384,10 @@ class DeliveryViewModel(
         // unchanged.
         if (settings.isFactCostEnabled) {
             navigateEventLive.clear()
-            runAsync(errorHandler = { it.message?.let { message -> message.logError(logTag, it) } }, block = {
-                val order = mxDb.orderDao().getOrderSync(orderReference)
+            runAsync(onError = { it.message?.let { message -> message.logError(logTag, it) } }, action = {
+                val order = mxDb.orderDao().getOrderSync(orderReference) ?: return@runAsync
                 order.factCost?.let {
-                    factCostLiveData.value = it.toString()
+                    factCostLiveData.postValue(it.toString())
                 }
             })
         }
@@ -455,12 +456,12 @@ class DeliveryViewModel(
                     routeRecordData.observeOnce {
                         if (order.orderEntity.timeWindows.isNotEmpty()) {
                             logOrderEvent(
-                                routePoint = routePoint,
-                                order = order,
-                                logger = firebaseAnalyticsLog,
+                                routePointRecord = routePoint,
+                                orderRecord = order,
+                                firebaseAnalyticsLog = firebaseAnalyticsLog,
                                 nameOfEvent = nameOfEvent.name,
-                                isBtnSave = inTimeIsNeed,
-                                factCost = actualCost
+                                addInTimeParam = inTimeIsNeed,
+                                additionalCost = actualCost
                             )
                         }
                     }
@@ -481,7 +482,10 @@ class DeliveryViewModel(
         // Blocks delivery when the setting is on and no signature value is present.
         val blockedBySignature = settings.isBlockCompletingWithoutSignature && signature.value == null
         signatureRequiredLiveData.postValue(blockedBySignature)
-        if (blockedBySignature) alertEvent.postValue(AlertType.SIGNATURE_ERROR)
+        if (blockedBySignature) {
+            alertEvent.postValue(AlertType.SIGNATURE_ERROR)
+            signatureError.postValue(Unit)
+        }
 
         // True when the item check was requested and failed. onDeliverClick skips the check and
         // onDeliverConfirmed runs it.
@@ -523,11 +527,11 @@ class DeliveryViewModel(
     // Public utilities
     fun setRouteRecord(routeRecord: RouteRecord) {
         this.routeRecord = routeRecord
-        AppLogger.AnalyticsProvider.getInstance().setRouteReference(routeRecord.routeEntity.reference)
+        AnalyticsProvider.getInstance().setRouteReference(routeRecord.routeEntity.reference)
     }
 
     fun setOrderRecord(orderRecord: OrderRecord) {
         this.orderRecord = orderRecord
-        AppLogger.AnalyticsProvider.getInstance().setOrderRecord(orderRecord)
+        AnalyticsProvider.getInstance().setOrderRecord(orderRecord)
     }
 }

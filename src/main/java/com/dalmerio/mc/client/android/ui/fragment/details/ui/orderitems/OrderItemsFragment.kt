@@ -20,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -39,7 +38,7 @@ class OrderItemsFragment : ToolbarFragment() {
      * The view model is scoped to this fragment and created on first access in onViewCreated.
      */
     private val viewModel: OrderItemsViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory()).get(OrderItemsViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(OrderItemsViewModel::class.java)
     }
     private val args by navArgs<OrderItemsFragmentArgs>()
 
@@ -54,7 +53,7 @@ class OrderItemsFragment : ToolbarFragment() {
     private fun createAdapter(params: ItemAdapterParams) = OrderItemAdapter(
         params = params,
         onItemClickListener = { item -> viewModel.onItemClicked(item) },
-        onItemCheckChangeListener = { item, isChecked ->
+        onItemCheckedListener = { item, isChecked ->
             viewModel.setItemChecked(item, isChecked)
             isChecked
         }
@@ -91,7 +90,7 @@ class OrderItemsFragment : ToolbarFragment() {
     private fun observeViewModel() {
         // Observers further down call adapter.setItems, so this observer must have emitted at
         // least once before they fire, or the lateinit adapter throws.
-        viewModel.getOrderItemsStateLiveData().observe(viewLifecycleOwner, Observer { params ->
+        viewModel.orderItemsStateLiveData.observe(viewLifecycleOwner, Observer { params ->
             initAdapter(params)
             // On-move statuses get a done button only; arrived statuses get the scan, done and add
             // actions; every other status shows the completed footer.
@@ -112,14 +111,14 @@ class OrderItemsFragment : ToolbarFragment() {
             bindToolbarListeners()
             // The footer stays hidden until the first state arrives, so no buttons show before the
             // status is known.
-            requireView().findViewById<View>(ViewIds.footer).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.footer).visibility = View.VISIBLE
         })
 
-        viewModel.getHideSearchEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.hideSearchEvent.observe(viewLifecycleOwner, Observer {
             setPlusImageVisibility(true)
         })
 
-        viewModel.getShowSearchEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.showSearchEvent.observe(viewLifecycleOwner, Observer {
             setPlusImageVisibility(false)
         })
 
@@ -129,57 +128,57 @@ class OrderItemsFragment : ToolbarFragment() {
 
         // This event and the item-search event write the same hint, so whichever emits last is
         // shown.
-        viewModel.getCheckedCountLiveData().observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(
+        viewModel.checkedCountLiveData.observe(viewLifecycleOwner, Observer { data ->
+            requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(
                 R.string.items_count, data.first, data.second
             )
         })
 
-        viewModel.getTotalCostLiveData().observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<TextView>(ViewIds.footer_text_cost).text = data.toString()
+        viewModel.totalCostLiveData.observe(viewLifecycleOwner, Observer { data ->
+            requireView().findViewById<TextView>(R.id.footer_text_cost).text = data.toString()
         })
 
-        viewModel.getShowPricesLiveData().observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<TextView>(ViewIds.footer_text_title).isVisible = data
-            requireView().findViewById<TextView>(ViewIds.footer_text_cost).isVisible = data
+        viewModel.showPricesLiveData.observe(viewLifecycleOwner, Observer { data ->
+            requireView().findViewById<TextView>(R.id.footer_text_title).isVisible = data
+            requireView().findViewById<TextView>(R.id.footer_text_cost).isVisible = data
         })
 
-        viewModel.getOrderItemsLiveData().observe(viewLifecycleOwner, Observer { items ->
-            adapter.setItems(items)
+        viewModel.orderItemsLiveData.observe(viewLifecycleOwner, Observer { items ->
+            adapter.submitList(items)
         })
 
-        viewModel.getCheckAllEvent().observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(ViewIds.footer_text_check_all).visibility = View.VISIBLE
+        viewModel.checkAllEventProp.observe(viewLifecycleOwner, Observer {
+            requireView().findViewById<TextView>(R.id.footer_text_check_all).visibility = View.VISIBLE
         })
 
         // The uncheck-all event opens the scanner, or requests camera permission if it has not
         // been granted.
-        viewModel.getUncheckAllEvent().observe(viewLifecycleOwner, Observer {
+        viewModel.uncheckAllEvent.observe(viewLifecycleOwner, Observer {
             openScanOrRequestPermission()
         })
 
-        viewModel.getReloadLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.reloadLiveData.observe(viewLifecycleOwner, Observer {
             findNavController().navigateUp()
         })
 
         // This uses the emitted ref, while the added-item event below uses args.orderReference.
-        viewModel.getOrderRefLiveData().observe(viewLifecycleOwner, Observer { ref ->
+        viewModel.orderRefLiveData.observe(viewLifecycleOwner, Observer { ref ->
             findNavController().navigate(
                 OrderItemsFragmentDirections.actionNewItem("", ref)
             )
         })
 
-        viewModel.getFilteredItemsLiveData().observe(viewLifecycleOwner, Observer { items ->
-            adapter.setItems(items)
+        viewModel.filteredItemsLiveData.observe(viewLifecycleOwner, Observer { items ->
+            adapter.submitList(items)
         })
 
-        viewModel.getAddedItemIdEvent().observe(viewLifecycleOwner, Observer { itemId ->
+        viewModel.addedItemIdEvent.observe(viewLifecycleOwner, Observer { itemId ->
             findNavController().navigate(
                 OrderItemsFragmentDirections.actionNewItem(itemId, args.orderReference)
             )
         })
 
-        viewModel.getCheckedItemIdEvent().observe(viewLifecycleOwner, Observer { itemId ->
+        viewModel.checkedItemIdEvent.observe(viewLifecycleOwner, Observer { itemId ->
             findNavController().navigate(
                 OrderItemsFragmentDirections
                     .actionShowItem(
@@ -192,14 +191,14 @@ class OrderItemsFragment : ToolbarFragment() {
             )
         })
 
-        viewModel.getItemSearchEvent().observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(
+        viewModel.itemSearchEvent.observe(viewLifecycleOwner, Observer { data ->
+            requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(
                 R.string.items_count, data.first, data.second
             )
         })
 
-        viewModel.getCheckedToggleEvent().observe(viewLifecycleOwner, Observer { flag ->
-            requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all)
+        viewModel.checkedToggleEvent.observe(viewLifecycleOwner, Observer { flag ->
+            requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -211,19 +210,19 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun bindToolbarListeners() {
-        val recycler = requireView().findViewById<RecyclerView>(ViewIds.order_items_list_items)
+        val recycler = requireView().findViewById<RecyclerView>(R.id.order_items_list_items)
 
         // The adapter is attached to the list only once, so later state emissions do not reset its
         // scroll position or items.
         if (recycler.adapter == null) requireView().findViewById<RecyclerView>(
-            ViewIds.order_items_list_items
+            R.id.order_items_list_items
         ).adapter = adapter
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_search).setOnClickListener { applySearchMode(true) }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_close).setOnClickListener { applySearchMode(false) }
-        requireView().findViewById<ImageView>(ViewIds.image_reload).setOnClickListener { viewModel.reload() }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_search).setOnClickListener { applySearchMode(true) }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_close).setOnClickListener { applySearchMode(false) }
+        requireView().findViewById<ImageView>(R.id.image_reload).setOnClickListener { viewModel.reload() }
 
-        val searchEdit = requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search)
+        val searchEdit = requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search)
         // The search field stays disabled until applySearchMode(true) enables it through the
         // search icon.
         searchEdit.isEnabled = false
@@ -236,8 +235,8 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun setupSearchAndTitle() {
-        requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(R.string.items)
-        requireView().findViewById<TextView>(ViewIds.footer_text_check_all).setOnClickListener { viewModel.checkAll() }
+        requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(R.string.items)
+        requireView().findViewById<TextView>(R.id.footer_text_check_all).setOnClickListener { viewModel.checkAll() }
     }
 
     private fun bindFooterActions(isItemsEmpty: Boolean) {
@@ -245,22 +244,22 @@ class OrderItemsFragment : ToolbarFragment() {
         // on the first.
         viewModel.onDeliveryClicked()
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.settings_icon_color))
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_plus).setColorFilter(resources.getColor(R.color.settings_icon_color))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.settings_icon_color))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_plus).setColorFilter(resources.getColor(R.color.settings_icon_color))
         // The checked count is read from the adapter when the icon is clicked, not when the
         // listener is bound.
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setOnClickListener { viewModel.toggleCheckedFilter(adapter.getCheckedItems().size) }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_plus).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setOnClickListener { viewModel.toggleCheckedFilter(adapter.currentList.size) }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_plus).setOnClickListener {
             viewModel.selectOrder(args.orderReference)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_scan).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_scan).apply {
             visibility = View.VISIBLE
             setText(R.string.scan)
             setOnClickListener { viewModel.onUncheckAllClicked() }
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_done).apply {
             visibility = View.VISIBLE
             setText(R.string.done)
             setOnClickListener { viewModel.refresh() }
@@ -268,17 +267,17 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun showCompletedFooter() {
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
         // Only the done button is swapped for completed; the scan button's visibility is left as
         // it was.
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.footer_btn_completed).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.footer_btn_done).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.footer_btn_completed).visibility = View.VISIBLE
     }
 
     private fun showOnMoveFooter() {
         viewModel.onPreDeliveryClicked()
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).setOnClickListener { viewModel.refresh() }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
+        requireView().findViewById<Button>(R.id.footer_btn_done).setOnClickListener { viewModel.refresh() }
     }
 
     /**
@@ -311,26 +310,26 @@ class OrderItemsFragment : ToolbarFragment() {
 
     private fun setPlusImageVisibility(visibility: Boolean) {
         requireView().findViewById<ImageView>(
-            ViewIds.toolbar_items_image_plus
+            R.id.toolbar_items_image_plus
         ).visibility = getVisibility(visibility)
     }
 
     private fun applySearchMode(visibility: Boolean) {
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_search)
+            .findViewById<ImageView>(R.id.toolbar_items_image_search)
             .visibility = getVisibility(!visibility)
 
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all)
+            .findViewById<ImageView>(R.id.toolbar_items_image_hide_all)
             .visibility = getVisibility(!visibility)
 
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_close)
+            .findViewById<ImageView>(R.id.toolbar_items_image_close)
             .visibility = getVisibility(visibility)
 
         val editText = requireView()
             .findViewById<EditText>(
-                ViewIds.toolbar_items_edit_text_search
+                R.id.toolbar_items_edit_text_search
             )
 
         editText.isEnabled = visibility

@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils;
  * Each method sets one fragment field by direct assignment, so those fields cannot be private. The
  * value's type decides which field receives it.
  */
-public final class OrderItemsFragmentInjector implements e.a<OrderItemsFragment> {
+public final class OrderItemsFragmentInjector {
   public static void injectPresenter(OrderItemsFragment instance, DialogFactory presenter) {
     instance.navigator = presenter;
   }

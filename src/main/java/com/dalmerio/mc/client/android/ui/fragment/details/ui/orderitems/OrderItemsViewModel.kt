@@ -11,7 +11,6 @@ import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
 import com.dalmerio.mc.client.android.http.model.OrderStatus
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
-import com.dalmerio.mc.client.android.log.items.logOrderItem
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers
 import com.dalmerio.mc.client.android.util.logError
@@ -20,9 +19,9 @@ import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.sfl4jLogger
 import com.dalmerio.mc.client.android.util.switchMapLiveData
-import f.b.h_2
-import f.b.t.CompositeDisposable
-import f.b.y.Schedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,7 +51,7 @@ internal class OrderItemsViewModel(
                 // Each item is read again by id, so the stored row is updated rather than the
                 // possibly stale list copy.
                 val orderItem = mxDb.orderItemDao().getCurrentOrderItemSync(it.id)
-                orderItem.showed = true
+                orderItem.isShowed = true
                 orderItem.checkStatus()
                 sfl4jLogger().logOrderItem(orderItem)
 
@@ -60,14 +59,14 @@ internal class OrderItemsViewModel(
             }
         }
 
-    fun selectOrder(orderRef: String) = orderRefEvent.l(orderRef)
+    fun selectOrder(orderRef: String) = orderRefEvent.postValue(orderRef)
 
     fun setItemChecked(item: OrderItemEntity, checked: Boolean) =
-        disposables.c(
-            h_2.v {
+        disposables.add(
+            Observable.fromCallable {
                 // Reads the stored row again by id rather than trusting the passed item.
                 val orderItem = mxDb.orderItemDao().getCurrentOrderItemSync(item.id)
-                orderItem.showed = true
+                orderItem.isShowed = true
                 if (checked) {
                     orderItem.checkStatus()
                 } else {
@@ -78,8 +77,8 @@ internal class OrderItemsViewModel(
 
                 mxDb.orderItemDao().update(orderItem)
             }
-                .K(Schedulers.b())
-                .H({ }, {
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, {
                     // Errors without a message are not logged.
                     it.message?.logError(logTag(), it)
                 })
@@ -96,10 +95,10 @@ internal class OrderItemsViewModel(
         // read them when the route arrives.
         this.orderReference = orderRef
         this.routePointReference = routePointRef
-        routeReferenceLiveData.n(routeRef)
+        routeReferenceLiveData.setValue(routeRef)
     }
 
-    override fun onCleared() = disposables.e()
+    override fun onCleared() = disposables.dispose()
 
     fun getAllowDriverAddLiveData(): LiveData<Boolean> = allowDriverAddLiveData
 
@@ -200,12 +199,12 @@ internal class OrderItemsViewModel(
 
     fun toggleCheckedFilter(visibleItemCount: Int) {
         allChecked = !allChecked
-        checkedToggleEvent.l(allChecked)
+        checkedToggleEvent.postValue(allChecked)
         val data = orderItemsLiveData.value
         // When every item fits on screen (or nothing is loaded), only NOT_CHECKED items are kept;
         // otherwise the full list is used. With 10 items, 10 visible keeps the unchecked ones and
         // 4 visible keeps all 10.
-        filteredItemsMutable.l(if (visibleItemCount >= (data?.size ?: 0)) {
+        filteredItemsMutable.postValue(if (visibleItemCount >= (data?.size ?: 0)) {
             data?.filter { it.status == OrderItemStatus.NOT_CHECKED }
         } else {
             data
@@ -213,10 +212,10 @@ internal class OrderItemsViewModel(
     }
 
     fun onItemClicked(item: OrderItemEntity) {
-        if (item.isAddedByDriver)
-            addedItemIdEvent.l(item.id.toString())
+        if (item.isAddedByDriver())
+            addedItemIdEvent.postValue(item.id.toString())
         else
-            checkedItemIdEvent.l(item.id)
+            checkedItemIdEvent.postValue(item.id)
     }
 
     fun onUncheckAllClicked() = uncheckAllEvent.clear()
@@ -242,15 +241,15 @@ internal class OrderItemsViewModel(
             else -> {
                 // Hiding search always reports the checked count, which is null until items have
                 // loaded.
-                itemSearchEvent.l(checkedCountLiveData.value)
+                itemSearchEvent.postValue(checkedCountLiveData.value)
                 if (settings.allowDriverToAddOrderItems) hideSearchEvent.clear()
             }
         }
     }
 
     fun filterItems(text: String) {
-        filteredItemsMutable.l(
-            orderItemsLiveData.value?.filter { it.name.orEmpty().toUpperCase().contains(text.toUpperCase()) })
+        filteredItemsMutable.postValue(
+            orderItemsLiveData.value?.filter { it.name.orEmpty().uppercase().contains(text.uppercase()) })
     }
 
     internal fun checkAll() {

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 
 class FilterView @JvmOverloads constructor(
     context: Context,
@@ -29,8 +28,8 @@ class FilterView @JvmOverloads constructor(
             // The initially checked section is only applied on the first assignment
             if (field.isEmpty()) {
                 // If several sections are checked, only the first one found is applied.
-                value.find { it.isChecked }?.let {
-                    buttonFor(it.filterType).isChecked = it.isChecked
+                value.find { it.checked }?.let {
+                    buttonFor(it.filterType).isChecked = it.checked
                 }
             }
             value.forEach { section ->
@@ -47,24 +46,24 @@ class FilterView @JvmOverloads constructor(
         }
 
     private fun resetSelections() {
-        sections.forEach { it.isChecked = false }
+        sections.forEach { it.checked = false }
     }
 
     private fun buttonFor(filterType: FilterType): AppCompatRadioButton {
         return when (filterType) {
-            FilterType.Phases -> findViewById(ViewIds.phasesButton)
-            FilterType.Incidents -> findViewById(ViewIds.incidentsButton)
-            FilterType.Comments -> findViewById(ViewIds.commentsButton)
-            FilterType.Logs -> findViewById(ViewIds.logsButton)
+            FilterType.WAITING -> findViewById(R.id.phasesButton)
+            FilterType.SUSPENDED -> findViewById(R.id.incidentsButton)
+            FilterType.COMPLETED -> findViewById(R.id.commentsButton)
+            FilterType.CANCELLED -> findViewById(R.id.logsButton)
         }
     }
 
     private fun textViewFor(filterType: FilterType): TextView {
         return when (filterType) {
-            FilterType.Phases -> findViewById(ViewIds.phasesLabel)
-            FilterType.Incidents -> findViewById(ViewIds.incidentsLabel)
-            FilterType.Comments -> findViewById(ViewIds.commentsLabel)
-            FilterType.Logs -> findViewById(ViewIds.logsLabel)
+            FilterType.WAITING -> findViewById(R.id.phasesLabel)
+            FilterType.SUSPENDED -> findViewById(R.id.incidentsLabel)
+            FilterType.COMPLETED -> findViewById(R.id.commentsLabel)
+            FilterType.CANCELLED -> findViewById(R.id.logsLabel)
         }
     }
 
@@ -81,11 +80,11 @@ class FilterView @JvmOverloads constructor(
             setOnClickListener { view ->
                 (view as AppCompatRadioButton).apply {
                     resetSelections()
-                    if (section.isChecked) {
+                    if (section.checked) {
                         (button.parent as RadioGroup).clearCheck()
                         changeListener.onSelectionChanged(NoFilter)
                     } else {
-                        section.isChecked = true
+                        section.checked = true
                         changeListener.onSelectionChanged(section)
                     }
                 }

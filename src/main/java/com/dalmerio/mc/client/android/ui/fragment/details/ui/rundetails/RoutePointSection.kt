@@ -5,11 +5,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
@@ -19,6 +19,9 @@ import com.dalmerio.mc.client.android.util.FormatUtils
 import com.dalmerio.mc.client.android.util.OrderIcons
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import com.dalmerio.mc.client.android.util.setOnLoggedClickPhoneListener
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RoutePointViewHolder as BaseRoutePointViewHolder
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 
 /**
  * Header-plus-rows section: the header shows sectionName and each row binds one
@@ -32,15 +35,15 @@ class RoutePointSection(
     private val formatUtils: FormatUtils,
     private val colorByStatus: Boolean,
     private val onClick: (RoutePointAllocation) -> Unit,
-) : f.a.a.a.d_2(
-    f.a.a.a.b_2.a().apply {
+) : StatelessSection(
+    SectionParameters.builder().apply {
         /**
          * Rows inflate numbered_order_item and the header inflates list_header_order, so every
-         * ViewIds lookup below must exist in these layouts.
+         * R.id lookup below must exist in these layouts.
          */
-        o(R.layout.numbered_order_item)
-        n(R.layout.list_header_order)
-    }.m()
+        itemResourceId(R.layout.numbered_order_item)
+        headerResourceId(R.layout.list_header_order)
+    }.build()
 ) {
 
     class RoutePointViewHolder(
@@ -101,13 +104,13 @@ class RoutePointSection(
 
         fun bind(p: RoutePointAllocation) {
             val rp = p.routePoint
-            super.bindRoutePoint(rp.routePointEntity)
-            val orderNumTv: TextView = itemView.findViewById(ViewIds.text_order_reference)
-            val clientNameTv: TextView = itemView.findViewById(ViewIds.name_client)
+            super.bind(rp.routePointEntity)
+            val orderNumTv: TextView = itemView.findViewById(R.id.text_order_reference)
+            val clientNameTv: TextView = itemView.findViewById(R.id.name_client)
 
             bindOrderAndClient(rp, orderNumTv, clientNameTv)
 
-            val addressTv: TextView = itemView.findViewById(ViewIds.text_order_address)
+            val addressTv: TextView = itemView.findViewById(R.id.text_order_address)
             bindAddress(rp, addressTv)
 
             val icon = OrderIcons.getIconForSection(rp, p.allocationIndex)
@@ -117,17 +120,17 @@ class RoutePointSection(
             // The three values are the status text, whether it is colored, and an optional color
             // resource.
             val (notificationStatus, colored, notificationStatusColor) =
-                formatUtils.formatUiStatus(rp.routePointEntity.uiStatus)
+                formatUtils.statusStyle(rp.routePointEntity.uiStatus)
 
             // A colored status goes to the notification line while the main status shows a fixed
             // received label; otherwise the text goes straight into the main status.
             if (colored) {
-                val notificationStatusTv = itemView.findViewById<TextView>(ViewIds.text_order_notification_status)
+                val notificationStatusTv = itemView.findViewById<TextView>(R.id.text_order_notification_status)
                 notificationStatusTv.text = notificationStatus
 
                 // A null color leaves the icon tint unchanged.
                 notificationStatusColor?.let {
-                    val notificationStatusIcon = itemView.findViewById<ImageView>(ViewIds.icon_status)
+                    val notificationStatusIcon = itemView.findViewById<ImageView>(R.id.icon_status)
                     notificationStatusIcon.setColorFilter(
                         ContextCompat.getColor(
                             itemView.context,
@@ -135,13 +138,13 @@ class RoutePointSection(
                         )
                     )
                 }
-                val notificationStatusLayout = itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout)
+                val notificationStatusLayout = itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout)
                 notificationStatusLayout.visibility = TextView.VISIBLE
-                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                val statusTv = itemView.findViewById<TextView>(R.id.text_order_status)
                 statusTv.setText(R.string.received_status)
 
             } else {
-                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                val statusTv = itemView.findViewById<TextView>(R.id.text_order_status)
                 statusTv.text = notificationStatus
             }
 
@@ -149,8 +152,8 @@ class RoutePointSection(
                 // This requires the first allocation to hold at least one order, since first()
                 // throws on an empty list.
                 val order = rp.allocations.first().orders.first().orderEntity
-                val c = formatUtils.getOrderStatusColor(order, itemView.context)
-                val etaTv = itemView.findViewById<TextView>(ViewIds.text_order_eta)
+                val c = formatUtils.priorityColor(order, itemView.context)
+                val etaTv = itemView.findViewById<TextView>(R.id.text_order_eta)
                 etaTv.setTextColor(c)
             }
 
@@ -159,22 +162,22 @@ class RoutePointSection(
             if (rp.allocations.size == 1) {
                 val phone = rp.allocations.first().orders.first().orderEntity.contactPhone
                 phone?.let {
-                    val phoneIv = itemView.findViewById<ImageView>(ViewIds.order_phone)
+                    val phoneIv = itemView.findViewById<ImageView>(R.id.order_phone)
                     phoneIv.setOnLoggedClickPhoneListener(it)
                 }
 
-                val orderTime = itemView.findViewById<TextView>(ViewIds.text_order_time)
-                orderTime.text = formatUtils.formatOrderTime(rp)
+                val orderTime = itemView.findViewById<TextView>(R.id.text_order_time)
+                orderTime.text = formatUtils.timeWindowRange(rp)
             } else {
-                val timeRangeTv = itemView.findViewById<TextView>(ViewIds.text_order_time)
-                timeRangeTv.text = formatUtils.formatTimeRange(rp)
+                val timeRangeTv = itemView.findViewById<TextView>(R.id.text_order_time)
+                timeRangeTv.text = formatUtils.pointTimeInterval(rp)
             }
 
             // The background and label both come from the icon picked for this allocationIndex.
-            itemView.findViewById<View>(ViewIds.icon_order)
-                .findViewById<TextView>(ViewIds.text_icon).background = c.a.k.a.a.d(itemView.context, iconResId)
-            itemView.findViewById<View>(ViewIds.icon_order)
-                .findViewById<TextView>(ViewIds.text_icon).text = iconLabel
+            itemView.findViewById<View>(R.id.icon_order)
+                .findViewById<TextView>(R.id.text_icon).background = AppCompatResources.getDrawable(itemView.context, iconResId)
+            itemView.findViewById<View>(R.id.icon_order)
+                .findViewById<TextView>(R.id.text_icon).text = iconLabel
 
             itemView.setOnLoggedClickListener {
                 onClick(p)
@@ -182,13 +185,13 @@ class RoutePointSection(
         }
     }
 
-    override fun I(holder: RecyclerView.ViewHolder) {
-        super.I(holder)
-        val dateTv = holder.itemView.findViewById<TextView>(ViewIds.text_section_header)
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
+        super.onBindHeaderViewHolder(holder)
+        val dateTv = holder.itemView.findViewById<TextView>(R.id.text_section_header)
         dateTv.text = sectionName
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder =
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder =
         RoutePointViewHolder(
             view,
             dateFormatUtils,
@@ -197,14 +200,14 @@ class RoutePointSection(
             onClick
         )
 
-    // The cast relies on every holder being the RoutePointViewHolder that p creates.
-    override fun J(
+    // The cast relies on every holder being the RoutePointViewHolder that getItemViewHolder creates.
+    override fun onBindItemViewHolder(
         d: RecyclerView.ViewHolder,
         i: Int
     ) {
         (d as RoutePointViewHolder).bind(routePoints[i])
     }
 
-    // The row count equals routePoints.size, so i in J stays within routePoints.
-    override fun a() = routePoints.size
+    // The row count equals routePoints.size, so i in onBindItemViewHolder stays within routePoints.
+    override fun getContentItemsTotal() = routePoints.size
 }

@@ -19,21 +19,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.factories.JobsProvider
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel
 import com.dalmerio.mc.client.android.dialog.AlertType
-import com.dalmerio.mc.client.android.ui.fragment.BaseDialogFragment
+import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
 import com.dalmerio.mc.client.android.dialogs.WorkFlowFragment
 import com.dalmerio.mc.client.android.util.DeviceInfo
 import com.dalmerio.mc.client.android.util.isAndroidOreoOrLater
 import com.dalmerio.mc.client.android.util.isPositive
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import com.dalmerio.mc.client.android.util.requestApplyInsetsWhenAttached
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
-import f.a.a.a.c_2
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import javax.inject.Inject
 
 /**
@@ -54,7 +53,7 @@ class RunDetailsFragment : WorkFlowFragment() {
 
     private val navArgs by navArgs<RunDetailsFragmentArgs>()
 
-    private val orderAdapter = c_2()
+    private val orderAdapter = SectionedRecyclerViewAdapter()
 
     private lateinit var routeReference: String
 
@@ -71,7 +70,7 @@ class RunDetailsFragment : WorkFlowFragment() {
     protected lateinit var preferences: JobsProvider
 
     private fun setToolbarBackground(@ColorRes color: Int) {
-        view?.findViewById<Toolbar>(ViewIds.toolbar)?.setBackgroundColor(
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setBackgroundColor(
             resourceProvider.getColor(color)
         )
     }
@@ -87,32 +86,32 @@ class RunDetailsFragment : WorkFlowFragment() {
         }
         runViewModel.sectionItems.observe(viewLifecycleOwner) {
             with(orderAdapter) {
-                M()
+                removeAllSections()
                 for (item in it) {
-                    B(item)
+                    addSection(item)
                 }
-                h()
+                notifyDataSetChanged()
             }
         }
         // The portrait flag is set before the sections on every emission, so a rotation is
         // reflected in the next update.
         runViewModel.sectionCounts.observe(viewLifecycleOwner) {
-            requireView().findViewById<FilterView>(ViewIds.filter_view).apply {
-                setPortrait(deviceUtils.isPortrait())
-                setSections(it)
+            requireView().findViewById<FilterView>(R.id.filter_view).apply {
+                portrait = deviceUtils.isPortrait()
+                sections = it
             }
         }
         runViewModel.routeTitle.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.text_run_route).text = it
+            requireView().findViewById<TextView>(R.id.text_run_route).text = it
         }
         runViewModel.routeSubtitle.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.text_run_time).text = it
+            requireView().findViewById<TextView>(R.id.text_run_time).text = it
         }
         runViewModel.messageEvents.observe(viewLifecycleOwner) {
             showEventDialog(it)
         }
         runViewModel.navigationEventsLive.observe(viewLifecycleOwner) {
-            handleNavigation(findNavController(), it)
+            findNavController().handleNavigation(it)
         }
     }
 
@@ -127,7 +126,7 @@ class RunDetailsFragment : WorkFlowFragment() {
                     setToolbarBackground(it)
                 }
         }
-        requireView().findViewById<Toolbar>(ViewIds.toolbar_no_internet_connection).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar_no_internet_connection).apply {
             visibility = if (isConnected) View.GONE else View.VISIBLE
         }
     }
@@ -136,7 +135,7 @@ class RunDetailsFragment : WorkFlowFragment() {
         // Dismisses whatever dialog is shown under DIALOG_TAG, which is the tag used at the end of
         // this method.
         val action = View.OnClickListener {
-            (parentFragmentManager.findFragmentByTag(DIALOG_TAG) as BaseDialogFragment).dismiss()
+            (parentFragmentManager.findFragmentByTag(DIALOG_TAG) as BaseDialog).dismiss()
         }
         val dialogOptions = when (eventType) {
             AlertType.NEW_RUN -> dialogBuilder.plainMessageDialog(
@@ -157,7 +156,7 @@ class RunDetailsFragment : WorkFlowFragment() {
             else -> dialogBuilder.unknownErrorDialog(action)
         }
         // Each event shows a new dialog under the same tag.
-        BaseDialogFragment.newInstance(dialogOptions).show(parentFragmentManager, DIALOG_TAG)
+        BaseDialog.newInstance(dialogOptions).show(parentFragmentManager, DIALOG_TAG)
     }
 
     override fun onCreateView(
@@ -204,16 +203,16 @@ class RunDetailsFragment : WorkFlowFragment() {
             if (hostActivity != null) {
                 // The root takes only the top inset and the order list takes the bottom one, so
                 // the last order clears the navigation bar. The insets are returned unconsumed.
-                hostActivity.findViewById<FrameLayout>(ViewIds.root)
+                hostActivity.findViewById<FrameLayout>(R.id.root)
                     .setOnApplyWindowInsetsListener { view, insets ->
                         view.updatePadding(top = insets.systemWindowInsetTop, bottom = 0)
-                        hostActivity.findViewById<RecyclerView>(ViewIds.list_orders)
+                        hostActivity.findViewById<RecyclerView>(R.id.list_orders)
                             .updatePadding(bottom = insets.systemWindowInsetBottom)
                         insets
                     }
                 // Asks for insets again so the new listener runs, even if the view is not attached
                 // yet.
-                hostActivity.findViewById<FrameLayout>(ViewIds.root)
+                hostActivity.findViewById<FrameLayout>(R.id.root)
                     .requestApplyInsetsWhenAttached()
             }
         }
@@ -226,29 +225,28 @@ class RunDetailsFragment : WorkFlowFragment() {
         setFragmentResultListener(REQUEST_KEY) { _, _ ->
             runViewModel.resetSuspendedFilter()
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.container_run_info)
+        requireView().findViewById<ConstraintLayout>(R.id.container_run_info)
             .setOnLoggedClickListener {}
-        requireView().findViewById<FilterView>(ViewIds.filter_view).setChangeListener(
+        requireView().findViewById<FilterView>(R.id.filter_view).changeListener =
             object : FilterView.OnChangeListener {
                 override fun onSelectionChanged(filter: Filter) {
                     runViewModel.selectSection(filter)
                 }
             }
-        )
         // Tapping the run info opens the map for this route.
-        view.findViewById<ConstraintLayout>(ViewIds.container_run_info)
+        view.findViewById<ConstraintLayout>(R.id.container_run_info)
             .setOnLoggedClickListener {
                 runViewModel.onRunsMapClicked()
                 val routeAction = RunDetailsFragmentDirections
                     .actionRunDetailsToMap(routeReference)
                 findNavController().navigate(routeAction)
             }
-        val orderRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.list_orders)
+        val orderRecyclerView = requireView().findViewById<RecyclerView>(R.id.list_orders)
         orderRecyclerView.adapter = orderAdapter
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

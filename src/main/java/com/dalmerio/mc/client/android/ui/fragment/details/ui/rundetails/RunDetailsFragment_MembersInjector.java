@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.util.DeviceInfo;
  * Each method writes one fragment field directly, so those fields must be non-private. Nothing is
  * checked, so a null argument leaves the field null.
  */
-public final class RunDetailsFragment_MembersInjector implements e.a<RunDetailsFragment> {
+public final class RunDetailsFragment_MembersInjector {
 	  public static void injectSettings(RunDetailsFragment instance, DeviceInfo deviceUtils) {
 	    instance.deviceUtils = deviceUtils;
 	  }

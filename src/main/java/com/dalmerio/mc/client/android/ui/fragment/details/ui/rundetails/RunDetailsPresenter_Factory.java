@@ -6,7 +6,7 @@ import com.dalmerio.mc.client.android.factories.JobsProvider;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.DateFormatter;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.LogTagSource;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
 
   private final Provider<DateFormatter> settingsProvider;
 
-  private final Provider<LogTagSource.RunNavigator> networkMonitorProvider;
+  private final Provider<RunNavigator> networkMonitorProvider;
 
   private final Provider<AppSettings> appConfigProvider;
 
@@ -34,7 +34,7 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
 
   private final Provider<JobsProvider> profileProvider;
 
-  public RunDetailsPresenter_Factory(Provider<RouteRepository> configProvider, Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider, Provider<LogTagSource.RunNavigator> networkMonitorProvider, Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
+  public RunDetailsPresenter_Factory(Provider<RouteRepository> configProvider, Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider, Provider<RunNavigator> networkMonitorProvider, Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
     this.configProvider = configProvider;
     this.resourcesProvider = resourcesProvider;
     this.settingsProvider = settingsProvider;
@@ -54,7 +54,7 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
 
   public static RunDetailsPresenter_Factory create(Provider<RouteRepository> configProvider,
       Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider,
-      Provider<LogTagSource.RunNavigator> networkMonitorProvider,
+      Provider<RunNavigator> networkMonitorProvider,
       Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
     return new RunDetailsPresenter_Factory(configProvider, resourcesProvider, settingsProvider, networkMonitorProvider, appConfigProvider, analyticsProvider, preferenceProvider, profileProvider);
@@ -66,7 +66,7 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
    */
   public static RunDetailsViewModel newInstance(Provider<RouteRepository> configProvider,
       Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider,
-      Provider<LogTagSource.RunNavigator> networkMonitorProvider,
+      Provider<RunNavigator> networkMonitorProvider,
       Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
     // Providers are read left to right. If one throws, the later ones are never asked and no view

@@ -14,7 +14,7 @@ import com.dalmerio.mc.client.android.factories.JobsProvider
 import com.dalmerio.mc.client.android.factories.JobsState
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.model.RoutePointAllocation
-import com.dalmerio.mc.client.android.model.UiStatus
+import com.dalmerio.mc.client.android.model.OrderStatus2
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.DateFormatter
 import com.dalmerio.mc.client.android.util.FormatUtils
@@ -32,13 +32,14 @@ import com.dalmerio.mc.client.android.util.logNotice
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.logVerbose
 import com.dalmerio.mc.client.android.util.mapLiveData
-import com.dalmerio.mc.client.android.util.navigation.NavigationInfo
-import com.dalmerio.mc.client.android.util.navigation.RunNavigator
+import com.dalmerio.mc.client.android.util.navigation2.NavigationInfo
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.util.switchMapLiveData
-import f.b.t.CompositeDisposable
-import f.b.t.Disposable
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.collect
 
 class RunDetailsViewModel(
@@ -58,17 +59,17 @@ class RunDetailsViewModel(
     /**
      * Downstream mappings receive only non-null route records.
      */
-    private val route = nonNull(routeReference.switchMapLiveData {
+    private val route = routeReference.switchMapLiveData {
         routesRepository.getRoute2(it)
-    })
+    }.nonNull()
     private val connectionStatus = MutableLiveData<Int>()
     private val navigationEvents = SingleLiveEvent<NavigationInfo>()
     val navigationEventsLive: LiveData<NavigationInfo> = navigationEvents
     val messageEvents = SingleLiveEvent<AlertType>()
-    val routeTitle = route.mapLiveData(formatUtils::formatRouteTitle)
-    val routeSubtitle = route.mapLiveData(formatUtils::formatRouteSubtitle)
+    val routeTitle = route.mapLiveData(formatUtils::runDirectionLabel)
+    val routeSubtitle = route.mapLiveData(formatUtils::runTimeRange)
     val sectionCounts: LiveData<List<FilterSection>>
-    val sectionItems: LiveData<List<f.a.a.a.a>> = combineLiveData(route, filterSubject) { route, filter ->
+    val sectionItems: LiveData<List<Section>> = combineLiveData(route, filterSubject) { route, filter ->
         val filteredRoutePoints = RouteFilters.filterByFilter(route.routePoints, filter)
         logVerbose("sections updated", logTag())
         buildSectionItems(filteredRoutePoints, filter)
@@ -97,7 +98,7 @@ class RunDetailsViewModel(
             // sections.
             val mapDateToRoutePoints = HashMap<String, MutableList<RoutePointAllocation>>()
             filteredRoutePoints.forEach { numberedPoint ->
-                val time = formatUtils.formatTime(numberedPoint.routePoint.routePointEntity.planArrivalTime)
+                val time = dateFormatUtils.formatTime(numberedPoint.routePoint.routePointEntity.planArrivalTime).toString()
                 if (mapDateToRoutePoints[time] == null) mapDateToRoutePoints[time] = ArrayList()
                 mapDateToRoutePoints[time]!!.add(numberedPoint)
             }
@@ -125,7 +126,7 @@ class RunDetailsViewModel(
         val currentRouteRef = routeReference.value
         // If no reference has been set yet, the removed routes are compared against null.
         val deleted = state.routes.any { it == currentRouteRef }
-        messageEvents.sendEvent(if (deleted) AlertType.ROUTE_DELETED else AlertType.SCHEDULE_CHANGED)
+        messageEvents.setValue(if (deleted) AlertType.ROUTE_DELETED else AlertType.SCHEDULE_CHANGED)
     }
 
     private fun trackFilterClick(filter: Filter) {
@@ -169,7 +170,7 @@ class RunDetailsViewModel(
                     p.allocations.first().orders.first(),
                     firebaseAnalyticsLog,
                     RunEvent.ClickOrderInRun.name,
-                    checkIn = true
+                    addInTimeParam = true
                 )
             }
         }
@@ -195,23 +196,23 @@ class RunDetailsViewModel(
         val suspendedCount = route.getCount(FilterType.SUSPENDED)
         val completed = FilterSection(FilterType.COMPLETED, route.getCount(FilterType.COMPLETED))
         val cancelled = FilterSection(FilterType.CANCELLED, route.getCount(FilterType.CANCELLED))
-        val counts = if (route.routeEntity.uiStatus != UiStatus.COMPLETED) {
+        val counts = if (route.routeEntity.uiStatus != OrderStatus2.COMPLETED) {
             val waiting = FilterSection(FilterType.WAITING, waitingCount)
             val suspended = FilterSection(FilterType.SUSPENDED, suspendedCount)
             when {
                 waitingCount > 0 -> {
                     waiting.markChecked()
-                    filterSubject.sendEvent(waiting)
+                    filterSubject.setValue(waiting)
                 }
                 suspendedCount > 0 -> {
                     suspended.markChecked()
-                    filterSubject.sendEvent(suspended)
+                    filterSubject.setValue(suspended)
                 }
             }
             mutableListOf(waiting, suspended, completed, cancelled)
         } else {
             completed.markChecked()
-            filterSubject.sendEvent(completed)
+            filterSubject.setValue(completed)
             mutableListOf(completed, cancelled)
         }
         return counts
@@ -231,8 +232,8 @@ class RunDetailsViewModel(
         when (status) {
             // Points that are underway or finished open directly. Any other status needs its run
             // to be active, no active runs at all, or the setting that allows several runs.
-            UiStatus.DRIVING, UiStatus.IN_PROGRESS, UiStatus.ARRIVED, UiStatus.COMPLETED, UiStatus.CANCELLED -> {
-                navigationEvents.value = navigationUtils.navigateToPoint(numberedPoint)
+            OrderStatus2.DRIVING, OrderStatus2.IN_PROGRESS, OrderStatus2.ARRIVED, OrderStatus2.COMPLETED, OrderStatus2.CANCELLED -> {
+                navigationEvents.value = navigationUtils.toNumberedPoint(numberedPoint)
             }
             else -> activeRoutes.observeOnce {
                 val active = it.any { route ->
@@ -240,9 +241,9 @@ class RunDetailsViewModel(
                 }
                 when {
                     active || it.isEmpty() || settings.allowToPassSeveralRuns -> {
-                        navigationEvents.value = navigationUtils.navigateToPoint(numberedPoint)
+                        navigationEvents.value = navigationUtils.toNumberedPoint(numberedPoint)
                     }
-                    else -> messageEvents.sendEvent(AlertType.PREVIOUS_RUN_NOT_COMPLETED)
+                    else -> messageEvents.setValue(AlertType.PREVIOUS_RUN_NOT_COMPLETED)
                 }
             }
         }
@@ -360,7 +361,7 @@ class RunDetailsViewModel(
         val oldFilter = filterSubject.value
         oldFilter?.apply {
             val section = this as? FilterSection ?: return
-            if (section.filterType == FilterType.SUSPENDED) filterSubject.sendEvent(
+            if (section.filterType == FilterType.SUSPENDED) filterSubject.setValue(
                 FilterSection(
                     FilterType.SUSPENDED,
                     section.count

@@ -75,13 +75,13 @@ class SignatureFragment : ToolbarFragment() {
         // The synthetic view is null once the view is gone, and then nothing is saved. The stored
         // drawing returns through the signatureBase64 observer.
         signatureView?.apply {
-            viewModel.updateSignatureBase64(this.signAsBase64)
+            viewModel.updateSignatureBase64(this.getSignAsBase64())
         }
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onSignaturePaused()
+        viewModel.disposeSubscription()
     }
 
     override fun onResume() {
@@ -91,19 +91,19 @@ class SignatureFragment : ToolbarFragment() {
 
     private fun observeViewModel() {
         parentViewModel.connected.observe(viewLifecycleOwner) {
-            viewModel.logConnectionStatus(status = it)
+            viewModel.logConnectionStatus(value = it)
         }
         viewModel.apply {
 
             // Only the emission matters here. The emitted value is ignored, and the two streams
             // each restyle the clear button.
-            isEnabled.observe(viewLifecycleOwner) {
+            signatureVisible.observe(viewLifecycleOwner) {
                 this@SignatureFragment.applyButtonStyle(
                     resourceProvider.getColor(R.color.dark),
                     resourceProvider.getColor(R.color.white), true
                 )
             }
-            isDisabled.observe(viewLifecycleOwner) {
+            signatureHidden.observe(viewLifecycleOwner) {
                 this@SignatureFragment.applyButtonStyle(
                     resourceProvider.getColor(R.color.non_clickable_button),
                     resourceProvider.getColor(R.color.dark), false
@@ -114,16 +114,16 @@ class SignatureFragment : ToolbarFragment() {
             }
             // The listener is attached before focus is requested, so the keyboard follows the
             // focus change.
-            focused.observe(viewLifecycleOwner) {
+            signatureEmpty.observe(viewLifecycleOwner) {
                 edit_username.apply {
                     onFocusChangeListener = FocusChangeListener
                     requestFocus()
                 }
             }
-            comment.observe(viewLifecycleOwner) {
+            signatureName.observe(viewLifecycleOwner) {
                 edit_username.setText(it)
             }
-            meterError.observe(viewLifecycleOwner) {
+            messageEvent.observe(viewLifecycleOwner) {
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
 
@@ -142,8 +142,8 @@ class SignatureFragment : ToolbarFragment() {
             viewModel.submitSignature(
                 findNavController(),
                 edit_username.text.toString(),
-                signatureView.signAsBase64,
-                signatureView.isEmpty
+                signatureView.getSignAsBase64(),
+                signatureView.isEmpty()
             )
         }
 

@@ -7,13 +7,13 @@ import com.dalmerio.mc.client.android.util.ImageLoader;
  * Static setters that assign the fragment's fields directly. Those fields must stay visible to
  * this class for the assignments to compile.
  */
-public final class SignatureFragment_MembersInjector implements e.a<SignatureFragment> {
+public final class SignatureFragment_MembersInjector {
   public static void injectImageLoader(SignatureFragment instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.helper = imageLoader;
   }
 
   public static void injectUserRepository(SignatureFragment instance,
       ResourceHelper userRepository) {
-    instance.userRepository = userRepository;
+    instance.resourceProvider = userRepository;
   }
 }

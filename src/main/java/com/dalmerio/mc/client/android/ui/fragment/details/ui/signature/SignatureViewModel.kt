@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.ui.fragment.details.ui.signature
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import com.dalmerio.maxunits.maximus_scs.R
@@ -20,6 +20,7 @@ import com.dalmerio.mc.client.android.util.distinctUntilChanged
 import com.dalmerio.mc.client.android.util.events.SessionParam
 import com.dalmerio.mc.client.android.util.events.SignatureEvent
 import com.dalmerio.mc.client.android.util.logError
+import com.dalmerio.mc.client.android.util.logMessage
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.nonNull
@@ -27,8 +28,9 @@ import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.util.switchMapLiveData
 import com.dalmerio.mc.client.android.util.toIsoString
 import com.dalmerio.mc.client.android.util.events.logOrderEvent
-import f.b.h_2
-import f.b.t.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 class SignatureViewModel(
@@ -46,7 +48,7 @@ class SignatureViewModel(
     /**
      * Keeps the latest disposable so disposeSubscription can release it.
      */
-    private val disposableConsumer: (c_2) -> Unit = { newDisposable ->
+    private val disposableConsumer: (Disposable) -> Unit = { newDisposable ->
         disposableSubject = newDisposable
     }
 
@@ -87,11 +89,11 @@ class SignatureViewModel(
         // there is nothing to delete.
         val signatureEntity = signatureLiveData.value
         if (signatureEntity != null) {
-            h_2.v {
+            Observable.fromCallable {
                 mxDb.signatureDao().delete(signatureEntity)
             }
-                .K(f.b.y.a.c())
-                .H({ }) { error ->
+                .subscribeOn(Schedulers.newThread())
+                .subscribe({ }) { error ->
                     (error.message)?.logError(logTag(), error)
                 }
         }
@@ -101,15 +103,15 @@ class SignatureViewModel(
         // The disposable is only handed over by logOrderEvent, which runs only for orders with
         // time windows, so it may never be set.
         if (::disposableSubject.isInitialized) {
-            disposableSubject.e()
+            disposableSubject.dispose()
         }
     }
 
-    private lateinit var disposableSubject: c_2
+    private lateinit var disposableSubject: Disposable
 
-    private val routePointReference = distinctUntilChanged(MutableLiveData<String>())
+    private val routePointReference = MutableLiveData<String>().distinctUntilChanged()
     private val routePointLiveData: ObservableLiveData<RoutePointRecord>
-    private val orderRecordLiveData: LiveData<OrderRecord>
+    private val orderRecordLiveData: LiveData<OrderRecord?>
 
     private val signatureLiveData: LiveData<SignatureEntity?>
     private var isNeedDefaultSignatureNameLoaded = true
@@ -136,15 +138,15 @@ class SignatureViewModel(
     }
 
     fun saveSignature(name: String, bitmap: String) {
-        h_2.v {
+        Observable.fromCallable {
             // The signature is timestamped when it is saved, as an ISO string.
             val currentDate = Date()
             val dateString = currentDate.toIsoString()
             val signatureEntity = SignatureEntity(name, dateString, bitmap, orderReference)
             mxDb.signatureDao().upsert(signatureEntity)
         }
-            .K(f.b.y.a.b())
-            .H({ }) { error ->
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }) { error ->
                 (error.message)?.logError(logTag(), error)
             }
     }
@@ -155,11 +157,11 @@ class SignatureViewModel(
     ) {
         // Nothing is logged unless the order exists, has an entity and has at least one time
         // window.
-        observeOnce(orderRecordLiveData) { orderRecord ->
+        orderRecordLiveData.observeOnce { orderRecord ->
             if (orderRecord != null) {
                 val order = orderRecord.orderEntity
                 if (order != null) {
-                    observeOnce(routePointLiveData) { routePointRecord ->
+                    routePointLiveData.observeOnce { routePointRecord ->
                         if (order.timeWindows.isNotEmpty()) {
                             logOrderEvent(
                                 routePointRecord,
@@ -168,8 +170,8 @@ class SignatureViewModel(
                                 nameOfEvent.name,
                                 SignatureEvent.BackFromSignatureScreen.name,
                                 inTimeIsNeed,
-                                backPressSubject = backPressSubject,
-                                disposable = disposableConsumer,
+                                updater = backPressSubject,
+                                onSubscribe = disposableConsumer,
                             )
                         }
                     }
@@ -185,6 +187,11 @@ class SignatureViewModel(
         this.routePointReference.value = routePointReference
     }
 
+    /**
+     * A tap on the name field; it is only written to the local log.
+     */
+    fun onScreenLeft() = "Signature name field tapped".logMessage(logTag)
+
     fun resetSignature() {
         deleteSignature()
     }
@@ -194,7 +201,7 @@ class SignatureViewModel(
     }
 
     // Emits true only once, when the order has no saved signature yet
-    val signatureEmpty: LiveData<Boolean> = Transformations.map(signatureLiveData) {
+    val signatureEmpty: LiveData<Boolean> = signatureLiveData.map {
             // The flag is cleared on the first emission even when a signature exists, so a later
             // deletion does not report the order as empty again.
             if (it == null && isNeedDefaultSignatureNameLoaded) {
@@ -207,7 +214,7 @@ class SignatureViewModel(
         }
         .nonNull()
 
-    val signatureName: LiveData<String> = Transformations.map(signatureLiveData) {
+    val signatureName: LiveData<String> = signatureLiveData.map {
             it?.signatureName
         }
         .nonNull()
@@ -216,7 +223,7 @@ class SignatureViewModel(
      * updateSignatureBase64 posts into this same LiveData, so a value from the view holds only
      * until the stored signature emits again.
      */
-    private val _signatureBase64: MutableLiveData<String> = Transformations.map(signatureLiveData) {
+    private val _signatureBase64: MutableLiveData<String> = signatureLiveData.map {
             it?.signatureBase64
         }
         .nonNull()
@@ -231,14 +238,14 @@ class SignatureViewModel(
             // The empty drawing is reported before the empty name, and only when both checks pass
             // is the signature saved.
             isEmpty -> {
-                messageEvent.postValue(resourceProvider.getString2(R.string.empty_signature))
+                messageEvent.postValue(resourceProvider.getString(R.string.empty_signature))
             }
             username.isEmpty() -> {
-                messageEvent.postValue(resourceProvider.getString2(R.string.fail_username_is_empty))
+                messageEvent.postValue(resourceProvider.getString(R.string.fail_username_is_empty))
             }
             else -> {
                 saveSignature(username, signAsBase64)
-                navController.t()
+                navController.navigateUp()
                 finishSigning()
             }
         }
@@ -248,6 +255,6 @@ class SignatureViewModel(
         observeOrderOnce(SignatureEvent.ClickSignDone)
         backPressSubject
             .subject
-            .g(SignatureEvent.BackFromSignatureScreen.name)
+            .onNext(SignatureEvent.BackFromSignatureScreen.name)
     }
 }

@@ -50,8 +50,8 @@ class AttrListAdapter(
     fun updateRequired(required: List<Int>) {
         items.forEachIndexed { index, item ->
             val needUpdate = required.contains(item.attribute.entity.id)
-            if (items[index].error != needUpdate) {
-                items[index].error = needUpdate
+            if (items[index].isError != needUpdate) {
+                items[index].isError = needUpdate
                 notifyItemChanged(index)
             }
 

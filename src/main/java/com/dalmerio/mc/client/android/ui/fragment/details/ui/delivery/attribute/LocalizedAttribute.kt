@@ -11,7 +11,7 @@ data class LocalizedAttribute(
      * translation, fall back to the English title.
      */
     val localizedTitle: String?
-        get() = when (Locale.getDefault().displayLanguage.toLowerCase(Locale.getDefault())) {
+        get() = when (Locale.getDefault().displayLanguage.lowercase(Locale.getDefault())) {
             "русский" -> entity.title.ru
             "español" -> entity.title.es
             "français" -> entity.title.fr

@@ -19,7 +19,7 @@ import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.BaseOrderSheetFragment
 import com.dalmerio.mc.client.android.util.ViewUtils
 import com.dalmerio.mc.client.android.util.isAndroidOreoOrLater
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import common.gui.kit.setVisible
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.f_group_order_details.*
@@ -37,7 +37,7 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
     }
     private val navArgs: GroupOrderDetailsFragmentArgs by navArgs()
 
-    override fun getDetailsViewModel() = viewModel
+    override val detailsViewModel get() = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -59,7 +59,7 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
 
         // Tied to viewLifecycleOwner, so connection updates stop when the view is destroyed, even
         // if the fragment lives on.
-        getActivityViewModel().connectionStatus().observe(viewLifecycleOwner, Observer {
+        activityViewModel.connected.observe(viewLifecycleOwner, Observer {
             viewModel.reportConnection(it)
         })
 
@@ -67,10 +67,10 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
-            handleNavigation(findNavController(), it)
+        viewModel.navigationEventsView.observe(viewLifecycleOwner, Observer {
+            findNavController().handleNavigation(it)
         })
-        viewModel.buttonEnabled.observe(viewLifecycleOwner, Observer {
+        viewModel.buttonEnabledLiveData.observe(viewLifecycleOwner, Observer {
             button_action.isEnabled = it
         })
     }
@@ -99,7 +99,7 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
         // Sets the starting position from the navigation arguments before the adapter is attached
         // to the list.
         ordersAdapter.onPositionChanged(navArgs.orderIndex)
-        ordersAdapter.setClickListener { index: Int, order: OrderEntity, routePoint: RoutePointRecord ->
+        ordersAdapter.clickListener = { index: Int, order: OrderEntity, routePoint: RoutePointRecord ->
             viewModel.navigateToOrder(index, order, routePoint)
         }
         view?.orders?.adapter = ordersAdapter
@@ -109,9 +109,9 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
         })
 
         // An empty list hides the list view; the adapter is then fully rebound rather than diffed.
-        viewModel.activeRoutePoints.observe(viewLifecycleOwner, Observer {
+        viewModel.activeRoutePoints2.observe(viewLifecycleOwner, Observer {
             view?.orders?.setVisible(it.isNotEmpty())
-            ordersAdapter.setItems(it)
+            ordersAdapter.items = it
             ordersAdapter.notifyDataSetChanged()
         })
     }
@@ -125,7 +125,7 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
     }
 
     override fun onPrepare() {
-        getOrderDetails()?.let {
+        orderDetails?.let {
             // Binds with an empty first argument and a no-op callback; only the route point and
             // route references come from this screen.
             it.bindOrderDetails("", navArgs.routePointReference, navArgs.routeReference, {})

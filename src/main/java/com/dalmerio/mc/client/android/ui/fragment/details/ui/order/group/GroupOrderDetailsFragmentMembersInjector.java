@@ -1,8 +1,6 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group;
 
-import dagger.MembersInjector;
-
-public final class GroupOrderDetailsFragmentMembersInjector implements MembersInjector<GroupOrderDetailsFragment> {
+public final class GroupOrderDetailsFragmentMembersInjector {
   /**
    * Writes straight into the fragment's ordersAdapter field, so that field cannot be private.
    */

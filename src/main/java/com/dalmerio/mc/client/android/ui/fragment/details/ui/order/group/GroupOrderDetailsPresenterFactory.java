@@ -7,7 +7,7 @@ import com.dalmerio.mc.client.android.factories.JobsProvider;
 import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.LogTagSource;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 import com.dalmerio.mc.client.android.util.OrderActionPolicy;
 
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
 
   private final Provider<AppSettings> dialogTypeProvider;
 
-  private final Provider<LogTagSource.RunNavigator> validatorProvider;
+  private final Provider<RunNavigator> validatorProvider;
 
   private final Provider<AnalyticsLogger> storageProvider;
 
@@ -46,7 +46,7 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
   public GroupOrderDetailsPresenterFactory(Provider<RouteRepository> settingsProvider,
       Provider<FormatUtils> resourcesProvider, Provider<OrderActionPolicy> localeProvider,
       Provider<LocationProvider> orderProvider, Provider<OrderActionProcessor> orderActionProcessorProvider,
-      Provider<AppSettings> dialogTypeProvider, Provider<LogTagSource.RunNavigator> validatorProvider, Provider<AnalyticsLogger> storageProvider, Provider<AppSettings.SettingsEditor> dialogDataProvider, Provider<JobsProvider> attachmentsProvider) {
+      Provider<AppSettings> dialogTypeProvider, Provider<RunNavigator> validatorProvider, Provider<AnalyticsLogger> storageProvider, Provider<AppSettings.SettingsEditor> dialogDataProvider, Provider<JobsProvider> attachmentsProvider) {
     this.settingsProvider = settingsProvider;
     this.resourcesProvider = resourcesProvider;
     this.localeProvider = localeProvider;
@@ -66,7 +66,7 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
       Provider<RouteRepository> settingsProvider, Provider<FormatUtils> resourcesProvider,
       Provider<OrderActionPolicy> localeProvider, Provider<LocationProvider> orderProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
-      Provider<AppSettings> dialogTypeProvider, Provider<LogTagSource.RunNavigator> validatorProvider,
+      Provider<AppSettings> dialogTypeProvider, Provider<RunNavigator> validatorProvider,
        Provider<AnalyticsLogger> storageProvider,  Provider<AppSettings.SettingsEditor> dialogDataProvider, Provider<JobsProvider> attachmentsProvider) {
     return new GroupOrderDetailsPresenterFactory(settingsProvider, resourcesProvider, localeProvider, orderProvider, orderActionProcessorProvider, dialogTypeProvider, validatorProvider, storageProvider, dialogDataProvider, attachmentsProvider);
   }
@@ -75,7 +75,7 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
       Provider<RouteRepository> settingsProvider, Provider<FormatUtils> resourcesProvider,
       Provider<OrderActionPolicy> localeProvider, Provider<LocationProvider> orderProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<AppSettings> dialogTypeProvider,
-      Provider<LogTagSource.RunNavigator> validatorProvider, Provider<AnalyticsLogger> storageProvider,Provider<AppSettings.SettingsEditor> dialogDataProvider,Provider<JobsProvider> attachmentsProvider) {
+      Provider<RunNavigator> validatorProvider, Provider<AnalyticsLogger> storageProvider,Provider<AppSettings.SettingsEditor> dialogDataProvider,Provider<JobsProvider> attachmentsProvider) {
     // The argument order must match GroupOrderViewModel's constructor. orderProvider.get() fills
     // both the fourth and the ninth slot, so ten providers supply eleven arguments.
     return new GroupOrderViewModel(settingsProvider.get(), resourcesProvider.get(), localeProvider.get(), orderProvider.get(), orderActionProcessorProvider.get(), dialogTypeProvider.get(), validatorProvider.get(), storageProvider.get(), orderProvider.get(), dialogDataProvider.get(), attachmentsProvider.get());

@@ -39,14 +39,14 @@ import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logInfo
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
-import com.dalmerio.mc.client.android.util.navigation.NavigationInfo
-import com.dalmerio.mc.client.android.util.navigation.RunNavigator
+import com.dalmerio.mc.client.android.util.navigation2.NavigationInfo
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.util.switchMapLiveData
-import f.b.h_2
-import f.b.t.b_2
-import f.b.y.a
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen state for one route point that groups several orders, one allocation each, derived from
@@ -78,7 +78,7 @@ class GroupOrderViewModel(
     private val visibility = MutableLiveData<Boolean>(true)
 
     private val navigationEvents = SingleLiveEvent<NavigationInfo>()
-    override val navigationEventsView: LiveData<NavigationInfo> = navigationEvents
+    val navigationEventsView: LiveData<NavigationInfo> = navigationEvents
 
     private val routeReferenceLiveData = MutableLiveData<String>()
 
@@ -94,13 +94,13 @@ class GroupOrderViewModel(
         routeRecord.routePoints.firstOrNull { it.routePointEntity.reference == routePointReference }
     }.nonNull()
 
-    override val price = routePointLiveData.mapLiveData { formatUtils.formatAddress(it.routePointEntity) }
+    override val price: LiveData<String?> = routePointLiveData.mapLiveData { formatUtils.scheduledTimeLabel(it.routePointEntity) }
 
-    override val title = routePointLiveData.mapLiveData { formatUtils.formatTitle(it) }
+    override val title: LiveData<String?> = routePointLiveData.mapLiveData { formatUtils.requestedPeriodForRecord(it) }
 
-    override val subtitle = routePointLiveData.mapLiveData { formatRoutePointLabel(it.routePointEntity) }
+    override val subtitle: LiveData<String?> = routePointLiveData.mapLiveData { formatRoutePointLabel(it.routePointEntity) }
 
-    private val formattedAddress = routePointLiveData.mapLiveData { formatUtils.formatAddress(it.routePointEntity) }
+    private val formattedAddress = routePointLiveData.mapLiveData { formatUtils.scheduledTimeLabel(it.routePointEntity) }
 
     private val address = routePointLiveData.mapLiveData { it.routePointEntity.point.address }
 
@@ -135,7 +135,7 @@ class GroupOrderViewModel(
                     val order = routePointAllocation.orders.firstOrNull()?.orderEntity ?: return@forEachIndexed
                     // When hidden, only orders that are not yet terminal are kept; when visible,
                     // every order is listed.
-                    if (visible || order.uiStatus.isNotTerminal()) {
+                    if (visible || order.uiStatus.isNotTerminal) {
                         activeOrders += RoutePointWithOrder(orderable, order, orderIndex + index)
                     }
                 }
@@ -154,7 +154,7 @@ class GroupOrderViewModel(
         get() = buttonEnabled
     val activeRoutePoints2: LiveData<List<RoutePointWithOrder>> = activeRoutePointsLiveData
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * True when any other route point has an allocation whose first order is driving, in progress,
@@ -193,7 +193,7 @@ class GroupOrderViewModel(
             }
         } else {
             // observeOnce takes a single value; an empty list reports JOB_IN_PROGRESS_ERROR.
-            activeRoutePoints.observeOnce {
+            activeRouteRoutePoints.observeOnce {
                 if (!it.isEmpty() && it.first() == routePoint.routePointEntity && !hasActiveOrders(
                         routePoint
                     )
@@ -221,12 +221,12 @@ class GroupOrderViewModel(
             selectedAction = action
             if (action == null) null else {
                 @Suppress("CascadeIf")
-                val text = formatUtils.formatActionName(action)
+                val text = formatUtils.actionLabel(action)
                 @Suppress("CascadeIf")
                 val clickListener = View.OnClickListener {
                     // Arriving at an unverified customer location with a known position either
                     // asks for verification or submits the position before starting.
-                    if (action.isArrived() && locationProvider.lastLocation != null &&
+                    if (action.isArrived && locationProvider.lastLocation != null &&
                         order.orderEntity.location?.verified == false &&
                         order.orderEntity.location?.type == "CUSTOMER_LOCATION") {
                         val isCustomerLocationVerificationRequired = settings.isCustomerLocationVerification
@@ -280,7 +280,7 @@ class GroupOrderViewModel(
             ?.asSequence()
             ?.filter { it.allocations.isNotEmpty() && it != routePoint }
             ?.fold<RoutePointRecord, Boolean>(true) { isTerminal, orderable ->
-                isTerminal && orderable.routePointEntity.uiStatus.isTerminal()
+                isTerminal && orderable.routePointEntity.uiStatus.isTerminal
             } ?: true
 
         navigationEvents.value = if (navigation)
@@ -299,7 +299,7 @@ class GroupOrderViewModel(
             .allocations.flatMap { it.orders }
             .asSequence()
             .map { it.orderEntity }
-            .filter { it.uiStatus.isNotTerminal() }
+            .filter { it.uiStatus.isNotTerminal }
             .map { it.reference }
             .toList()
 
@@ -322,8 +322,8 @@ class GroupOrderViewModel(
     private fun applyRoutePointAction(routePoint: RoutePointRecord, action: OrderActionName) {
         processActionAsync(routePoint, action)
         when {
-            action.isTerminalState() -> navigateIfRouteDone(routePoint)
-            action.isArrived() -> {
+            action.isTerminalState -> navigateIfRouteDone(routePoint)
+            action.isArrived -> {
             }
             else -> {
             }
@@ -335,10 +335,10 @@ class GroupOrderViewModel(
             "Setting ${action.actionName} status for ${routePoint.routePointEntity.reference}",
             logTag()
         )
-        h_2.v {
+        Observable.fromCallable {
             orderActionProcessor.processAction(routePoint, action)
-        }.K(a.b())
-            .H({
+        }.subscribeOn(Schedulers.io())
+            .subscribe({
             }, {
                 // Errors are logged only when they carry a message; success needs no handling.
                 it.message?.let { message ->
@@ -383,7 +383,7 @@ class GroupOrderViewModel(
         itemsNumberIsNeed: Boolean,
         fixedAmountIsNeed: Boolean,
         navigatorIsNeed: Boolean,
-        backPressSubject: SubjectHolder,
+        backPressSubject: SubjectHolder?,
         allocationIndex: Int
     ) {
         // Reads each value once; allocationIndex must be a valid allocation index, and the event
@@ -397,9 +397,9 @@ class GroupOrderViewModel(
                         firstOrder,
                         firebaseAnalyticsLog,
                         nameOfEvent.name,
-                        inTimeIsNeed = inTimeIsNeed,
-                        fixedAmountIsNeed = fixedAmountIsNeed,
-                        navigatorIsNeed = navigatorIsNeed
+                        addInTimeParam = inTimeIsNeed,
+                        addInCompleteParam = fixedAmountIsNeed,
+                        addIncludeNavigatorParam = navigatorIsNeed
                     )
             }
         }
@@ -412,7 +412,7 @@ class GroupOrderViewModel(
         // Opens the first other route point that is on route; index counts the orders before it
         route.routePoints.asSequence()
             .forEach {
-                if (it != routePoint && it.routePointEntity.uiStatus.isOnRoute()) {
+                if (it != routePoint && it.routePointEntity.uiStatus.isOnRoute) {
                     navigationEvents.postValue(navigationUtils.toRoutePoint(it, index))
                     return
                 }
@@ -430,7 +430,7 @@ class GroupOrderViewModel(
     }
 
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 
     override fun onRefresh() {
@@ -445,8 +445,8 @@ class GroupOrderViewModel(
         logDebug(event.toString(), "JobChannel GroupOrder")
         when (event) {
             is JobsState.NoChange -> Unit
-            is JobsState.Updated -> handleScheduleUpdated(this, orderEvents)
-            is JobsState.NewRun -> handleScheduleNew(this, orderEvents)
+            is JobsState.Updated -> handleScheduleUpdated(orderEvents)
+            is JobsState.NewRun -> handleScheduleNew(orderEvents)
             is JobsState.Removed -> handleJobState(event)
         }
     }
@@ -484,7 +484,7 @@ class GroupOrderViewModel(
             val routePoint = routePointLiveData.value ?: return
             // Unlike startAction, this runs no ordering check before processing.
             processActionAsync(routePoint, action)
-            if (action.isTerminalState()) {
+            if (action.isTerminalState) {
                 navigateIfRouteDone(routePoint)
             }
         }
@@ -544,7 +544,7 @@ class GroupOrderViewModel(
         this.routePointReference = routePointRef
         routeReferenceLiveData.postValue(routeRef)
         // Replaced for each new route so startAction compares against that route's points.
-        activeRoutePoints = RouteFilters.getActiveRoutePoints(routesRepository, this.routeReference)
+        activeRouteRoutePoints = RouteFilters.getRoutePointsLive(routesRepository, this.routeReference)
         mapEvents.value = settings.mapProvider
     }
 
@@ -554,7 +554,7 @@ class GroupOrderViewModel(
         )
     }
 
-    override fun reportConnection(isConnected: Boolean) {
+    fun reportConnection(isConnected: Boolean) {
         firebaseAnalyticsLog.setUserProperty(SessionParam.ConnectionStatus.name, isConnected.toString())
     }
 

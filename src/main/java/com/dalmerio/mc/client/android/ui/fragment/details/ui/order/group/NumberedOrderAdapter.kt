@@ -31,7 +31,7 @@ class NumberedOrderAdapter(
         val item = items[position]
         // The row number comes from the item's allocationIndex, not the adapter position; the
         // listener may be null.
-        holder.bind(item, item.allocationIndex, clickListener)
+        holder.bindOrder(item, item.allocationIndex, clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {

@@ -19,7 +19,7 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.BaseOrderSheetFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.AttrListAdapter
 import com.dalmerio.mc.client.android.util.debounce
-import com.dalmerio.mc.client.android.util.navigation.handleNavigation
+import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import kotlinx.android.synthetic.main.f_order_details_map.*
 import kotlinx.android.synthetic.main.f_order_details_map.view.*
@@ -30,8 +30,7 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
     private val viewModel by viewModels<OrderDetailsViewModel> { viewModelFactory }
     override val detailsViewModel
         get() = viewModel
-    override val toolbar: Toolbar?
-        get() = view?.findViewById<Toolbar>(R.id.detailsToolbar)
+    override fun getToolbar(): Toolbar? = view?.findViewById<Toolbar>(R.id.detailsToolbar)
     // Holds the last non-blank instruction. It is assigned only from the instructions observer,
     // and the chevron click reads it.
     private lateinit var instruction: String
@@ -41,29 +40,29 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
     private val attributeUpdater by lazy {
         debounce(
             scope = lifecycleScope,
-            onStart = ::disableActionButton,
-            onFinish = ::enableActionButton,
-            update = viewModel::updateAttribute)
+            before = ::disableActionButton,
+            after = ::enableActionButton,
+            onDebounce = viewModel::updateAttribute)
     }
 
     private val attributesAdapter by lazy {
         AttrListAdapter(
-            scope = lifecycleScope,
-            attributeUpdater,
-            onAddAttribute = { viewModel.trackAdditionalAttribute() },
+            asyncScope = lifecycleScope,
+            itemChangesListener = attributeUpdater,
+            logChangesListener = { viewModel.trackAdditionalAttribute() },
         )
     }
 
     // Called from the debounce callbacks, so the button change goes through
-    // viewModel.runOnDispatcher.
+    // viewModel.handleViewAction.
     private suspend fun disableActionButton() {
-        viewModel.runOnDispatcher {
+        viewModel.handleViewAction {
             button_action.isEnabled = false
         }
     }
 
     private suspend fun enableActionButton() {
-        viewModel.runOnDispatcher {
+        viewModel.handleViewAction {
             button_action.isEnabled = true
         }
     }
@@ -145,7 +144,7 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
                 )
             }
             orderTitleLiveData.observe(viewLifecycleOwner) {
-                toolbar?.title = it
+                getToolbar()?.title = it
             }
             canCompleteLiveData.observe(viewLifecycleOwner) { canComplete ->
                 button_navigate.visibility =
@@ -162,7 +161,7 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
                     is CustomerLocationResponse -> showLocatedAddress(it)
                 }
             }
-            activityViewModel.onRefresh().observe(viewLifecycleOwner, ::onConnectionChanged)
+            activityViewModel.connected.observe(viewLifecycleOwner, viewModel::reportConnection)
             attachmentsLiveData.observe(viewLifecycleOwner) {
                 attach.count_attachment.text = it.toString()
             }
@@ -219,7 +218,7 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
         view?.let { view ->
             order_attributes.adapter = attributesAdapter
 
-            initView(view)
+            initViews(view)
             observeContactDetails()
             setupAttributeLists(view)
             setupToolbar(view)
@@ -270,9 +269,9 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
         // are made visible only when their values are non-null.
         viewModel.orderStatusLiveData.observe(viewLifecycleOwner) { clientInfo ->
             contact_details.visibility =
-                if (clientInfo.hasContact()) View.VISIBLE else View.GONE
+                if (clientInfo.hasContact) View.VISIBLE else View.GONE
 
-            if (clientInfo.hasContact()) {
+            if (clientInfo.hasContact) {
                 clientDetailImage.setImageDrawable(
                     AppCompatResources.getDrawable(requireContext(), clientInfo.icon)
                 )

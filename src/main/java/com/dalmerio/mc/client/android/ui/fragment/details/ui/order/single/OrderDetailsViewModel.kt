@@ -5,24 +5,58 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import com.dalmerio.mc.client.android.config.AppSettings
+import com.dalmerio.mc.client.android.database.RouteRepository
+import com.dalmerio.mc.client.android.db.OrderActionProcessor
+import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.db.room.entities.AttributeEntity
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord
 import com.dalmerio.mc.client.android.http.model.OrderActionName
+import com.dalmerio.mc.client.android.factories.JobsProvider
+import com.dalmerio.mc.client.android.factories.LocalizationUtils
+import com.dalmerio.mc.client.android.factories.LocationProvider
+import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.model.ClientInfo
 import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.LocalizedAttribute
+import com.dalmerio.mc.client.android.util.FormatUtils
+import com.dalmerio.mc.client.android.util.OrderActionPolicy
 import com.dalmerio.mc.client.android.util.SubjectHolder
+import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers
+import com.dalmerio.mc.client.android.util.mapLiveData
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.events.OrderScreenEvent
 import com.dalmerio.mc.client.android.util.events.logOrderEvent
 import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.dialog.AlertType
-import com.dalmerio.mc.client.android.view.widget.details.order.action.ActionButton.ActionButtonSettings
+import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.OrderActionsViewModel.ActionButtonSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint(value = ["StaticFieldLeak"])
-open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
+open class OrderDetailsViewModel(
+    routesRepository: RouteRepository,
+    formatUtils: FormatUtils,
+    localization: LocalizationUtils,
+    settings: AppSettings,
+    orderLifecycleUtils: OrderActionPolicy,
+    locationProvider: LocationProvider,
+    orderActionProcessor: OrderActionProcessor,
+    navigationUtils: RunNavigator,
+    firebaseAnalyticsLog: AnalyticsLogger,
+    subjectHolder: SubjectHolder,
+    mxDb: MxDb,
+    provider: LocationProvider,
+    settingsEditor: AppSettings.SettingsEditor,
+    jobsProvider: JobsProvider,
+    dispatchers: CoroutineDispatchers
+) : ArrivalVerificationViewModel(
+    routesRepository, formatUtils, localization, settings, orderLifecycleUtils, locationProvider,
+    orderActionProcessor, navigationUtils, firebaseAnalyticsLog, subjectHolder, mxDb, provider,
+    settingsEditor, jobsProvider, dispatchers
+) {
 
     object OrderAttributesSelector : (OrderRecord) -> List<AttributeEntity> {
         override fun invoke(order: OrderRecord): List<AttributeEntity> {
@@ -69,7 +103,7 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
                             screenEvent.name,
                             OrderScreenEvent.BackToRun.name,
                             add, shouldTrack, dropWarning, popToMainScreen,
-                            subjectHolder, disposables
+                            subjectHolder, disposables::add
                         )
                     }
                 }
@@ -212,12 +246,12 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
             if (routePoint != null) {
                 val order = orderLiveData.value
                 if (order != null) {
-                    val arrivalTime: String? = viewModel.formatUtils.formatOrderArrivalTime(
+                    val arrivalTime: String? = viewModel.formatUtils.timeWindowLabel(
                         order.orderEntity,
                         routePoint.routePointEntity.planArrivalTime
                     )
                     arrivalTimeLiveData.value = arrivalTime
-                        ?: viewModel.formatUtils.formatRoutePointArrivalTime(routePoint.routePointEntity)
+                        ?: viewModel.formatUtils.requestedTimePeriod(routePoint.routePointEntity)
                 }
             }
         }
@@ -238,12 +272,12 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
             if (routePoint != null) {
                 val order = orderLiveData.value
                 if (order != null) {
-                    val arrivalTime: String? = viewModel.formatUtils.formatOrderArrivalTime(
+                    val arrivalTime: String? = viewModel.formatUtils.timeWindowLabel(
                         order.orderEntity,
                         routePoint.routePointEntity.planArrivalTime
                     )
                     arrivalTimeLiveData.value = arrivalTime
-                        ?: viewModel.formatUtils.formatRoutePointArrivalTime(routePoint.routePointEntity)
+                        ?: viewModel.formatUtils.requestedTimePeriod(routePoint.routePointEntity)
                 }
             }
         }
@@ -260,7 +294,7 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
                 if (state == OrderActionName.DONE) {
                     openOrderNavigationFor()
                 }
-                val formattedAction: String = formatUtils.formatAction(state)
+                val formattedAction: String = formatUtils.actionLabel(state).orEmpty()
                 ActionButtonSettings(
                     state,
                     formattedAction,
@@ -277,7 +311,7 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
             override fun onClick(view: View?) {
                 // Arrival actions branch here; every other action is tracked under its formatted
                 // name before being handled.
-                if (action.isArrived()) {
+                if (action.isArrived) {
                     // An unverified customer location needs verification before arrival
                     if (locationProvider.getLastLocation() != null &&
                         record.orderEntity.location?.verified == false &&
@@ -286,7 +320,7 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
                         // With verification enabled, only the dialog is shown and the action is
                         // not handled here.
                         if (settings.isCustomerLocationVerification) {
-                            getAlertDispatcher().dispatch(AlertType.VERIFICATION_DIALOG)
+                            orderEvents.value = AlertType.VERIFICATION_DIALOG
                         } else {
                             // Verification runs before the action so the action sees the verified
                             // location.
@@ -302,6 +336,24 @@ open class OrderDetailsViewModel : ArrivalVerificationViewModel() {
                 }
             }
         }
+    }
+
+    override val actionButtons: LiveData<ActionButtonSettings?> = orderLiveData.mapLiveData(OrderActionMapper())
+
+    private val arrivalTime = MediatorLiveData<String>().apply {
+        val observer = ArrivalTimeUpdateObserver(routePointLiveData, orderLiveData, this, this@OrderDetailsViewModel)
+        addSource(routePointLiveData, observer)
+        addSource(orderLiveData, observer)
+    }
+    override val subtitle: LiveData<String?> = arrivalTime.mapLiveData { it }
+
+    /**
+     * Writes the edited value into the loaded order's attributes and saves them all.
+     */
+    suspend fun updateAttribute(attribute: LocalizedAttribute) {
+        val attributes = currentOrder?.attributes ?: return
+        attributes.find { it.id == attribute.entity.id }?.value = attribute.entity.value
+        saveAttributesToDb(attributes)
     }
 
     suspend fun handleViewAction(action: () -> Unit) {

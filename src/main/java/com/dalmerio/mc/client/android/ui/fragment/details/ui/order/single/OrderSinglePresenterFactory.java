@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils;
 import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.LogTagSource;
+import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 import com.dalmerio.mc.client.android.util.OrderActionPolicy;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
@@ -30,7 +30,7 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
     private final Provider<OrderActionPolicy> preferencesProvider;
     private final Provider<LocationProvider> repositoryProvider;
     private final Provider<OrderActionProcessor> orderActionProcessorProvider;
-    private final Provider<LogTagSource.RunNavigator> schedulerProvider;
+    private final Provider<RunNavigator> schedulerProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
     private final Provider<SubjectHolder> clockProvider;
     private final Provider<MxDb> databaseProvider;
@@ -41,7 +41,7 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
     /**
      * The providers are kept as passed, and get() forwards them in this same order.
      */
-    public OrderSinglePresenterFactory(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<LogTagSource.RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
+    public OrderSinglePresenterFactory(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
         this.settingsProvider = settingsProvider;
         this.utilsProvider = utilsProvider;
         this.presenterProvider = presenterProvider;
@@ -62,7 +62,7 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
      * Static entry point with the same parameter order as the constructor. It adds no checks of
      * its own.
      */
-    public static OrderSinglePresenterFactory create(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<LogTagSource.RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
+    public static OrderSinglePresenterFactory create(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
         return new OrderSinglePresenterFactory(settingsProvider, utilsProvider, presenterProvider, dataSourceProvider, preferencesProvider, repositoryProvider, orderActionProcessorProvider, schedulerProvider, analyticsProvider, clockProvider, databaseProvider, mapperProvider, routeProvider, loggerProvider);
     }
 
@@ -77,7 +77,7 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
      * slots hold one object only if that provider returns the same instance. Keep this list in
      * step with the constructor's parameter order.
      */
-    public static OrderDetailsViewModel newInstance(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<LogTagSource.RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
+    public static OrderDetailsViewModel newInstance(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
         // the location provider fills two of the view model's constructor parameters
         return new OrderDetailsViewModel(settingsProvider.get(), utilsProvider.get(), presenterProvider.get(), dataSourceProvider.get(), preferencesProvider.get(), repositoryProvider.get(), orderActionProcessorProvider.get(), schedulerProvider.get(), analyticsProvider.get(), clockProvider.get(), databaseProvider.get(), repositoryProvider.get(), mapperProvider.get(), routeProvider.get(), loggerProvider.get());
     }

@@ -1,9 +1,9 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.g0
-import androidx.lifecycle.x
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
@@ -17,8 +17,9 @@ import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.roundDouble
 import com.dalmerio.mc.client.android.util.switchMapLiveData
-import f.b.h_2
-import f.b.u.d_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Backs the screen that adds a driver item (manual entry) or edits or deletes an existing one
@@ -28,7 +29,7 @@ class CreateNewItemViewModel(
     private val mxDb: MxDb,
     private val settings: AppSettings,
     private val firebaseAnalyticsLog: AnalyticsLogger
-) : g0() {
+) : ViewModel() {
 
     /**
      * manualEntry is true when no id was given. selectedItemId stays null for a non-numeric id.
@@ -36,7 +37,7 @@ class CreateNewItemViewModel(
     private var manualEntry = false
     private var selectedItemId: Int? = null
 
-    private val totalCostMutable = x<Double>()
+    private val totalCostMutable = MutableLiveData<Double>()
     val totalCost: LiveData<Double> = totalCostMutable
     val scanBarcodeRequest = SingleLiveEvent<Unit>()
     val reloadItemsEvent = SingleLiveEvent<Unit>()
@@ -44,13 +45,13 @@ class CreateNewItemViewModel(
     val checkboxVisibilityEvent = SingleLiveEvent<Boolean>()
     val editItemEvent = SingleLiveEvent<Pair<Int, OrderItemEntity>>()
 
-    private val orderReference = x<String>()
-    private val orderRecord = switchMapLiveData(orderReference) { orderNumber ->
+    private val orderReference = MutableLiveData<String>()
+    private val orderRecord = orderReference.switchMapLiveData { orderNumber ->
         mxDb.orderDao().getOrderRecord(orderNumber)
     }.nonNull()
 
-    private val currentItemId = x<Int>()
-    val currentOrderItem = switchMapLiveData(currentItemId) { itemId ->
+    private val currentItemId = MutableLiveData<Int>()
+    val currentOrderItem = currentItemId.switchMapLiveData { itemId ->
         mxDb.orderItemDao().getCurrentOrderItem(itemId)
     }.nonNull()
 
@@ -62,14 +63,14 @@ class CreateNewItemViewModel(
      * The full item list is fetched again each time reloadItemsEvent fires, which happens only on
      * manual entry.
      */
-    private val allOrderItems = switchMapLiveData(reloadItemsEvent) { mxDb.orderItemDao().getAllOrderItems() }
+    private val allOrderItems = reloadItemsEvent.switchMapLiveData { mxDb.orderItemDao().getAllOrderItems() }
         .nonNull()
 
     /**
      * Barcode of the first item for the current order that was added by the driver, is shown, has
      * a barcode and has no quantity yet. Null when nothing matches.
      */
-    val driverBarcode: LiveData<String> = Transformations.map(allOrderItems) { items ->
+    val driverBarcode: LiveData<String> = allOrderItems.map { items ->
         val driverItems = items.filter {
             it.orderReference == orderReference.value &&
                     it.status == OrderItemStatus.ADDED_BY_DRIVER &&
@@ -81,9 +82,9 @@ class CreateNewItemViewModel(
     }.nonNull()
 
     private fun upsertItem(item: OrderItemEntity) {
-        h_2.v { mxDb.orderItemDao().upsert(item) }
-            .K(f.b.y.a.b())
-            .H(ItemSavedConsumer) { error ->
+        Observable.fromCallable { mxDb.orderItemDao().upsert(item) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(ItemSavedConsumer) { error ->
                 error.message?.let { message -> logError(message, logTag(), error) }
             }
     }
@@ -99,7 +100,7 @@ class CreateNewItemViewModel(
     ) {
         // Reads the stored row by id and replaces it with a copy. actualQuantity is reset to the
         // new quantity.
-        h_2.v {
+        Observable.fromCallable {
             val oldItem = mxDb.orderItemDao().getCurrentOrderItemSync(id)
             val item = oldItem.copy(
                 name = name,
@@ -114,8 +115,8 @@ class CreateNewItemViewModel(
             mxDb.orderItemDao().delete(oldItem)
             mxDb.orderItemDao().upsert(item)
         }
-            .K(f.b.y.a.b())
-            .H(ItemUpdatedConsumer) { error ->
+            .subscribeOn(Schedulers.io())
+            .subscribe(ItemUpdatedConsumer) { error ->
                 error.message?.let { message -> logError(message, logTag(), error) }
             }
     }
@@ -126,14 +127,14 @@ class CreateNewItemViewModel(
      */
     fun recalculateTotal(hasFocus: Boolean, costPerUnit: Double?, quantity: Int?) {
         if (!hasFocus && costPerUnit != null && quantity != null)
-            totalCostMutable.l((costPerUnit * quantity).roundDouble(2))
+            totalCostMutable.postValue((costPerUnit * quantity).roundDouble(2))
     }
 
     fun deleteItem(item: OrderItemEntity) {
-        h_2.v { mxDb.orderItemDao().delete(item) }
-            .l { it.message?.let { message -> logError(message, logTag(), it) } }
-            .K(f.b.y.a.b())
-            .H(ItemDeletedConsumer) { error ->
+        Observable.fromCallable { mxDb.orderItemDao().delete(item) }
+            .doOnError { it.message?.let { message -> logError(message, logTag(), it) } }
+            .subscribeOn(Schedulers.io())
+            .subscribe(ItemDeletedConsumer) { error ->
                 error.message?.let { message -> logError(message, logTag(), error) }
             }
         closeEvent.clear()
@@ -147,7 +148,7 @@ class CreateNewItemViewModel(
 
         // 12 marks the event as a delete request
         if (currentOrderItem.value == null) closeEvent.clear()
-        else editItemEvent.l(Pair(12, currentOrderItem.value!!))
+        else editItemEvent.postValue(Pair(12, currentOrderItem.value!!))
     }
 
     /**
@@ -207,30 +208,30 @@ class CreateNewItemViewModel(
         if (id.isNotBlank()) {
             manualEntry = false
             selectedItemId = id.toIntOrNull()
-            currentItemId.l(id.toIntOrNull())
+            currentItemId.postValue(id.toIntOrNull())
         } else {
             manualEntry = true
             selectedItemId = null
             reloadItemsEvent.clear()
         }
         // The checkbox visibility follows the prices setting, not a checkbox setting.
-        checkboxVisibilityEvent.l(settings.pricesEnabled)
-        this.orderReference.l(orderReference)
+        checkboxVisibilityEvent.postValue(settings.pricesEnabled)
+        this.orderReference.postValue(orderReference)
     }
 
     /**
      * Success results are ignored; failures are only logged in the error handlers at the call
      * sites.
      */
-    private object ItemDeletedConsumer : d_2<Unit> {
+    private object ItemDeletedConsumer : Consumer<Unit> {
         override fun accept(value: Unit) = Unit
     }
 
-    private object ItemSavedConsumer : d_2<Unit> {
+    private object ItemSavedConsumer : Consumer<Unit> {
         override fun accept(value: Unit) = Unit
     }
 
-    private object ItemUpdatedConsumer : d_2<Unit> {
+    private object ItemUpdatedConsumer : Consumer<Unit> {
         override fun accept(value: Unit) = Unit
     }
 }

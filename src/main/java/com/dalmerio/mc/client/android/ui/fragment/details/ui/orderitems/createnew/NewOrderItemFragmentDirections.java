@@ -42,7 +42,7 @@ public class NewOrderItemFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("itemID")) {
         String itemID = (String) arguments.get("itemID");
@@ -56,7 +56,7 @@ public class NewOrderItemFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.scanFieldFragment;
     }
 
@@ -92,7 +92,7 @@ public class NewOrderItemFragmentDirections {
         return false;
       }
       // The destination id is part of equality, matching its use in hashCode.
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -102,16 +102,16 @@ public class NewOrderItemFragmentDirections {
     public int hashCode() {
       int result = 1;
       // Worked number for "a" and "b": 31*1+97 = 128, then 31*128+98 = 4066, then 31*4066 plus
-      // b().
+      // getActionId().
       result = 31 * result + (getItemID() != null ? getItemID().hashCode() : 0);
       result = 31 * result + (getOrderReference() != null ? getOrderReference().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ScanFieldFragment(actionId=" + b() + "){"
+      return "ScanFieldFragment(actionId=" + getActionId() + "){"
           + "itemID=" + getItemID()
           + ", orderReference=" + getOrderReference()
           + "}";

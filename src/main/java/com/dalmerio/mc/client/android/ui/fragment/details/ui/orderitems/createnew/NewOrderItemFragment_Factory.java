@@ -1,33 +1,35 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 
 /**
- * Builds a CreateNewItemViewModel from three dependency sources held as g.a.a.
+ * Builds a CreateNewItemViewModel from three dependency sources held as Provider.
  */
-public final class NewOrderItemFragment_Factory implements e.b.d_2<CreateNewItemViewModel> {
+public final class NewOrderItemFragment_Factory implements Factory<CreateNewItemViewModel> {
 
-    private final g.a.a<MxDb> dbProvider;
+    private final Provider<MxDb> dbProvider;
 
-    private final g.a.a<AppSettings> settingsProvider;
+    private final Provider<AppSettings> settingsProvider;
 
-    private final g.a.a<AnalyticsLogger> repositoryProvider;
+    private final Provider<AnalyticsLogger> repositoryProvider;
 
     public NewOrderItemFragment_Factory(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<AnalyticsLogger> repositoryProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<AnalyticsLogger> repositoryProvider) {
         this.dbProvider = dbProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static NewOrderItemFragment_Factory create(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<AnalyticsLogger> repositoryProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<AnalyticsLogger> repositoryProvider) {
         return new NewOrderItemFragment_Factory(dbProvider, settingsProvider, repositoryProvider);
     }
 
@@ -36,9 +38,9 @@ public final class NewOrderItemFragment_Factory implements e.b.d_2<CreateNewItem
      * view model. Argument order must match the CreateNewItemViewModel constructor.
      */
     public static CreateNewItemViewModel newInstance(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<AnalyticsLogger> repositoryProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<AnalyticsLogger> repositoryProvider) {
         return new CreateNewItemViewModel(
                 dbProvider.get(),
                 settingsProvider.get(),

@@ -7,7 +7,7 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory;
  * Field setters for NewOrderItemFragment. They assign directly, so the target fields cannot be
  * private.
  */
-public final class NewOrderItemFragment_MembersInjector implements e.a<NewOrderItemFragment> {
+public final class NewOrderItemFragment_MembersInjector {
     public static void injectDialogBuilder(NewOrderItemFragment instance, DialogFactory dialogBuilder) {
         instance.dialogBuilder = dialogBuilder;
     }

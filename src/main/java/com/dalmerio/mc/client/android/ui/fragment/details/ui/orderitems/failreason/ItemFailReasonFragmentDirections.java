@@ -67,7 +67,7 @@ public class ItemFailReasonFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("reason")) {
         String reason = (String) arguments.get("reason");
@@ -104,7 +104,7 @@ public class ItemFailReasonFragmentDirections {
      * Constant for this class. It feeds equals, hashCode and toString.
      */
     @Override
-    public int b() {
+    public int getActionId() {
       return R.id.confirmation_fragment;
     }
 
@@ -195,7 +195,7 @@ public class ItemFailReasonFragmentDirections {
         return false;
       }
       // The destination id is part of equality, matching its use in hashCode.
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -203,7 +203,7 @@ public class ItemFailReasonFragmentDirections {
 
     @Override
     public int hashCode() {
-      // Fields are folded in constructor order, then b(), so reordering them changes every hash
+      // Fields are folded in constructor order, then getActionId(), so reordering them changes every hash
       // value. With reason "a", the first step gives 31*1+97 = 128. The null branches yield 0 but
       // cannot occur for a built action.
       int result = 1;
@@ -214,13 +214,13 @@ public class ItemFailReasonFragmentDirections {
       result = 31 * result + (getRoutePointReference() != null ? getRoutePointReference().hashCode() : 0);
       result = 31 * result + (getPhotoPath() != null ? getPhotoPath().hashCode() : 0);
       result = 31 * result + (getComment() != null ? getComment().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ConfirmationFragment(actionId=" + b() + "){"
+      return "ConfirmationFragment(actionId=" + getActionId() + "){"
           + "reason=" + getReason()
           + ", failReason=" + getFailReason()
           + ", orderReference=" + getOrderReference()

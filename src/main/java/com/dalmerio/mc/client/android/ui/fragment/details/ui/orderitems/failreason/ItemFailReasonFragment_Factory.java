@@ -1,27 +1,29 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 
 /**
  * Builds a FailReasonViewModel from database and settings sources.
  */
-public final class ItemFailReasonFragment_Factory implements e.b.d_2<FailReasonViewModel> {
+public final class ItemFailReasonFragment_Factory implements Factory<FailReasonViewModel> {
 
-    private final g.a.a<MxDb> dbProvider;
+    private final Provider<MxDb> dbProvider;
 
-    private final g.a.a<AppSettings> settingsProvider;
+    private final Provider<AppSettings> settingsProvider;
 
     public ItemFailReasonFragment_Factory(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider) {
         this.dbProvider = dbProvider;
         this.settingsProvider = settingsProvider;
     }
 
     public static ItemFailReasonFragment_Factory create(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider) {
         return new ItemFailReasonFragment_Factory(dbProvider, settingsProvider);
     }
 
@@ -30,8 +32,8 @@ public final class ItemFailReasonFragment_Factory implements e.b.d_2<FailReasonV
      * constructor expects.
      */
     public static FailReasonViewModel newInstance(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider) {
         return new FailReasonViewModel(
                 dbProvider.get(),
                 settingsProvider.get());

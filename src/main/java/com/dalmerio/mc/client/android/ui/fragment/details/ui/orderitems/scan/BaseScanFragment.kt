@@ -11,13 +11,15 @@ import com.dalmerio.mc.client.android.dialogs.DialogMarker
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.core.camera.CameraSource
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.core.camera.GraphicOverlay
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.detection.ScanStatus
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.scanstate.ScanStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.detection.barcode.BarcodeProcessor
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.setTextOrHide
-import com.symbol.emdk.a
-import com.symbol.emdk.a.a_2
+import com.symbol.emdk.EMDKManager
+import com.symbol.emdk.EMDKManager.EMDKListener
+import com.symbol.emdk.barcode.BarcodeManager
+import com.symbol.emdk.barcode.Scanner
 import com.symbol.emdk.barcode.ScannerException
 import kotlinx.android.synthetic.main.scan_fragment.*
 import java.io.IOException
@@ -26,11 +28,11 @@ import java.io.IOException
  * Shared scanning screen. It drives the camera preview and, on matching devices, a dedicated
  * scanner, all in response to view model events.
  */
-abstract class BaseScanFragment : ToolbarFragment(), a_2, DialogMarker {
+abstract class BaseScanFragment : ToolbarFragment(), EMDKListener, DialogMarker {
 
-    var barcodeManager: com.symbol.emdk.barcode.a? = null
+    var barcodeManager: Scanner? = null
         private set
-    private var emdkManager: a? = null
+    private var emdkManager: EMDKManager? = null
     var scanState: ScanStatus? = null
 
     abstract val viewModel: OrderItemScanViewModel
@@ -48,7 +50,33 @@ abstract class BaseScanFragment : ToolbarFragment(), a_2, DialogMarker {
         // This is a substring match, so any manufacturer string that contains either name
         // qualifies. On other devices this call is skipped.
         if (manufacturer.contains("Zebra Technologies") || manufacturer.contains("Motorola Solutions"))
-            a.a(activity, this)
+            EMDKManager.getEMDKManager(activity, this)
+    }
+
+    /**
+     * The dedicated scanner hands each read to the view model like a camera detection, then reads
+     * again after the scan is complete.
+     */
+    override fun onOpened(manager: EMDKManager) {
+        emdkManager = manager
+        val barcodes = manager.getInstance(EMDKManager.FEATURE_TYPE.BARCODE) as? BarcodeManager
+        barcodeManager = barcodes?.getDevice(BarcodeManager.DeviceIdentifier.DEFAULT)?.apply {
+            addDataListener { collection ->
+                collection.scanData.firstOrNull()?.data?.let { viewModel.barcodeSource.postValue(it) }
+            }
+            try {
+                enable()
+                read()
+            } catch (e: ScannerException) {
+                e.message?.logError(logTag(), e)
+            }
+        }
+    }
+
+    override fun onClosed() {
+        barcodeManager = null
+        emdkManager?.release()
+        emdkManager = null
     }
 
     override fun onDestroy() {
@@ -94,13 +122,13 @@ abstract class BaseScanFragment : ToolbarFragment(), a_2, DialogMarker {
         cameraSource?.release()
         cameraSource = null
 
-        emdkManager?.b()
+        emdkManager?.release()
     }
 
     private fun stopBarcodeScanning() {
         barcodeManager?.let {
             try {
-                it.a()
+                it.cancelRead()
             } catch (e: ScannerException) {
                 // Scanner failures are logged rather than rethrown, so the caller carries on.
                 e.message?.logError(logTag(), e.cause)
@@ -183,10 +211,10 @@ abstract class BaseScanFragment : ToolbarFragment(), a_2, DialogMarker {
          * The emitted value is ignored. Every event stops scanning and then calls b() on the
          * manager, and each step's failure is logged separately.
          */
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             fragment.stopBarcodeScanning()
             try {
-                fragment.barcodeManager?.b()
+                fragment.barcodeManager?.read()
             } catch (e: ScannerException) {
                 e.message?.logError(model.logTag(), e)
             }

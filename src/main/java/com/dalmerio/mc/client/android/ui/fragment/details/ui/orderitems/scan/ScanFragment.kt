@@ -20,7 +20,7 @@ class ScanFragment : BaseScanFragment() {
 
     // Resolved lazily on first use, which happens in onViewCreated or later lifecycle callbacks.
     override val viewModel: ScanViewModel by lazy {
-        ViewModelProviders.of(this, getViewModelFactory())
+        ViewModelProviders.of(this, viewModelFactory)
             .get(ScanViewModel::class.java)
     }
 
@@ -54,10 +54,10 @@ class ScanFragment : BaseScanFragment() {
         // mode.
         viewModel.settingsEvent.observe(viewLifecycleOwner) { rps ->
             itemsAdapter = OrderItemAdapter(
-                isScanInLoadingMode = rps,
+                showCost = rps,
                 scope = lifecycleScope
             ) { item ->
-                viewModel.onItemClick(item)
+                viewModel.onItemSelected(item)
             }
             scan_items_list_items.adapter = itemsAdapter
         }
@@ -76,12 +76,12 @@ class ScanFragment : BaseScanFragment() {
         viewModel.scanEnabled.observe(viewLifecycleOwner) {
             hideScanResult()
         }
-        // A stop-camera event returns scanning to detection with a fresh frame processor. A
-        // start-camera event only resets the state and resumes pending work.
-        viewModel.stopCameraEvent.observe(viewLifecycleOwner) {
+        // A start-camera event returns scanning to detection with a fresh frame processor. A
+        // stop-camera event only resets the state and stops a running preview.
+        viewModel.startCameraEvent.observe(viewLifecycleOwner) {
             restartScanning()
         }
-        viewModel.startCameraEvent.observe(viewLifecycleOwner) {
+        viewModel.stopCameraEvent.observe(viewLifecycleOwner) {
             resetScanState()
         }
 
@@ -103,7 +103,7 @@ class ScanFragment : BaseScanFragment() {
         }
         // The adapter filter is flipped, not set, so it stays in step with filtered only while
         // each emission stands for exactly one change.
-        viewModel.unscannedOnly.observe(viewLifecycleOwner) { filtered ->
+        viewModel.toggleEvent.observe(viewLifecycleOwner) { filtered ->
             itemsAdapter.toggleUnscannedFilter()
             showUnscanned.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -126,6 +126,6 @@ class ScanFragment : BaseScanFragment() {
 
     private fun setClickListeners() {
         back.setOnClickListener { findNavController().navigateUp() }
-        showUnscanned.setOnClickListener { viewModel.toggleUnscannedOnly() }
+        showUnscanned.setOnClickListener { viewModel.toggle() }
     }
 }

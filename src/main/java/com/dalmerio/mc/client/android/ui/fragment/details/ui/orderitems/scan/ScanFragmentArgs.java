@@ -64,22 +64,22 @@ public class ScanFragmentArgs implements NavArgs {
   }
 
   /**
-   * Marked nullable, but an instance from fromBundle always holds a non-null value here.
+   * An instance from fromBundle always holds a non-null value here.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getOrderReference() {
     return (String) arguments.get("orderReference");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getRoutePointReference() {
     return (String) arguments.get("routePointReference");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getRouteReference() {
     return (String) arguments.get("routeReference");
   }

@@ -34,7 +34,7 @@ class ScanViewModel(
             item.checkStatus()
         }
 
-        sfl4jLogger().i(item, "Driver scanned item")
+        sfl4jLogger.logOrderItem(item, "Driver scanned item")
 
         // The write is launched in the background, so processBarcode returns before the row is
         // saved.
@@ -43,7 +43,7 @@ class ScanViewModel(
 
     private fun updateItemEntity(item: OrderItemEntity) =
         viewModelScope.launch {
-            database.orderItemDao().updateSuspend(item)
+            mxDb.orderItemDao().updateSuspend(item)
         }
 
     override fun onScanReady() {
@@ -66,7 +66,7 @@ class ScanViewModel(
 
     /** Publishes the selected item's id: as text for driver-added items, otherwise as is. */
     fun onItemSelected(item: OrderItemEntity) {
-        if (item.isAddedByDriver)
+        if (item.isAddedByDriver())
             barcodeEvent.value = item.id.toString()
         else
             errorCodeEvent.value = item.id

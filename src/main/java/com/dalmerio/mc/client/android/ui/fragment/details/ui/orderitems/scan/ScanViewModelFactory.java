@@ -5,8 +5,8 @@ import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.SoundPlayer;
 
-import e.b.d_2;
-import g.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScanViewModel. Nothing is cached between calls.
@@ -15,18 +15,18 @@ import g.a.a;
     "unchecked",
     "cast"
 })
-public final class ScanViewModelFactory implements d_2<ScanViewModel> {
-  private final a<MxDb> dbProvider;
+public final class ScanViewModelFactory implements Factory<ScanViewModel> {
+  private final Provider<MxDb> dbProvider;
 
-  private final a<AppSettings> repositoryProvider;
+  private final Provider<AppSettings> repositoryProvider;
 
-  private final a<SoundPlayer> utilsProvider;
+  private final Provider<SoundPlayer> utilsProvider;
 
-  private final a<AnalyticsLogger> settingsProvider;
+  private final Provider<AnalyticsLogger> settingsProvider;
 
-  public ScanViewModelFactory(a<MxDb> dbProvider,
-      a<AppSettings> repositoryProvider, a<SoundPlayer> utilsProvider,
-      a<AnalyticsLogger> settingsProvider) {
+  public ScanViewModelFactory(Provider<MxDb> dbProvider,
+      Provider<AppSettings> repositoryProvider, Provider<SoundPlayer> utilsProvider,
+      Provider<AnalyticsLogger> settingsProvider) {
     this.dbProvider = dbProvider;
     this.repositoryProvider = repositoryProvider;
     this.utilsProvider = utilsProvider;
@@ -38,17 +38,17 @@ public final class ScanViewModelFactory implements d_2<ScanViewModel> {
     return newInstance(dbProvider, repositoryProvider, utilsProvider, settingsProvider);
   }
 
-  public static ScanViewModelFactory create(a<MxDb> dbProvider,
-      a<AppSettings> repositoryProvider, a<SoundPlayer> utilsProvider,
-      a<AnalyticsLogger> settingsProvider) {
+  public static ScanViewModelFactory create(Provider<MxDb> dbProvider,
+      Provider<AppSettings> repositoryProvider, Provider<SoundPlayer> utilsProvider,
+      Provider<AnalyticsLogger> settingsProvider) {
     return new ScanViewModelFactory(dbProvider, repositoryProvider, utilsProvider, settingsProvider);
   }
 
   // Calls get() on each holder once, in parameter order, and passes the results by position. The
   // order must match ScanViewModel's constructor: MxDb, AppSettings, SoundPlayer, AnalyticsLogger.
-  public static ScanViewModel newInstance(a<MxDb> dbProvider,
-      a<AppSettings> repositoryProvider, a<SoundPlayer> utilsProvider,
-      a<AnalyticsLogger> settingsProvider) {
+  public static ScanViewModel newInstance(Provider<MxDb> dbProvider,
+      Provider<AppSettings> repositoryProvider, Provider<SoundPlayer> utilsProvider,
+      Provider<AnalyticsLogger> settingsProvider) {
     return new ScanViewModel(dbProvider.get(), repositoryProvider.get(), utilsProvider.get(), settingsProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showite
 
 import com.dalmerio.mc.client.android.dialogs.DialogFactory;
 
-public final class OrderItemInformationFragment_MembersInjector implements e.a<OrderItemInformationFragment> {
+public final class OrderItemInformationFragment_MembersInjector {
 	  /**
 	   * The field is assigned directly, so dialogBuilder must stay non-private.
 	   */

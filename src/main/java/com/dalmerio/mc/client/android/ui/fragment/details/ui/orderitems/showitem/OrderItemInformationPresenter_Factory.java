@@ -6,26 +6,29 @@ import com.dalmerio.mc.client.android.factories.ResourceHelper;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Stores its five constructor arguments and calls get() on them only inside get(), so each call
  * builds a new OrderItemInformationViewModel.
  */
-public final class OrderItemInformationPresenter_Factory implements e.b.d_2 <OrderItemInformationViewModel> {
-	  private final g.a.a <MxDb> dbProvider;
+public final class OrderItemInformationPresenter_Factory implements Factory<OrderItemInformationViewModel> {
+	  private final Provider<MxDb> dbProvider;
 
-	  private final g.a.a <ResourceHelper> sessionProvider;
+	  private final Provider<ResourceHelper> sessionProvider;
 
-	  private final g.a.a <AppSettings> dataProvider;
+	  private final Provider<AppSettings> dataProvider;
 
-	  private final g.a.a <AnalyticsLogger> prefsProvider;
+	  private final Provider<AnalyticsLogger> prefsProvider;
 
-	  private final g.a.a <CoroutineDispatchers> resourceProvider;
+	  private final Provider<CoroutineDispatchers> resourceProvider;
 
-	  public OrderItemInformationPresenter_Factory(g.a.a <MxDb> dbProvider,
-	      g.a.a <ResourceHelper> sessionProvider,
-	      g.a.a <AppSettings> dataProvider,
-	      g.a.a <AnalyticsLogger> prefsProvider,
-	      g.a.a <CoroutineDispatchers> resourceProvider) {
+	  public OrderItemInformationPresenter_Factory(Provider<MxDb> dbProvider,
+	      Provider<ResourceHelper> sessionProvider,
+	      Provider<AppSettings> dataProvider,
+	      Provider<AnalyticsLogger> prefsProvider,
+	      Provider<CoroutineDispatchers> resourceProvider) {
 	    this.dbProvider = dbProvider;
 	    this.sessionProvider = sessionProvider;
 	    this.dataProvider = dataProvider;
@@ -39,19 +42,19 @@ public final class OrderItemInformationPresenter_Factory implements e.b.d_2 <Ord
 	  }
 
 	  public static OrderItemInformationPresenter_Factory create(
-	        g.a.a <MxDb> dbProvider,
-	        g.a.a <ResourceHelper> sessionProvider,
-	        g.a.a <AppSettings> dataProvider,
-	        g.a.a <AnalyticsLogger> prefsProvider,
-	        g.a.a <CoroutineDispatchers> resourceProvider) {
+	        Provider<MxDb> dbProvider,
+	        Provider<ResourceHelper> sessionProvider,
+	        Provider<AppSettings> dataProvider,
+	        Provider<AnalyticsLogger> prefsProvider,
+	        Provider<CoroutineDispatchers> resourceProvider) {
 	    return new OrderItemInformationPresenter_Factory(dbProvider, sessionProvider, dataProvider, prefsProvider, resourceProvider);
 	  }
 
-	  public static OrderItemInformationViewModel newInstance(g.a.a <MxDb> dbProvider,
-			  g.a.a <ResourceHelper> sessionProvider,
-			  g.a.a <AppSettings> dataProvider,
-			  g.a.a <AnalyticsLogger> prefsProvider,
-			  g.a.a <CoroutineDispatchers> resourceProvider) {
+	  public static OrderItemInformationViewModel newInstance(Provider<MxDb> dbProvider,
+			  Provider<ResourceHelper> sessionProvider,
+			  Provider<AppSettings> dataProvider,
+			  Provider<AnalyticsLogger> prefsProvider,
+			  Provider<CoroutineDispatchers> resourceProvider) {
 	    // Arguments are passed in the view model constructor's order: MxDb, ResourceHelper,
 	    // AppSettings, AnalyticsLogger, CoroutineDispatchers. get() is called on each of them once
 	    // per call.

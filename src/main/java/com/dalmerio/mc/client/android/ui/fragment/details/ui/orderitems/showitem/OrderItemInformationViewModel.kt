@@ -15,7 +15,6 @@ import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
-import com.dalmerio.mc.client.android.log.sink.logOrderItem
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers
 import com.dalmerio.mc.client.android.util.nonNull
@@ -112,8 +111,8 @@ class OrderItemInformationViewModel(
             unsavedChange = true
             with(orderItemEntity) {
                 failReason = null
-                rejected = false
-                picked = false
+                isRejected = false
+                isPicked = false
                 status = OrderItemStatus.NOT_CHECKED
             }
             sfl4jLogger.logOrderItem(orderItemEntity)
@@ -212,7 +211,7 @@ class OrderItemInformationViewModel(
      * observers refill the quantity again.
      */
     private fun isUnsavedPendingArrival(order: OrderRecord, item: OrderItemEntity): Boolean {
-        return order.orderEntity.status.isArrived
+        return order.orderEntity.status.isArrived()
                 && resolveItemState(item) is ActiveState
                 && unsavedChange
     }
@@ -233,7 +232,7 @@ class OrderItemInformationViewModel(
 
     // Returns true only the first time an active item is seen on an arrived order.
     private fun claimPendingAdd(order: OrderRecord, item: OrderItemEntity): Boolean {
-        if (!order.orderEntity.status.isArrived
+        if (!order.orderEntity.status.isArrived()
             || pendingAddShown
             || resolveItemState(item) !is ActiveState
         ) {
@@ -291,7 +290,7 @@ class OrderItemInformationViewModel(
         private val result: MediatorLiveData<OrderItemState>,
         private val viewModel: OrderItemInformationViewModel
     ) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             // Runs for both sources; the first active item on an arrived order gets its actual
             // quantity set to the full ordered quantity.
             orderItemLiveData.value?.let {
@@ -303,8 +302,8 @@ class OrderItemInformationViewModel(
                     // A not-started order takes precedence; otherwise the order is neither not
                     // started nor arrived, and the item shows as completed or completed failed.
                     result.value = when {
-                        orderRecord.orderEntity.status.isNotStarted -> NotStartedState(it)
-                        orderRecord.orderEntity.status.isArrived -> viewModel.resolveItemState(it)
+                        orderRecord.orderEntity.status.isNotStarted() -> NotStartedState(it)
+                        orderRecord.orderEntity.status.isArrived() -> viewModel.resolveItemState(it)
                         it.failReason != null -> CompletedFailedState(it)
                         else -> CompletedState(it)
                     }
@@ -319,7 +318,7 @@ class OrderItemInformationViewModel(
         private val result: MediatorLiveData<OrderItemState>,
         private val viewModel: OrderItemInformationViewModel
     ) : Observer<T> {
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             // Same logic as RecordItemObserver, so either source triggers the same state.
             orderItemLiveData.value?.let {
                 orderRecordLiveData.value?.let { orderRecord ->
@@ -328,8 +327,8 @@ class OrderItemInformationViewModel(
                         it.actualQuantity = it.quantityNotNull
                     }
                     result.value = when {
-                        orderRecord.orderEntity.status.isNotStarted -> NotStartedState(it)
-                        orderRecord.orderEntity.status.isArrived -> viewModel.resolveItemState(it)
+                        orderRecord.orderEntity.status.isNotStarted() -> NotStartedState(it)
+                        orderRecord.orderEntity.status.isArrived() -> viewModel.resolveItemState(it)
                         it.failReason != null -> CompletedFailedState(it)
                         else -> CompletedState(it)
                     }

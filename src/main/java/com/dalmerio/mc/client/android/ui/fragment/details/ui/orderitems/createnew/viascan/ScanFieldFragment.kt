@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragmentArgs
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.BaseScanFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ItemFoundState
@@ -51,7 +50,7 @@ class ScanFieldFragment : BaseScanFragment() {
         observeViewModel()
         observeViewModel2()
 
-        viewModel.initSettings()
+        viewModel.openScanScreen(args.orderReference)
     }
 
     /**
@@ -62,21 +61,21 @@ class ScanFieldFragment : BaseScanFragment() {
     private fun setupViews() {
         setupToolbar()
 
-        requireView().findViewById<RecyclerView>(ViewIds.scan_items_list_items).apply {
+        requireView().findViewById<RecyclerView>(R.id.scan_items_list_items).apply {
             adapter = scanAdapter
         }
 
         initCameraSource()
     }
     private fun setupToolbar() {
-        requireView().findViewById<TextView>(ViewIds.toolbar_scan_title).apply {
+        requireView().findViewById<TextView>(R.id.toolbar_scan_title).apply {
             setText(R.string.scanning)
         }
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_scan_image_hide).apply {
+        requireView().findViewById<ImageView>(R.id.toolbar_scan_image_hide).apply {
             isVisible = false
         }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_scan_image_back).apply {
+        requireView().findViewById<ImageView>(R.id.toolbar_scan_image_back).apply {
             setOnClickListener {
                 findNavController().navigateUp()
             }
@@ -105,10 +104,10 @@ class ScanFieldFragment : BaseScanFragment() {
                 hideScanResult()
             }
 
-            stopCameraEvent.observe(viewLifecycleOwner) {
+            startCameraEvent.observe(viewLifecycleOwner) {
                 restartScanning()
             }
-            startCameraEvent.observe(viewLifecycleOwner) {
+            stopCameraEvent.observe(viewLifecycleOwner) {
                 resetScanState()
             }
 
@@ -116,8 +115,8 @@ class ScanFieldFragment : BaseScanFragment() {
             // null barcode is displayed as empty text.
             barcodeResult.observe(viewLifecycleOwner) {
                 if (it is ItemFoundState) {
-                    scanAdapter.submitItems(listOf(it.entity))
-                    showScanResult(it.entity.barcode ?: "")
+                    scanAdapter.submitItems(listOf(it.item))
+                    drawSuccessfulScan(it.item.barcode ?: "")
 
                 }
             }
@@ -126,8 +125,8 @@ class ScanFieldFragment : BaseScanFragment() {
 
     // Items in this list are only shown, clicks on them do nothing
     private val scanAdapter = OrderItemAdapter(
-        showIcon = false,
-        actionPerformer = { },
+        showCost = false,
+        onItemClickListener = { },
         scope = lifecycleScope
     )
 }

@@ -36,7 +36,7 @@ class ScanFieldViewModel(
      * The delayed step runs in viewModelScope, so it is cancelled if the ViewModel is cleared
      * before the 1000 ms pass.
      */
-    override fun scanResultsRendered() {
+    override fun onScanReady() {
         setScanState(ScanStatus.DETECTED)
 
         // Close the scanner a second after the result was shown

@@ -1,35 +1,36 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan;
 
+import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.util.SoundPlayer;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ScanFieldViewModel from database, settings and SoundPlayer sources.
  */
-public final class ViaScanFragment_Factory implements d_2<ScanFieldViewModel> {
+public final class ViaScanFragment_Factory implements Factory<ScanFieldViewModel> {
 
-    private final g.a.a<MxDb> dbProvider;
+    private final Provider<MxDb> dbProvider;
 
-    private final g.a.a<AppSettings> settingsProvider;
+    private final Provider<AppSettings> settingsProvider;
 
-    private final g.a.a<SoundPlayer> utilsProvider;
+    private final Provider<SoundPlayer> utilsProvider;
 
     public ViaScanFragment_Factory(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<SoundPlayer> utilsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<SoundPlayer> utilsProvider) {
         this.dbProvider = dbProvider;
         this.settingsProvider = settingsProvider;
         this.utilsProvider = utilsProvider;
     }
 
     public static ViaScanFragment_Factory create(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<SoundPlayer> utilsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<SoundPlayer> utilsProvider) {
         return new ViaScanFragment_Factory(dbProvider, settingsProvider, utilsProvider);
     }
 
@@ -38,9 +39,9 @@ public final class ViaScanFragment_Factory implements d_2<ScanFieldViewModel> {
      * the order the constructor takes them.
      */
     public static ScanFieldViewModel newInstance(
-            g.a.a<MxDb> dbProvider,
-            g.a.a<AppSettings> settingsProvider,
-            g.a.a<SoundPlayer> utilsProvider) {
+            Provider<MxDb> dbProvider,
+            Provider<AppSettings> settingsProvider,
+            Provider<SoundPlayer> utilsProvider) {
         return new ScanFieldViewModel(
                 dbProvider.get(),
                 settingsProvider.get(),

@@ -22,7 +22,7 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet) : FrameLayout(c
 
     private var surfaceAvailable = false
     private var graphicOverlay: GraphicOverlay? = null
-    private var cachedPreviewSize: com.google.android.gms.common.l.a? = null
+    private var cachedPreviewSize: com.google.android.gms.common.images.Size? = null
 
     fun start(cameraSource: CameraSource) {
         this.cameraSource = cameraSource
@@ -41,12 +41,12 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet) : FrameLayout(c
         }
     }
 
-    private fun aspectRatio(previewSize: com.google.android.gms.common.l.a): Float {
+    private fun aspectRatio(previewSize: com.google.android.gms.common.images.Size): Float {
         return when {
-            // In portrait the ratio is a()/b(), and in landscape it is b()/a(), so the view
+            // In portrait the ratio is height/width, and in landscape it is width/height, so the view
             // follows screen orientation.
-            ScreenOrientation.isPortrait(context) -> previewSize.a().toFloat() / previewSize.b()
-            else -> previewSize.b().toFloat() / previewSize.a()
+            ScreenOrientation.isPortrait(context) -> previewSize.height.toFloat() / previewSize.width
+            else -> previewSize.width.toFloat() / previewSize.height
         }
     }
 

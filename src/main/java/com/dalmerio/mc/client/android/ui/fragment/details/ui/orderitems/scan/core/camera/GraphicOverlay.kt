@@ -109,11 +109,11 @@ class GraphicOverlay(context: Context, attrs: AttributeSet) : View(context, attr
         cameraSource.previewSize?.let {
             // The dimensions are swapped by orientation, matching CameraSourcePreview.aspectRatio.
             if(ScreenOrientation.isPortrait(context)) {
-                previewWidth = it.a()
-                previewHeight = it.b()
+                previewWidth = it.height
+                previewHeight = it.width
             } else {
-                previewWidth = it.b()
-                previewHeight = it.a()
+                previewWidth = it.width
+                previewHeight = it.height
             }
         }
     }

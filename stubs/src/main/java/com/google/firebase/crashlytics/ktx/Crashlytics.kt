@@ -1,0 +1,14 @@
+// Stand-in for Firebase Crashlytics' Kotlin extensions: setCustomKeys { key(k, v) } sets each key on the FirebaseCrashlytics stand-in.
+package com.google.firebase.crashlytics.ktx
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+fun FirebaseCrashlytics.setCustomKeys(init: KeyValueBuilder.() -> Unit) {
+    KeyValueBuilder(this).init()
+}
+
+class KeyValueBuilder(private val crashlytics: FirebaseCrashlytics) {
+    fun key(key: String, value: String) = crashlytics.setCustomKey(key, value)
+
+    fun key(key: String, value: Boolean) = crashlytics.setCustomKey(key, value)
+}
