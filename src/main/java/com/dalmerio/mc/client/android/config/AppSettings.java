@@ -57,9 +57,11 @@ public class AppSettings {
     }
 
     /**
-     * Wraps one SharedPreferences.Editor, and each setter returns this for chaining. Most setters
-     * skip a null value, so the stored value stays. Setters that test isEmpty() throw
-     * NullPointerException on null and keep the old value on an empty string.
+     * Wraps one SharedPreferences.Editor, and each setter returns this for chaining, except the
+     * navigator, notification and resend ones, which pair with a getter of the stored value so that
+     * Kotlin callers assign them as properties. Most setters skip a null value, so the stored value
+     * stays. Setters that test isEmpty() throw NullPointerException on null and keep the old value
+     * on an empty string.
      */
     public static class SettingsEditor {
         private SharedPreferences.Editor editor;

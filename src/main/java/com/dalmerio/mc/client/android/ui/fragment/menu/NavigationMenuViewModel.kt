@@ -42,7 +42,7 @@ internal class NavigationMenuViewModel(
      * per-navigator streams below.
      */
     private val selectedNavigator = MutableLiveData<String?>(settings.navigator)
-    private val textSetting = MutableLiveData<String>(settings.yandexRsaPrivateKey)
+    private val textSetting = MutableLiveData<String>(settings.yandexRsaPrivateKey.orEmpty())
 
     // Each of these emits the selected navigator only while it is the given one.
     val googleNavigator = selectedNavigator.mapLiveData { navigator ->

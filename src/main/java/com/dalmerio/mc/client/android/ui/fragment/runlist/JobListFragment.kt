@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.dispatch.injection.RunListBaseAdapter
 import com.dalmerio.mc.client.android.util.ViewUtils
@@ -34,19 +35,19 @@ abstract class JobListFragment : ViewModelFragment() {
 		savedInstanceState: Bundle?
 	): View? {
 		val b = inflater.inflate(R.layout.f_jobs_list, container, false)
-		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
+		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
 
 		// On Oreo and later, this hides the activity's loader and clears the recycler's item
 		// animator.
 		if (isAndroidOreoOrLater()) {
 			activity?.let {
-                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(R.id.frameLayout), false)
+                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(ViewIds.frameLayout), false)
                 if (b != null) {
-                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(R.id.jobsRecycler))
+                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(ViewIds.jobsRecycler))
                 }
 			}
 		}
-		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.adapter = jobAdapter
+		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = jobAdapter
 		// Each emission rebuilds the adapter contents in full. An empty list hides the recycler
 		// and shows the empty layout.
 		getJobListViewModel().getItems().observe(viewLifecycleOwner, Observer { items ->
@@ -56,8 +57,8 @@ abstract class JobListFragment : ViewModelFragment() {
             }
 			// Refreshes once after all items are added, not once per item.
 			jobAdapter.notifyDataSetChanged()
-			b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.isVisible = !items.isEmpty()
-			b?.findViewById<ConstraintLayout>(R.id.emptyLayout)?.isVisible = items.isEmpty()
+			b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.isVisible = !items.isEmpty()
+			b?.findViewById<ConstraintLayout>(ViewIds.emptyLayout)?.isVisible = items.isEmpty()
 		})
 		return b
 	}

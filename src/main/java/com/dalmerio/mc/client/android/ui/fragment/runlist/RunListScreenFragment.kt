@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -71,13 +72,13 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun styleToolbar(@ColorRes color: Int) {
-        requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
+        requireView().findViewById<Toolbar>(ViewIds.toolbar).setBackgroundColor(
             resourceProvider.getColor(color)
         )
-        requireView().findViewById<Toolbar>(R.id.toolbar).title = localizationUtils.getString(
+        requireView().findViewById<Toolbar>(ViewIds.toolbar).title = localizationUtils.getString(
             R.string.run_list_screen_title
         )
-        requireView().findViewById<TabLayout>(R.id.tabHost).setBackgroundColor(
+        requireView().findViewById<TabLayout>(ViewIds.tabHost).setBackgroundColor(
             resourceProvider.getColor(color)
         )
     }
@@ -117,7 +118,7 @@ class RunListScreenFragment : WorkFlowFragment() {
     private fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner,
             Observer { isLoading: Boolean -> requireView().findViewById<SwipeRefreshLayout>(
-                R.id.layoutRefresh).isRefreshing = isLoading }
+                ViewIds.layoutRefresh).isRefreshing = isLoading }
         )
         viewModel.scheduleChangeEvent
             .observe(viewLifecycleOwner, Observer { t -> showEventDialog(t) })
@@ -130,7 +131,7 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
         toolbar.navigationIcon = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.ic_menu
@@ -145,18 +146,18 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun setupPager() {
-        requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.layoutRefresh).setOnRefreshListener {
             viewModel.refresh()
         }
         val pagerAdapter = RunListPagerAdapter(childFragmentManager, localizationUtils)
 
-        val viewPager: ViewPager = requireView().findViewById(R.id.pager)
-        val tabLayout: TabLayout = requireView().findViewById(R.id.tabHost)
+        val viewPager: ViewPager = requireView().findViewById(ViewIds.pager)
+        val tabLayout: TabLayout = requireView().findViewById(ViewIds.tabHost)
 
         // On each page change, pull-to-refresh is re-enabled whenever the first page is shown.
         viewPager.addOnPageChangeListener(object : TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             override fun onPageSelected(position: Int) {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).isEnabled =
+                requireView().findViewById<SwipeRefreshLayout>(ViewIds.layoutRefresh).isEnabled =
                     requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).isRefreshing || position == 0
             }
         })
@@ -175,7 +176,7 @@ class RunListScreenFragment : WorkFlowFragment() {
                 }
             }
         }
-        tabLayout.setupWithViewPager(requireView().findViewById(R.id.pager))
+        tabLayout.setupWithViewPager(requireView().findViewById(ViewIds.pager))
         setupToolbar()
     }
 
@@ -185,7 +186,7 @@ class RunListScreenFragment : WorkFlowFragment() {
         if (context != null) {
             styleToolbar(viewModel.getConnectionIcon(isConnected))
         }
-        requireView().findViewById<Toolbar>(R.id.toolbarNoInternetConnection).visibility =
+        requireView().findViewById<Toolbar>(ViewIds.toolbarNoInternetConnection).visibility =
             if (!isConnected) View.VISIBLE else View.GONE
     }
 

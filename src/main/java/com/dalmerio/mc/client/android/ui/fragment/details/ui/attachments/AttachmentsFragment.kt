@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.AttachmentEntity
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.CancelProblem
@@ -39,7 +40,7 @@ class AttachmentsFragment : ToolbarFragment() {
         override fun onChanged(visible: Boolean) {
             // This runs only while the view exists, because it is observed with
             // viewLifecycleOwner. Otherwise requireView would throw.
-            val fab = fragment.requireView().findViewById<FloatingActionButton>(R.id.fab)
+            val fab = fragment.requireView().findViewById<FloatingActionButton>(ViewIds.fab)
             if (visible) fab.show() else fab.hide()
             // A fresh listener is installed on every visibility change, whether the button is
             // shown or hidden.
@@ -61,12 +62,12 @@ class AttachmentsFragment : ToolbarFragment() {
             viewModel.deleteAttachment(attachment)
         }
         val view = requireView()
-        with(view.findViewById<RecyclerView>(R.id.listOfAttachments)) {
+        with(view.findViewById<RecyclerView>(ViewIds.listOfAttachments)) {
             // This needs the qualified form, since a plain adapter inside this block refers to the
             // RecyclerView's own property.
             adapter = this@AttachmentsFragment.adapter
         }
-        val backButton = view.findViewById<ImageView>(R.id.backButton)
+        val backButton = view.findViewById<ImageView>(ViewIds.backButton)
 
         backButton.setOnClickListener {
             findNavController().navigateUp()

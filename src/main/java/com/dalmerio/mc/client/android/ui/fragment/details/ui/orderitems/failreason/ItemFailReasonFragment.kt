@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.maxunits.maximus_scs.R
 
@@ -36,8 +37,8 @@ class ItemFailReasonFragment : ToolbarFragment() {
      * destroyed.
      */
     override fun getToolbar(): Toolbar? =
-        view!!.findViewById<View>(R.id.header)
-            .findViewById(R.id.toolbar)
+        view!!.findViewById<View>(ViewIds.header)
+            .findViewById(ViewIds.toolbar)
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -69,7 +70,7 @@ class ItemFailReasonFragment : ToolbarFragment() {
         }
 
     private fun setupList() {
-        requireView().findViewById<RecyclerView>(R.id.item_fail_reasons_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(ViewIds.item_fail_reasons_list).adapter = adapter
     }
 
     private fun observeFailReasons() {
