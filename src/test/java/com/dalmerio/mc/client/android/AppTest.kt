@@ -71,4 +71,25 @@ abstract class AppTest {
     protected fun <T : View> view(id: Int): T = currentFragment!!.requireView().findViewById<T>(id)!!
 
     protected fun text(id: Int) = view<TextView>(id).text.toString()
+
+    protected fun type(id: Int, value: String) = view<TextView>(id).setText(value)
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    /** Launches the app and logs in through the account and login screens, as a driver would; ends on the run list. */
+    protected fun login(account: String = "demo", login: String = "driver", password: String = "secret"): MainActivity {
+        launch()
+        waitUntil("account screen") { currentDestination == R.id.accountScreenFragment && currentFragment?.view != null }
+        type(R.id.edit_account, account)
+        click(R.id.next_button)
+        waitUntil("login screen") { currentDestination == R.id.loginScreenFragment && currentFragment?.view != null }
+        type(R.id.edit_username, login)
+        type(R.id.edit_password, password)
+        click(R.id.button_log_in)
+        waitUntil("run list") { currentDestination == R.id.runListScreenFragment }
+        return activity
+    }
 }

@@ -96,7 +96,7 @@ class GoogleMapFragment :
             private val fragment: GoogleMapFragment
     ) : Observer<T> {
         override fun onChanged(t: T) {
-            val location = t as Location
+            val location = t as Location?
             // The camera move is posted to the map frame's queue instead of running inside the
             // LiveData callback.
             fragment.requireView().findViewById<FrameLayout>(ViewIds.mapFrame).post(
@@ -105,7 +105,7 @@ class GoogleMapFragment :
         }
 
         private class LocationPostRunnable(
-                private val location: Location,
+                private val location: Location?,
                 private val observer: LocationObserver<*>
         ) : Runnable {
             override fun run() {
