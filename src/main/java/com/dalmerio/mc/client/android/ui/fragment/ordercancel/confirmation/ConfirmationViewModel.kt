@@ -308,8 +308,8 @@ class ConfirmationViewModel(
                 // Reason strings that are not an exact CancelProblem name map to FAIL_ITEM, so
                 // those actions are named after the file rather than the reason.
                 val actionName = when (toFailReason(reason)) {
-                    CancelProblem.ATTACHMENT,
                     CancelProblem.FAIL_ORDER -> reason
+                    CancelProblem.ATTACHMENT,
                     CancelProblem.FAIL_ITEM -> attachment.name
                 }
                 // insert action
