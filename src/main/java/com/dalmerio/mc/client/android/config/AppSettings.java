@@ -979,10 +979,11 @@ public class AppSettings {
     }
 
     /**
-     * The driver's login password, stored under "user.password" and read through the cipher.
+     * The driver's login password, as the last successful login stored it under "user.password";
+     * a session refresh logs in again with it.
      */
     public String getUserPassword() {
-        return getDecryptedPassword();
+        return preferences.getString("user.password", "");
     }
 
     public List<String> getFailReasons() {

@@ -140,6 +140,7 @@ class SenderService : LifecycleService() {
             AppLogger.sfl4jLogger.warn("Re-send data", "Original time: ${settings.resendTime} Numbers events: ${settings.resendQueue}")
             settingsBuilder.resendTime = ""
             settingsBuilder.resendQueue = 0
+            settingsBuilder.apply()
         }
     }
 
@@ -192,6 +193,7 @@ class SenderService : LifecycleService() {
             settingsBuilder.resendTime = dateFormatUtils.formatDayMonthTime(Date()).toString()
         }
         settingsBuilder.resendQueue = settings.resendQueue + 1
+        settingsBuilder.apply()
     }
 
     private fun logRegularStatus() {
@@ -221,6 +223,7 @@ class SenderService : LifecycleService() {
         // launches since this one.
         settingsBuilder.setNavigationLaunches(0)
         settingsBuilder.setLastReportTime(currentDateTime.formatWithPattern("yyyy.MM.dd HH:mm:ss"))
+        settingsBuilder.apply()
     }
 
     private fun uploadAttachment(attachmentAction: AttachmentActionEntity) {

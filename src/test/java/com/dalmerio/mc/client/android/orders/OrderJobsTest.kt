@@ -1,45 +1,204 @@
 package com.dalmerio.mc.client.android.orders
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Binder
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
+import com.dalmerio.mc.client.android.db.room.MxDb
+import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.service.CoreForegroundService
+import com.dalmerio.mc.client.android.service.LogsStatusService
+import com.dalmerio.mc.client.android.service.SenderService
+import com.dalmerio.mc.client.android.service.websocket.WebSocketService
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubserver.DispatchServer
 
+/** Order screens from the run: progression, group stop, navigation, call, instructions, suspend. */
 class OrderJobsTest : AppTest() {
+    private val services = mutableListOf<ServiceController<out Service>>()
 
-    private fun findText(root: View, text: String, exact: Boolean = false): View? {
-        if (root.visibility != View.VISIBLE) return null
+    @After
+    fun stopServices() = services.reversed().forEach { it.destroy() }
+
+    /** Lets the app's clock run on, so frames lay out lists and posted work comes due. */
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun findText(root: View?, text: String, exact: Boolean = false): View? {
+        if (root == null || root.visibility != View.VISIBLE) return null
         if (root is TextView && (if (exact) root.text.toString() == text else root.text.contains(text))) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text, exact)?.let { return it }
         return null
     }
 
-    /** Taps the row or button that shows the text, as a driver's finger would. */
+    /** Scrolls the lists on, to bring rows below the screen into view. */
+    private fun scrollLists(root: View) {
+        if (root is RecyclerView) root.scrollBy(0, 200)
+        if (root is ViewGroup) for (i in 0 until root.childCount) scrollLists(root.getChildAt(i))
+    }
+
+    /** Taps the row or button showing the text, as a driver's finger would. */
     private fun clickText(text: String, exact: Boolean = false) {
-        waitUntil("'$text' shown") { findText(activity.window.decorView, text, exact) != null }
+        waitUntil("'$text' shown") {
+            step()
+            findText(activity.window.decorView, text, exact) != null || false.also { scrollLists(activity.window.decorView) }
+        }
         var v = findText(activity.window.decorView, text, exact)!!
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         idle()
     }
 
-    /** From the run list into the run, then onto the point showing the text. */
+    private fun clickButton(id: Int) {
+        waitUntil("button shown") { step(); currentFragment?.view?.findViewById<View>(id)?.visibility == View.VISIBLE }
+        click(id)
+    }
+
+    /** The dialog the order screen shows, or null. */
+    private fun dialog() = currentFragment?.childFragmentManager?.findFragmentByTag("_dialog_base_details")?.view
+
+    /** Restarts the stand-in server from its data file changed as given, before the app starts. */
+    private fun serve(change: (JsonObject) -> Unit) {
+        server.close()
+        val data = JsonParser.parseString(javaClass.getResource("/stubserver/data.json")!!.readText()).asJsonObject
+        change(data)
+        server = DispatchServer.start(data.toString().byteInputStream())
+        prefs.edit().putString("app.port", server.port().toString()).commit()
+    }
+
+    private val account get() = { data: JsonObject -> data.getAsJsonArray("accounts")[0].asJsonObject }
+
+    private fun order(runs: JsonArray, reference: String): JsonObject = runs.flatMap { it.asJsonObject.getAsJsonArray("routePoints") }
+        .flatMap { (it.asJsonObject.getAsJsonArray("allocations") ?: JsonArray()) }
+        .map { it.asJsonObject.getAsJsonObject("order") }.first { it.get("reference").asString == reference }
+
+    /** Logs in, starts the services that login asked for as the system does, and opens the point showing the text. */
     private fun openPoint(text: String, destination: Int) {
         login()
+        startCoreService()
         clickText("1", exact = true)
         waitUntil("run details") { currentDestination == R.id.runDetailsFragment }
         clickText(text)
-        waitUntil("point screen") { currentDestination == destination && currentFragment?.view != null }
+        waitUntil("point screen") { step(); currentDestination == destination && currentFragment?.view != null }
+    }
+
+    private fun startCoreService() {
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
+        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
+        }
+        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
+            @Suppress("UNCHECKED_CAST")
+            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
+        }
+        idle()
+    }
+
+    /** Taps the action button and waits until the server holds the order in the status. */
+    private fun act(order: String, status: String) {
+        clickButton(R.id.button_action)
+        waitUntil("$order $status at the server") { step(); server.orderStatus(order) == status }
+    }
+
+    private fun fix(latitude: Double, longitude: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
+        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+
+    private fun lastAction(order: String) = server.actions().last { it.get("orderReference").asString == order }
+
+    @Test
+    fun actionButtonMovesOrderThroughLifecycle() {
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
+        val run = db.routeDao().getRouteSync("RUN-1")
+        val point = run.routePoints.single { p -> p.allocations.any { it.orders.any { o -> o.orderEntity.reference == "ORD-101" } } }
+        assertEquals(OrderStatus2.DRIVING, point.allocations.single().orders.single().orderEntity.uiStatus)
+        assertEquals(OrderStatus2.DRIVING, point.routePointEntity.uiStatus)
+        assertEquals(OrderStatus2.DRIVING, run.routeEntity.uiStatus)
+        db.close()
+        act("ORD-101", "DELIVERY_ARRIVED")
+        waitUntil("delivery screen") { step(); currentDestination == R.id.deliveryFragment }
     }
 
     @Test
-    fun actionButtonMovesOrderOn() {
+    fun arrivalChecksCustomerLocation() {
+        serve { data -> order(account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs"), "ORD-101")
+            .getAsJsonObject("location").addProperty("verified", false) }
         openPoint("1 First Street", R.id.orderDetailsFragment)
-        click(R.id.button_action)
-        waitUntil("action at the server") { server.actions().isNotEmpty() }
+        fix(53.2, 50.1)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+        act("ORD-101", "DELIVERY_ARRIVED")
+        val parameters = lastAction("ORD-101").getAsJsonObject("parameters")
+        assertEquals("true", parameters.get("customerLocationIsVerified").asString)
+        assertEquals("53.2", parameters.get("lat").asString)
+        assertEquals("50.1", parameters.get("lon").asString)
+    }
+
+    @Test
+    fun verificationDialogWhenAccountAsksForIt() {
+        serve { data ->
+            account(data).getAsJsonObject("config").addProperty("isCustomerLocationVerification", "true")
+            order(account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs"), "ORD-101")
+                .getAsJsonObject("location").addProperty("verified", false)
+        }
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        fix(53.2, 50.1)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+        clickButton(R.id.button_action)
+        waitUntil("verification dialog") { step(); dialog() != null }
         assertEquals("DELIVERY_ON_MOVE", server.orderStatus("ORD-101"))
+        dialog()!!.let { d -> var v = findText(d, app.getString(R.string.mx_update))!!; while (!v.isClickable) v = v.parent as View; v.performClick() }
+        waitUntil("arrived at the server") { step(); server.orderStatus("ORD-101") == "DELIVERY_ARRIVED" }
+        assertEquals("53.2", lastAction("ORD-101").getAsJsonObject("parameters").get("lat").asString)
+    }
+
+    @Test
+    fun groupStopActsForAllThenForOnePicked() {
+        server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "CLOSED") }
+        openPoint("2 Second Street", R.id.groupOrderDetailsFragment)
+        clickButton(R.id.button_action)
+        waitUntil("both on the move") { step(); server.orderStatus("ORD-102") == "DELIVERY_ON_MOVE" && server.orderStatus("ORD-103") == "PICKUP_ON_MOVE" }
+        clickText("ORD-103")
+        waitUntil("order screen") { step(); currentDestination == R.id.orderDetailsFragment && currentFragment?.view != null }
+        act("ORD-103", "PICKUP_ARRIVED")
+        assertEquals("DELIVERY_ON_MOVE", server.orderStatus("ORD-102"))
+    }
+
+    @Test
+    fun groupStopBeforeEarlierPointIsRefused() {
+        openPoint("2 Second Street", R.id.groupOrderDetailsFragment)
+        clickButton(R.id.button_action)
+        try { waitUntil("job in progress dialog") { step(); dialog() != null } } catch (e: AssertionError) {
+            System.err.println("DEST " + activity.resources.getResourceName(currentDestination!!) + " ACTIONS " + server.actions() + " FRAGS " + currentFragment?.childFragmentManager?.fragments + " " + activity.supportFragmentManager.fragments); throw e }
+        assertTrue(findText(dialog(), app.getString(R.string.message_not_all_job_uncompleted)) != null)
+        assertTrue(server.actions().isEmpty())
+        assertEquals("COMMITTED", server.orderStatus("ORD-102"))
     }
 }

@@ -195,6 +195,7 @@ class LoginViewModel(
                     // The session key is stored before completeLogin starts the core service.
                     settingsBuilder.apply {
                         setApiKey(session.sessionId)
+                        putString("user.password", password)
                         apply()
                     }
 

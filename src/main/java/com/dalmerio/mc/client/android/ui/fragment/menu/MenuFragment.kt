@@ -72,7 +72,7 @@ class MenuFragment : ToolbarFragment() {
      * requireView() inside them does not throw.
      */
     private fun observeViewModel() {
-        viewModel.logoutEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.logoutEvent.observe(viewLifecycleOwner, Observer<Void?> {
             findNavController().navigate(R.id.accountScreenFragment)
         })
 
@@ -109,7 +109,7 @@ class MenuFragment : ToolbarFragment() {
                     .setVisibility(if (isLong) View.VISIBLE else View.GONE)
         })
 
-        viewModel.closeEvent.observe(viewLifecycleOwner, Observer<Void> {
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer<Void?> {
             PermissionUtils.closeApplication(activity as MainActivity)
         })
 

@@ -12,6 +12,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -95,7 +97,10 @@ class ConfirmationFragment : ToolbarFragment() {
             requireView().findViewById<Button>(R.id.button_confirm).isEnabled = canConfirm
         })
         viewModel.orderFailNavigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
-        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer { findNavController().navigateUp() })
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
+            setFragmentResult("CONFIRMATION_REQUEST", bundleOf("CONFIRMATION_RESULT" to true))
+            findNavController().navigateUp()
+        })
     }
 
     private fun showPhoto(uri: Uri?) {

@@ -427,7 +427,7 @@ class DeliveryViewModel(
         val action = orderLifecycleUtils.getNextAction(orderRecord) ?: OrderActionName.DONE
         val handled = OrderNavigation.handleOrderAction(
             settings = settings,
-            signature = signatureLiveData,
+            signature = signatureLiveDataNonNull,
             alertEvent = alertEvent,
             orderActionProcessor = orderActionProcessor,
             routePointReference = routePointReference,

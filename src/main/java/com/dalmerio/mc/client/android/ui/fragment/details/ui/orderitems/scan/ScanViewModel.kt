@@ -53,6 +53,7 @@ class ScanViewModel(
             delay(1000)
             scanEnabledSource.value = true
             setScanState(ScanStatus.DETECTING)
+            scanCompleteEvent.clear()
         }
     }
 

@@ -1,0 +1,279 @@
+package com.dalmerio.mc.client.android.delivery
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Binder
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.AppTest
+import com.dalmerio.mc.client.android.service.CoreForegroundService
+import com.dalmerio.mc.client.android.service.LogsStatusService
+import com.dalmerio.mc.client.android.service.SenderService
+import com.dalmerio.mc.client.android.service.websocket.WebSocketService
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.DispatchServer
+import java.io.File
+import java.time.Duration
+
+/** Delivering, signing, failing one order and its photos, from the delivery screen of an arrived order. */
+@Config(qualifiers = "w411dp-h2000dp")
+class DeliveryTest : AppTest() {
+
+    /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
+    private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    @After
+    fun stopServices() = services.reversed().forEach { it.destroy() }
+
+    /** Robolectric records the services the app starts and binds but runs none: runs the core service that login started, then those it binds (the outbox among them). */
+    private fun runServices() {
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
+        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
+        }
+        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
+            @Suppress("UNCHECKED_CAST")
+            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
+        }
+    }
+
+    /** The dialog on top if one shows, and the current screen. */
+    private fun roots(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, currentFragment?.view)
+
+    /** Waits until the destination shows its own view. */
+    private fun at(destination: Int) = await("destination $destination") {
+        currentDestination == destination && currentFragment?.view?.isShown == true
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (v.isShown && match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(what: String, match: (View) -> Boolean): View {
+        await(what) { roots().any { find(it, match) != null } }
+        return roots().firstNotNullOf { find(it, match) }
+    }
+
+    private fun clickText(text: String) {
+        var v: View? = waitFor(text) { it is TextView && it.text.toString().contains(text) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    private fun clickView(id: Int) {
+        waitFor("view $id") { it.id == id }.performClick()
+        idle()
+    }
+
+    private fun <T : View> shown(id: Int): T = @Suppress("UNCHECKED_CAST") (waitFor("view $id") { it.id == id } as T)
+
+    private fun order(runs: JsonArray, reference: String): JsonObject = runs.flatMap { it.asJsonObject.getAsJsonArray("routePoints") }
+        .flatMap { it.asJsonObject.getAsJsonArray("allocations") ?: JsonArray() }
+        .map { it.asJsonObject.getAsJsonObject("order") }.first { it.get("reference").asString == reference }
+
+    /** Serves the data file with one setting of the demo account changed. */
+    private fun accountConfig(key: String, value: String) {
+        val data = JsonParser.parseReader(DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader()).asJsonObject
+        data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("config").addProperty(key, value)
+        server.close()
+        server = DispatchServer.start(data.toString().byteInputStream())
+        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
+    }
+
+    /** Logs in with ORD-101 arrived (as the server holds it) and opens it from its run: the delivery screen. */
+    private fun openDelivery() {
+        server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "DELIVERY_ARRIVED") }
+        login()
+        runServices()
+        clickText("08:00 - 12:15")
+        at(R.id.runDetailsFragment)
+        clickText("1 First Street")
+        at(R.id.deliveryFragment)
+        waitFor("attributes") { it.id == R.id.attrBoolCheckboxValue }
+    }
+
+    /** Complete; the unfilled-items question is answered "Complete". */
+    private fun complete() {
+        clickView(R.id.button_action)
+        clickText(app.getString(R.string.complete).let { it })
+    }
+
+    private fun sent(action: String): JsonObject? = server.actions().lastOrNull {
+        it.get("orderReference").asString == "ORD-101" && it.get("action").asString == action
+    }
+
+    private fun sign(name: String) {
+        val pad = shown<View>(R.id.signatureView)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, x, 0))
+        }
+        shown<TextView>(R.id.edit_username).text = name
+        clickView(R.id.button_action)
+    }
+
+    private fun image(name: String): File = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** Answers the photo-source dialog: the camera writes the picture where it was told, the gallery hands a file. */
+    private fun addPhoto(fromCamera: Boolean) {
+        clickView(R.id.button_add_photo)
+        clickText(if (fromCamera) "Camera" else "Gallery")
+        val request = shadowOf(activity).peekNextStartedActivityForResult()
+        val result = Intent()
+        if (fromCamera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+            val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            image("shot").copyTo(File(app.filesDir, "mx.file.data/ORD101/attachments/" + output.lastPathSegment), true)
+        } else {
+            assertEquals(Intent.ACTION_PICK, request.intent.action)
+            result.data = Uri.fromFile(image("picked"))
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        waitFor("photo shown") { it.id == R.id.button_remove_photo }
+    }
+
+    @Test
+    fun deliverSendsDoneWithAttributesCostAndItemsThenGoesBackToTheRun() {
+        openDelivery()
+        shown<TextView>(R.id.v_string_edit_text).text = "South"
+        shown<CheckBox>(R.id.attrBoolCheckboxValue).isChecked = true
+        shown<TextView>(R.id.vDateEditText).apply { text = "010220241230"; dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        shown<TextView>(R.id.vMultistringEditText).text = "Gate code 12"
+        shown<TextView>(R.id.actual_cost).text = "20.5"
+        complete()
+        await("DONE at the server") { sent("DONE") != null }
+        val done = sent("DONE")!!
+        val values = done.getAsJsonArray("attributes").associate { it.asJsonObject.get("name").asString to it.asJsonObject.get("value")?.asString }
+        assertEquals("South", values["district"])
+        assertEquals("true", values["leftAtDoor"])
+        assertEquals("Gate code 12", values["notes"])
+        assertTrue("date sent as typed", values["deliveredAt"]!!.toLong() < System.currentTimeMillis() - 86_400_000)
+        assertEquals(20.5, done.get("factCost").asDouble, 0.001)
+        assertEquals(2, done.getAsJsonArray("items").size())
+        assertEquals("CLOSED", server.orderStatus("ORD-101"))
+        at(R.id.runDetailsFragment)
+    }
+
+    @Test
+    fun signatureNeedsDrawingAndNameAndIsSentWithDone() {
+        openDelivery()
+        clickView(R.id.signature)
+        at(R.id.signatureFragment)
+        clickView(R.id.button_action)
+        assertEquals(app.getString(R.string.empty_signature), ShadowToast.getTextOfLatestToast())
+        sign("")
+        assertEquals(app.getString(R.string.fail_username_is_empty), ShadowToast.getTextOfLatestToast())
+        sign("Jane Sample")
+        at(R.id.deliveryFragment)
+        waitFor("signer shown") { it is TextView && it.text == "Jane Sample" }
+        complete()
+        await("DONE at the server") { sent("DONE") != null }
+        val parameters = sent("DONE")!!.getAsJsonObject("parameters")
+        assertEquals("Jane Sample", parameters.get("signatureName").asString)
+        assertTrue(parameters.get("signatureBase64").asString.length > 100)
+    }
+
+    @Test
+    fun completingWithoutSignatureIsRefusedWhenTheAccountAsksForOne() {
+        accountConfig("blockCompletingWithoutSignature", "true")
+        openDelivery()
+        clickView(R.id.button_action)
+        waitFor("signature warning") { it is TextView && it.text == app.getString(R.string.fail_signature_is_empty) }
+        Thread.sleep(500)
+        idle()
+        assertEquals(null, sent("DONE"))
+        assertEquals("DELIVERY_ARRIVED", server.orderStatus("ORD-101"))
+        ShadowDialog.getLatestDialog().dismiss()
+        clickView(R.id.signature)
+        at(R.id.signatureFragment)
+        sign("Jane Sample")
+        at(R.id.deliveryFragment)
+        waitFor("signer shown") { it is TextView && it.text == "Jane Sample" }
+        complete()
+        await("DONE at the server once signed") { sent("DONE") != null }
+    }
+
+    @Test
+    fun failOrderSendsFailedWithReasonCommentAndPhotoThenGoesBackToTheRun() {
+        openDelivery()
+        clickView(R.id.button_cancel)
+        clickText("Address not found")
+        at(R.id.confirmation_fragment)
+        addPhoto(fromCamera = false)
+        shown<TextView>(R.id.edit_comment).text = "No such house"
+        clickView(R.id.button_confirm)
+        waitFor("rejected") { it is TextView && it.text == app.getString(R.string.order_rejected) }
+        await("FAILED at the server") { sent("FAILED") != null }
+        val parameters = sent("FAILED")!!.getAsJsonObject("parameters")
+        assertEquals("Address not found", parameters.get("abort-stop-code").asString)
+        assertEquals("No such house", parameters.get("comment").asString)
+        assertEquals("FAILED", server.orderStatus("ORD-101"))
+        await("photo at the server") { server.attachments().any { it.orderReference() == "ORD-101" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
+        await("back on the run", 15_000) { currentDestination == R.id.runDetailsFragment }
+    }
+
+    @Test
+    fun photoIsTakenCommentedEditedAndDeleted() {
+        openDelivery()
+        clickView(R.id.attach)
+        at(R.id.confirmation_fragment)
+        addPhoto(fromCamera = true)
+        shown<TextView>(R.id.edit_comment).text = "Front door"
+        clickView(R.id.button_confirm)
+        await("photo at the server") { server.attachments().any { it.comment() == "Front door" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
+        at(R.id.attachmentsFragment)
+        clickText("Front door")
+        at(R.id.confirmation_fragment)
+        shown<TextView>(R.id.edit_comment).text = "Back door"
+        clickView(R.id.button_confirm)
+        await("comment changed at the server") { server.attachments().singleOrNull()?.comment() == "Back door" }
+        at(R.id.attachmentsFragment)
+        clickView(R.id.v_attachment_delete_button)
+        await("photo deleted at the server") { server.attachments().isEmpty() }
+    }
+
+    @Test
+    fun fullImageWaitsForWifiWhenTheAccountAllowsNoCellularUpload() {
+        accountConfig("attachmentUploadMode", "wifi")
+        openDelivery()
+        clickView(R.id.attach)
+        at(R.id.confirmation_fragment)
+        addPhoto(fromCamera = false)
+        clickView(R.id.button_confirm)
+        await("thumbnail at the server") { server.attachments().any { it.thumbBytes() > 0 } }
+        assertEquals(0L, server.attachments().single().fullBytes())
+    }
+}

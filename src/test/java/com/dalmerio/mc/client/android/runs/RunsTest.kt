@@ -1,0 +1,139 @@
+package com.dalmerio.mc.client.android.runs
+
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.AppTest
+import com.dalmerio.mc.client.android.dialogs.BaseDialog
+import com.dalmerio.mc.client.android.service.CoreForegroundService
+import com.dalmerio.mc.client.android.service.LogsStatusService
+import com.dalmerio.mc.client.android.service.SenderService
+import com.dalmerio.mc.client.android.service.websocket.WebSocketService
+import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment
+import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubserver.DispatchServer
+import java.io.InputStreamReader
+
+/** Helpers of the run jobs' tests: the views the driver sees, the server's runs and account. */
+abstract class RunsTest : AppTest() {
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    @After
+    fun stopServices() = services.reversed().forEach { it.destroy() }
+
+    /** Starts the core service that login asked for, as the system does, and the services it binds (sender, socket, logs). */
+    protected fun startServices() {
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
+        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
+        }
+        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
+            @Suppress("UNCHECKED_CAST")
+            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
+        }
+        idle()
+    }
+
+    /** Pulls the run list down, as the driver does, and waits until the load ends. */
+    protected fun pullToRefresh() {
+        val layout = view<SwipeRefreshLayout>(R.id.layoutRefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        assertTrue("spinner shown while loading", layout.isRefreshing)
+        waitUntil("load ended") { !layout.isRefreshing }
+    }
+
+    protected fun allViews(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
+
+    protected fun shownTexts(root: View = currentFragment!!.requireView()) =
+        allViews(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps the list row that shows the text. */
+    protected fun clickRow(text: String, root: View = currentFragment!!.requireView()) {
+        var row = allViews(root).first { it is TextView && it.isShown && it.text.contains(text) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    protected fun <T : Fragment> fragment(type: Class<T>): T? = fragments(activity.supportFragmentManager).filterIsInstance(type).lastOrNull()
+
+    private fun dialogs() = fragments(activity.supportFragmentManager).filterIsInstance<BaseDialog>().filter { it.view != null }
+
+    /** The messages of the dialogs on screen. */
+    protected fun dialogTexts() = dialogs().map { it.requireView().findViewById<TextView>(R.id.dialog_subtitle).text.toString() }
+
+    /** The message of the dialog on screen, if any. */
+    protected fun dialogText(): String? = dialogTexts().lastOrNull()
+
+    /** Closes the dialogs on screen with their buttons. */
+    protected fun closeDialog() {
+        waitUntil("dialog") { dialogText() != null }
+        while (dialogs().isNotEmpty()) {
+            dialogs().last().requireView().findViewById<View>(R.id.button_action).performClick()
+            idle()
+        }
+    }
+
+    /** waitUntil, telling on a time-out where the app is. */
+    protected fun await(what: String, detail: () -> Any? = { "" }, condition: () -> Boolean) = try {
+        waitUntil(what, condition = condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("$what ${detail()}; on ${currentDestination?.let { app.resources.getResourceEntryName(it) }}, dialogs ${dialogTexts()}, texts ${currentFragment?.view?.let { shownTexts(it) }}")
+    }
+
+    /** A page of the run list: 0 current, 1 history. */
+    protected fun runTab(position: Int): View = (currentFragment as RunListScreenFragment).childFragmentManager.fragments
+        .first { (it is CurrentRunListFragment) == (position == 0) }.requireView()
+
+    protected fun viewsWithId(root: View, id: Int) = allViews(root).filter { it.id == id }
+
+    /** From the run list, opens the run at the index of the current tab. */
+    protected fun openRun(index: Int) {
+        waitUntil("runs listed") { viewsWithId(runTab(0), R.id.text_run_number).size > index }
+        var row = viewsWithId(runTab(0), R.id.text_run_number)[index]
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        waitUntil("run details") { currentDestination == R.id.runDetailsFragment && currentFragment?.view != null }
+    }
+
+    protected fun orders(runs: JsonArray): List<JsonObject> = runs.flatMap { it.asJsonObject.getAsJsonArray("routePoints") }
+        .flatMap { it.asJsonObject.getAsJsonArray("allocations") ?: JsonArray() }.map { it.asJsonObject.getAsJsonObject("order") }
+
+    /** Sets orders' statuses on the server, e.g. "ORD-101" to "CLOSED". */
+    protected fun setStatuses(vararg statuses: Pair<String, String>) = server.changeRuns("driver") { runs ->
+        statuses.forEach { (order, status) -> orders(runs).first { it["reference"].asString == order }.addProperty("status", status) }
+    }
+
+    /** Starts the server again from its data file, changed by edit (given the demo account). */
+    protected fun restartServer(edit: (JsonObject) -> Unit) {
+        val data = DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!
+            .use { JsonParser.parseReader(InputStreamReader(it)).asJsonObject }
+        edit(data.getAsJsonArray("accounts")[0].asJsonObject)
+        server.close()
+        server = DispatchServer.start(data.toString().byteInputStream())
+        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
+    }
+}
