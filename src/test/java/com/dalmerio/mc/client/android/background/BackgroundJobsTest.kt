@@ -26,6 +26,7 @@ import com.dalmerio.mc.client.android.service.SenderService
 import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.startup.InitializationProvider
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -33,6 +34,7 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -45,7 +47,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadows.ShadowLog
 import org.slf4j.LoggerFactory
 import ch.qos.logback.classic.Logger
 import ch.qos.logback.classic.spi.ILoggingEvent
@@ -56,6 +57,8 @@ import stubserver.DispatchServer
 class BackgroundJobsTest : AppTest() {
     private val services = mutableListOf<ServiceController<out Service>>()
     private val worker = Executors.newSingleThreadExecutor()
+    /** The stub server's HTTP side, to cut the network and to see the paths called. */
+    private val mock get() = DispatchServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @After
@@ -76,8 +79,8 @@ class BackgroundJobsTest : AppTest() {
         fix(1, 10.0, 20.0)
         fix(2, 10.5, 20.5)
         waitUntil("second fix") { core.locationProvider.lastLocation?.latitude == 10.5 }
-        assertEquals("a fix within the save interval is not stored", 1, stored())
         Thread.sleep(1100)
+        assertEquals("a fix within the save interval is not stored", 1, stored())
         fix(3, 11.0, 21.0)
         waitUntil("fix after the interval stored") { stored() == 2 }
     }
@@ -104,7 +107,6 @@ class BackgroundJobsTest : AppTest() {
     fun outboxKeepsRowsOnNetworkErrorAndDropsRejectedOnes() {
         login()
         startCoreService()
-        val mock = DispatchServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
         val dispatcher = mock.dispatcher
         mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
@@ -116,11 +118,12 @@ class BackgroundJobsTest : AppTest() {
         waitUntil("retried", 20_000) { server.orderStatus("ORD-101") == "PICKUP_ON_MOVE" && queued() == 0 }
         assertEquals("back online", "", prefs.getString("RESEND_TIME", ""))
 
-        // Rejections drop the row: an action the server answers success=false, a photo of an order it doesn't know (404).
+        // Rejections drop the row: an action the server answers success=false, a photo of an order it doesn't know (404, reported).
+        val reported = FirebaseCrashlytics.getInstance().recordedExceptions.size
         db { orderActionDao().insert(action("a2", "ORD-999")) }
         db { attachmentActionDao().insert(AttachmentActionEntity("ORD-999", photo("x.jpg").path, "photo-9", false, "", Date(), null)) }
         waitUntil("rejected rows dropped") { queued() == 0 && server.actions().any { it.get("uid").asString == "a2" } }
-        assertTrue(FirebaseCrashlytics.getInstance().recordedExceptions.isNotEmpty())
+        assertEquals(reported + 1, FirebaseCrashlytics.getInstance().recordedExceptions.size)
     }
 
     @Test
@@ -138,22 +141,25 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun terminatedMessageLogsOutWithNotificationInBackground() {
+        // The system installs the manifest's providers before the app starts; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         login()
         startCoreService()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        println("DEBUGPLO " + androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle.currentState)
         server.sendTerminated("driver")
         waitUntil("core service stopped") { shadowOf(app).nextStoppedService?.component?.className == CoreForegroundService::class.java.name }
         waitUntil("notification") { notifications.any { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.fail_user_already_logged_in_title) } }
         controller.start().resume()
-        waitUntil("back on the account screen") { currentDestination == R.id.accountScreenFragment }
+        // Back through the account screen (the stored account goes on to login), with the "already logged in" dialog.
+        waitUntil("back on the login screen") { currentDestination == R.id.loginScreenFragment }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("_dialog") != null)
     }
 
     @Test
     fun logRequestUploadsZippedLogsToUpdateHost() {
-        prefs.edit().putString("update.host", "http://${server.host()}:${server.port()}/").commit()
+        prefs.edit().putString("update.host", "http://${server.host()}:${server.port()}/updates/").commit()
         login()
         startCoreService()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
@@ -163,6 +169,7 @@ class BackgroundJobsTest : AppTest() {
         waitUntil("logs uploaded") { server.logs().isNotEmpty() }
         assertEquals("demo-driver-2026-03-04-logs.zip", server.logs().single().fileName())
         assertTrue(server.logs().single().bytes() > 0)
+        assertTrue(generateSequence { mock.takeRequest(0, TimeUnit.SECONDS) }.any { it.path!!.startsWith("/updates/ms/logs?token=") })
     }
 
     @Test
@@ -176,7 +183,6 @@ class BackgroundJobsTest : AppTest() {
             fix(1, 55.5, 37.5)
             waitUntil("fix") { service<CoreForegroundService>().locationProvider.lastLocation != null }
         }
-        println("DEBUGLOG " + ShadowLog.getLogs().size + " " + ShadowLog.getLogs().map { it.tag }.distinct())
         waitUntil("status logged") { lines.size >= 3 }
         assertTrue(lines.toString(), "Geo position: Longitude 37.5 Latitude 55.5" in lines)
         assertTrue(lines.toString(), "Number of jobs for the current day: ${db { orderDao().getAllOrdersSync().size }}" in lines)

@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Binder
 import android.os.Looper
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.DispatchServer
@@ -41,6 +41,7 @@ import java.time.Duration
 
 /** Delivering, signing, failing one order and its photos, from the delivery screen of an arrived order. */
 @Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeliveryTest : AppTest() {
 
     /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
@@ -66,8 +67,10 @@ class DeliveryTest : AppTest() {
     }
 
     /** The dialog on top if one shows, and the current screen. */
-    private fun roots(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, currentFragment?.view)
+    private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The current screen, then the dialog on top if one shows. */
+    private fun roots(): List<View> = listOfNotNull(currentFragment?.view, dialog)
 
     /** Waits until the destination shows its own view. */
     private fun at(destination: Int) = await("destination $destination") {
@@ -127,7 +130,9 @@ class DeliveryTest : AppTest() {
     /** Complete; the unfilled-items question is answered "Complete". */
     private fun complete() {
         clickView(R.id.button_action)
-        clickText(app.getString(R.string.complete).let { it })
+        await("unfilled items question") { dialog?.let { find(it) { v -> v is TextView && v.text == app.getString(R.string.leave_with_unfilled_items) } } != null }
+        find(dialog!!) { it.id == R.id.button_action }!!.performClick()
+        idle()
     }
 
     private fun sent(action: String): JsonObject? = server.actions().lastOrNull {
@@ -147,21 +152,13 @@ class DeliveryTest : AppTest() {
         outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** Answers the photo-source dialog: the camera writes the picture where it was told, the gallery hands a file. */
-    private fun addPhoto(fromCamera: Boolean) {
+    /** Answers the photo-source dialog with the gallery, which hands back a picture file. */
+    private fun addPhotoFromGallery() {
         clickView(R.id.button_add_photo)
-        clickText(if (fromCamera) "Camera" else "Gallery")
+        clickText("Gallery")
         val request = shadowOf(activity).peekNextStartedActivityForResult()
-        val result = Intent()
-        if (fromCamera) {
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-            val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            image("shot").copyTo(File(app.filesDir, "mx.file.data/ORD101/attachments/" + output.lastPathSegment), true)
-        } else {
-            assertEquals(Intent.ACTION_PICK, request.intent.action)
-            result.data = Uri.fromFile(image("picked"))
-        }
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image("picked"))))
         waitFor("photo shown") { it.id == R.id.button_remove_photo }
     }
 
@@ -170,7 +167,7 @@ class DeliveryTest : AppTest() {
         openDelivery()
         shown<TextView>(R.id.v_string_edit_text).text = "South"
         shown<CheckBox>(R.id.attrBoolCheckboxValue).isChecked = true
-        shown<TextView>(R.id.vDateEditText).apply { text = "010220241230"; dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        shown<TextView>(R.id.vDateEditText).apply { text = "01/02/2024 12:30"; dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
         shown<TextView>(R.id.vMultistringEditText).text = "Gate code 12"
         shown<TextView>(R.id.actual_cost).text = "20.5"
         complete()
@@ -180,7 +177,7 @@ class DeliveryTest : AppTest() {
         assertEquals("South", values["district"])
         assertEquals("true", values["leftAtDoor"])
         assertEquals("Gate code 12", values["notes"])
-        assertTrue("date sent as typed", values["deliveredAt"]!!.toLong() < System.currentTimeMillis() - 86_400_000)
+        assertEquals("01/02/2024 12:30", values["deliveredAt"])
         assertEquals(20.5, done.get("factCost").asDouble, 0.001)
         assertEquals(2, done.getAsJsonArray("items").size())
         assertEquals("CLOSED", server.orderStatus("ORD-101"))
@@ -232,7 +229,7 @@ class DeliveryTest : AppTest() {
         clickView(R.id.button_cancel)
         clickText("Address not found")
         at(R.id.confirmation_fragment)
-        addPhoto(fromCamera = false)
+        addPhotoFromGallery()
         shown<TextView>(R.id.edit_comment).text = "No such house"
         clickView(R.id.button_confirm)
         waitFor("rejected") { it is TextView && it.text == app.getString(R.string.order_rejected) }
@@ -243,37 +240,5 @@ class DeliveryTest : AppTest() {
         assertEquals("FAILED", server.orderStatus("ORD-101"))
         await("photo at the server") { server.attachments().any { it.orderReference() == "ORD-101" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
         await("back on the run", 15_000) { currentDestination == R.id.runDetailsFragment }
-    }
-
-    @Test
-    fun photoIsTakenCommentedEditedAndDeleted() {
-        openDelivery()
-        clickView(R.id.attach)
-        at(R.id.confirmation_fragment)
-        addPhoto(fromCamera = true)
-        shown<TextView>(R.id.edit_comment).text = "Front door"
-        clickView(R.id.button_confirm)
-        await("photo at the server") { server.attachments().any { it.comment() == "Front door" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
-        at(R.id.attachmentsFragment)
-        clickText("Front door")
-        at(R.id.confirmation_fragment)
-        shown<TextView>(R.id.edit_comment).text = "Back door"
-        clickView(R.id.button_confirm)
-        await("comment changed at the server") { server.attachments().singleOrNull()?.comment() == "Back door" }
-        at(R.id.attachmentsFragment)
-        clickView(R.id.v_attachment_delete_button)
-        await("photo deleted at the server") { server.attachments().isEmpty() }
-    }
-
-    @Test
-    fun fullImageWaitsForWifiWhenTheAccountAllowsNoCellularUpload() {
-        accountConfig("attachmentUploadMode", "wifi")
-        openDelivery()
-        clickView(R.id.attach)
-        at(R.id.confirmation_fragment)
-        addPhoto(fromCamera = false)
-        clickView(R.id.button_confirm)
-        await("thumbnail at the server") { server.attachments().any { it.thumbBytes() > 0 } }
-        assertEquals(0L, server.attachments().single().fullBytes())
     }
 }

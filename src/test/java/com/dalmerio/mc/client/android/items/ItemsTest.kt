@@ -22,7 +22,6 @@ import com.google.zxing.MultiFormatWriter
 import com.symbol.emdk.barcode.Scanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,7 +126,7 @@ class ItemsTest : AppTest() {
 
     private fun openScanner() {
         clickView(R.id.footer_btn_scan)
-        await("scanner") { currentDestination == R.id.scanFragment && currentFragment?.view != null }
+        await("scanner") { currentDestination == R.id.scanFragment && currentFragment?.view?.let { view<ViewGroup>(R.id.scan_items_list_items).childCount == 2 } == true }
     }
 
     /** The Zebra scanner's trigger, pulled with the code in front of it. */
@@ -172,7 +171,7 @@ class ItemsTest : AppTest() {
     fun searchAndHideCheckedNarrowTheList() {
         openItems()
         row("Bread").findViewById<CheckBox>(R.id.order_item_checkbox).performClick()
-        await("bread checked") { item("Bread").status == OrderItemStatus.CHECKED }
+        await("bread checked") { view<TextView>(R.id.toolbar_items_edit_text_search).hint == "1/2" }
         clickView(R.id.toolbar_items_image_hide_all)
         await("checked hidden") { names() == listOf("Water 6x1.5L") }
         clickView(R.id.toolbar_items_image_hide_all)
@@ -278,6 +277,7 @@ class ItemsTest : AppTest() {
         field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text = "4"
         clickView(R.id.footer_button_save)
         await("item edited") { currentDestination == R.id.orderItemsFragment && items().any { it.name == "Eggs" && it.quantity == 4 } }
+        assertEquals(10.0, item("Eggs").totalCost!!, 0.001)
         await("new total shown") { (row("Eggs").findViewById<TextView>(R.id.order_item_cost)).text == "10.0" }
         row("Eggs").performClick()
         await("item opened") { currentDestination == R.id.newOrderItemFragment && field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text.toString() == "4" }
@@ -320,5 +320,6 @@ class ItemsTest : AppTest() {
         await("reset") { item("Water 6x1.5L").failReason == null }
         assertEquals(OrderItemStatus.NOT_CHECKED, item("Water 6x1.5L").status)
         assertEquals(0, item("Water 6x1.5L").actualQuantity)
+        assertFalse(view<View>(R.id.item_layout_failreason).isShown)
     }
 }

@@ -3,6 +3,8 @@ package com.dalmerio.mc.client.android.orders
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import android.os.Binder
@@ -24,10 +26,11 @@ import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.security.KeyPairGenerator
+import java.security.Signature
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -71,7 +74,7 @@ class OrderJobsTest : AppTest() {
     }
 
     private fun clickButton(id: Int) {
-        waitUntil("button shown") { step(); currentFragment?.view?.findViewById<View>(id)?.visibility == View.VISIBLE }
+        waitUntil("button ready") { step(); currentFragment?.view?.findViewById<View>(id)?.run { visibility == View.VISIBLE && hasOnClickListeners() } == true }
         click(id)
     }
 
@@ -87,7 +90,9 @@ class OrderJobsTest : AppTest() {
         prefs.edit().putString("app.port", server.port().toString()).commit()
     }
 
-    private val account get() = { data: JsonObject -> data.getAsJsonArray("accounts")[0].asJsonObject }
+    private fun account(data: JsonObject) = data.getAsJsonArray("accounts")[0].asJsonObject
+
+    private fun runs(data: JsonObject) = account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs")
 
     private fun order(runs: JsonArray, reference: String): JsonObject = runs.flatMap { it.asJsonObject.getAsJsonArray("routePoints") }
         .flatMap { (it.asJsonObject.getAsJsonArray("allocations") ?: JsonArray()) }
@@ -149,7 +154,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun arrivalChecksCustomerLocation() {
-        serve { data -> order(account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs"), "ORD-101")
+        serve { data -> order(runs(data), "ORD-101")
             .getAsJsonObject("location").addProperty("verified", false) }
         openPoint("1 First Street", R.id.orderDetailsFragment)
         fix(53.2, 50.1)
@@ -165,7 +170,7 @@ class OrderJobsTest : AppTest() {
     fun verificationDialogWhenAccountAsksForIt() {
         serve { data ->
             account(data).getAsJsonObject("config").addProperty("isCustomerLocationVerification", "true")
-            order(account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs"), "ORD-101")
+            order(runs(data), "ORD-101")
                 .getAsJsonObject("location").addProperty("verified", false)
         }
         openPoint("1 First Street", R.id.orderDetailsFragment)
@@ -195,10 +200,88 @@ class OrderJobsTest : AppTest() {
     fun groupStopBeforeEarlierPointIsRefused() {
         openPoint("2 Second Street", R.id.groupOrderDetailsFragment)
         clickButton(R.id.button_action)
-        try { waitUntil("job in progress dialog") { step(); dialog() != null } } catch (e: AssertionError) {
-            System.err.println("DEST " + activity.resources.getResourceName(currentDestination!!) + " ACTIONS " + server.actions() + " FRAGS " + currentFragment?.childFragmentManager?.fragments + " " + activity.supportFragmentManager.fragments); throw e }
+        waitUntil("job in progress dialog") { step(); dialog() != null }
         assertTrue(findText(dialog(), app.getString(R.string.message_not_all_job_uncompleted)) != null)
         assertTrue(server.actions().isEmpty())
         assertEquals("COMMITTED", server.orderStatus("ORD-102"))
+    }
+
+    /** Installs an app on the device, as far as the package manager can tell. */
+    private fun install(packageName: String, version: String = "1.0") = shadowOf(app.packageManager).installPackage(
+        PackageInfo().apply { this.packageName = packageName; versionName = version; applicationInfo = ApplicationInfo().apply { this.packageName = packageName } })
+
+    /** Chooses the navigator as the menu stores it, taps navigate and returns the uri that was started. */
+    private fun navigateWith(navigator: String): Intent {
+        prefs.edit().putString("navigator", navigator).commit()
+        clickButton(R.id.button_navigate)
+        waitUntil("navigator started") { step(); shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun navigateOpensChosenNavigatorOrItsStorePage() {
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+        serve { data -> account(data).getAsJsonObject("config").apply {
+            addProperty("mx.config.mobile.maxunites.yandex.rsa.private.key",
+                "-----BEGIN PRIVATE KEY-----\n" + java.util.Base64.getMimeEncoder().encodeToString(keys.private.encoded) + "\n-----END PRIVATE KEY-----")
+            addProperty("mx.config.mobile.maxunites.yandex.client.id", "client-7")
+        } }
+        install("com.google.android.apps.maps")
+        install("com.sygic.truck")
+        install("ru.yandex.yandexnavi", "3.2.1")
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        fix(53.2, 50.1)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+
+        navigateWith("google_navigator").let {
+            assertEquals("google.navigation:q=53.2119,50.1383", it.dataString)
+            assertEquals("com.google.android.apps.maps", it.`package`)
+        }
+        assertEquals("com.sygic.truck://coordinate|50.1383|53.2119|drive", navigateWith("sygic_navigator").dataString)
+        assertEquals("market://details?id=com.waze", navigateWith("waze_navigator").dataString)
+        assertEquals("yandexmaps://maps.yandex.ru/?rtext=53.2,50.1~53.2119,50.1383&rtt=auto", navigateWith("yandex_maps").dataString)
+        val navi = navigateWith("yandex_navigator")
+        assertEquals("ru.yandex.yandexnavi", navi.`package`)
+        val signed = navi.dataString!!.substringBefore("&signature=")
+        assertEquals("yandexnavi://build_route_on_map?lat_to=53.2119&lon_to=50.1383&client=client-7", signed)
+        assertTrue("signed with the account's key", Signature.getInstance("SHA256withRSA").run {
+            initVerify(keys.public)
+            update(signed.toByteArray())
+            verify(java.util.Base64.getDecoder().decode(navi.data!!.getQueryParameter("signature")))
+        })
+    }
+
+    @Test
+    fun phoneRowStartsDialer() {
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        clickText("+10000000001")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+10000000001", dial.dataString)
+    }
+
+    @Test
+    fun instructionsAndItemDescriptionAreShown() {
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        click(R.id.chevron_right)
+        waitUntil("instructions") { step(); currentDestination == R.id.instructionsFragment && currentFragment?.view != null }
+        assertEquals("Leave with the neighbour if nobody answers.", text(R.id.text_instructions))
+        activity.onBackPressedDispatcher.onBackPressed()
+        clickText("0/2")
+        waitUntil("items") { step(); currentDestination == R.id.orderItemsFragment }
+        clickText("Water 6x1.5L")
+        waitUntil("item") { step(); currentDestination == R.id.orderItemInformationFragment }
+        clickText("Six-pack of still water")
+        waitUntil("description") { step(); currentDestination == R.id.descriptionOrderItemFragment && currentFragment?.view != null }
+        assertEquals("Six-pack of still water", text(R.id.text_description))
+    }
+
+    @Test
+    fun suspendReachesServer() {
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+        clickButton(R.id.button_pause)
+        waitUntil("suspended at the server") { step(); server.orderStatus("ORD-101") == "SUSPENDED" }
+        assertEquals("SUSPENDED", lastAction("ORD-101").get("action").asString)
     }
 }

@@ -45,37 +45,33 @@ class RunDetailsTest : RunsTest() {
         waitUntil("group screen") { currentDestination == R.id.groupOrderDetailsFragment }
     }
 
-    @Test
-    fun pointOfAnotherRunWhileOneIsActive() {
+    /** The driver is at ORD-201 of the second run (the server says so) and has that run open, then opens the first run. */
+    private fun atSecondRunThenOpenFirst() {
         login()
         setStatuses("ORD-201" to "DELIVERY_ARRIVED")
         pullToRefresh()
-        closeDialog()
-        openRun(0)
-        waitForPoint("ORD-101")
-        clickRow("ORD-101")
-        await("previous run dialog") { dialogText() == app.getString(R.string.message_not_all_job_uncompleted) }
-        assertEquals(R.id.runDetailsFragment, currentDestination)
-        closeDialog()
-
-        navHost.navController.navigateUp()
-        waitUntil("run list") { currentDestination == R.id.runListScreenFragment && currentFragment?.view != null }
         openRun(1)
         waitForPoint("ORD-201")
         clickRow("ORD-201")
         waitUntil("arrived order opens delivery") { currentDestination == R.id.deliveryFragment }
+        navHost.navController.popBackStack(R.id.runListScreenFragment, false)
+        waitUntil("run list") { currentDestination == R.id.runListScreenFragment && currentFragment?.view != null }
+        openRun(0)
+        waitForPoint("ORD-101")
+        clickRow("ORD-101")
+    }
+
+    @Test
+    fun pointOfAnotherRunWhileOneIsActive() {
+        atSecondRunThenOpenFirst()
+        await("previous run dialog") { dialogText() == app.getString(R.string.message_not_all_job_uncompleted) }
+        assertEquals(R.id.runDetailsFragment, currentDestination)
     }
 
     @Test
     fun accountAllowingSeveralRunsOpensPointOfAnotherRun() {
         restartServer { it.getAsJsonObject("config").addProperty("mobile.maxunites.allow.to.pass.several.runs", "true") }
-        login()
-        setStatuses("ORD-201" to "DELIVERY_ON_MOVE")
-        pullToRefresh()
-        closeDialog()
-        openRun(0)
-        waitForPoint("ORD-101")
-        clickRow("ORD-101")
+        atSecondRunThenOpenFirst()
         waitUntil("order screen") { currentDestination == R.id.orderDetailsFragment }
     }
 }

@@ -45,12 +45,12 @@ class RunListTest : RunsTest() {
             orders(com.google.gson.JsonArray().apply { add(copy) }).forEach { it.addProperty("reference", "ORD-301") }
             runs.add(copy)
         }
-        await("new run dialog", { runNumbers(0) }) { dialogText() == app.getString(R.string.new_run) }
+        waitUntil("new run dialog") { dialogText() == app.getString(R.string.new_run) }
         assertTrue("new run sound", vibrator.isVibrating)
         assertEquals(3, runNumbers(0))
         closeDialog()
 
-        server.changeRuns("driver") { runs -> runs[2].asJsonObject.addProperty("distance", 99.0) }
+        server.changeRuns("driver") { runs -> runs[2].asJsonObject.getAsJsonArray("routePoints")[1].asJsonObject.addProperty("distanceTo", 9.9) }
         waitUntil("schedule changed dialog") { dialogText() == app.getString(R.string.msg_schedule_updated_title) }
         closeDialog()
 

@@ -9,6 +9,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
@@ -32,22 +33,23 @@ class RunMapTest : RunsTest() {
         waitUntil("map fragment") { fragment(SupportMapFragment::class.java) != null }
         var map: GoogleMap? = null
         fragment(SupportMapFragment::class.java)!!.getMapAsync { map = it }
-        await("markers and route line", { "${map?.markers?.size} ${map?.polylines?.size}" }) { map != null && map!!.markers.size == 4 && map!!.polylines.isNotEmpty() }
+        waitUntil("markers and route line") { map != null && map!!.markers.size == 3 && map!!.polylines.isNotEmpty() }
         assertEquals("route line through the points", 4, map!!.polylines.last().points.size)
         assertEquals(53.2537, map!!.polylines.last().points.first().latitude, 1e-6)
 
         click(R.id.btn_order_visibility)
         waitUntil("visibility sheet") { fragment(VisibilityFragment::class.java)?.view != null }
+        assertFalse("completed points hidden at first", switch(R.id.switchCompleted).isChecked)
         switch(R.id.switchCompleted).performClick()
-        waitUntil("completed point hidden") { map!!.markers.size == 3 }
-        assertFalse(prefs.getBoolean("order.visibility.completed.on", true))
+        waitUntil("completed point shown") { map!!.markers.size == 4 }
+        assertTrue(prefs.getBoolean("order.visibility.completed.on", false))
         fragment(VisibilityFragment::class.java)!!.dismiss()
         idle()
         click(R.id.btn_order_visibility)
         waitUntil("visibility sheet again") { fragment(VisibilityFragment::class.java)?.view != null }
-        assertFalse("switch kept", switch(R.id.switchCompleted).isChecked)
+        assertTrue("switch kept", switch(R.id.switchCompleted).isChecked)
         switch(R.id.switchCompleted).performClick()
-        waitUntil("completed point shown") { map!!.markers.size == 4 }
+        waitUntil("completed point hidden") { map!!.markers.size == 3 }
         fragment(VisibilityFragment::class.java)!!.dismiss()
         idle()
 

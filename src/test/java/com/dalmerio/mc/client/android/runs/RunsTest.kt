@@ -28,10 +28,12 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import stubserver.DispatchServer
 import java.io.InputStreamReader
 
-/** Helpers of the run jobs' tests: the views the driver sees, the server's runs and account. */
+/** Helpers of the run jobs' tests: the views the driver sees, the server's runs and account. A tall screen shows whole lists. */
+@Config(qualifiers = "h1600dp")
 abstract class RunsTest : AppTest() {
     private val services = mutableListOf<ServiceController<out Service>>()
 
@@ -55,6 +57,7 @@ abstract class RunsTest : AppTest() {
     /** Pulls the run list down, as the driver does, and waits until the load ends. */
     protected fun pullToRefresh() {
         val layout = view<SwipeRefreshLayout>(R.id.layoutRefresh)
+        waitUntil("first load over") { viewsWithId(runTab(0), R.id.text_run_number).isNotEmpty() && !layout.isRefreshing }
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
@@ -80,7 +83,10 @@ abstract class RunsTest : AppTest() {
 
     protected fun <T : Fragment> fragment(type: Class<T>): T? = fragments(activity.supportFragmentManager).filterIsInstance(type).lastOrNull()
 
-    private fun dialogs() = fragments(activity.supportFragmentManager).filterIsInstance<BaseDialog>().filter { it.view != null }
+    /** The dialogs on screen, but for the start's root warning (the test machine looks rooted to the app). */
+    private fun dialogs() = fragments(activity.supportFragmentManager).filterIsInstance<BaseDialog>().filter {
+        it.view != null && it.requireView().findViewById<TextView>(R.id.dialog_subtitle).text != app.getString(R.string.root_dialog)
+    }
 
     /** The messages of the dialogs on screen. */
     protected fun dialogTexts() = dialogs().map { it.requireView().findViewById<TextView>(R.id.dialog_subtitle).text.toString() }

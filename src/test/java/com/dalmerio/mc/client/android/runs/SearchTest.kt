@@ -6,6 +6,7 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchFragment
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -37,6 +38,7 @@ class SearchTest : RunsTest() {
         waitUntil("search screen") { currentDestination == R.id.searchFragment && currentFragment?.view != null }
 
         find("second street", 1, "ORD-102", "ORD-103")
+        assertFalse("highlight shown as markup", shownTexts(search.requireView()).any { "<b>" in it })
         assertEquals(listOf<String>(), results(2))
         find("ORD-101", 1, "ORD-101")
         find("john", 2, "ORD-102", "ORD-103")

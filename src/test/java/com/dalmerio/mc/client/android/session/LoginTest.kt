@@ -19,7 +19,8 @@ class LoginTest : SessionTest() {
         assertEquals("account stored without spaces", "demo", prefs.getString("user.account", ""))
         assertTrue("api key stored", prefs.getString("api.key", "")!!.isNotEmpty())
         assertEquals("tracking service started", listOf(coreService), startedServices())
-        assertEquals("update check on, and login went on past it", true, prefs.getBoolean("google.play.update.enabled", true))
+        assertTrue("start-up stored the update default; the login screen's update check let login go on",
+            prefs.contains("google.play.update.enabled"))
     }
 
     @Test

@@ -27,7 +27,8 @@ class MenuTest : SessionTest() {
 
         val key = prefs.getString("api.key", "")!!
         click(R.id.containerLogOut)
-        waitUntil("account screen") { currentDestination == R.id.accountScreenFragment }
+        // The account screen goes straight on to login with the stored account.
+        waitUntil("account screen, then login") { currentDestination == R.id.loginScreenFragment }
         assertEquals(listOf(coreService), stoppedServices())
         assertEquals("server session ended", 401, sessionStatus(key))
     }

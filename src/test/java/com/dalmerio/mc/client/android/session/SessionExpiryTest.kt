@@ -33,7 +33,7 @@ class SessionExpiryTest : SessionTest() {
             waitUntil("socket signed in") { server.socketConnected("driver") }
             stoppedServices()
             server.sendTerminated("driver")
-            waitUntil("account screen") { currentDestination == R.id.accountScreenFragment }
+            waitUntil("account screen, then login with the stored account") { currentDestination == R.id.loginScreenFragment }
             waitForDialog(R.string.fail_user_already_logged_in)
             assertEquals(listOf(coreService), stoppedServices())
         } finally {

@@ -3,7 +3,6 @@ package com.dalmerio.mc.client.android.session
 import android.content.Intent
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalmerio.maxunits.maximus_scs.R
@@ -19,7 +18,6 @@ import stubserver.DispatchServer
 
 /** Helpers of the start, login, settings, menu and session tests: the app's dialogs, pull to refresh, the server's data. */
 abstract class SessionTest : AppTest() {
-
     private fun dialogs(fragments: FragmentManager): List<BaseDialog> = fragments.fragments.flatMap {
         (if (it is BaseDialog && it.isAdded && it.view != null) listOf(it) else emptyList()) + dialogs(it.childFragmentManager)
     }
@@ -27,7 +25,7 @@ abstract class SessionTest : AppTest() {
     private fun headline(dialog: BaseDialog) = dialog.requireView().findViewById<TextView>(R.id.dialog_subtitle).text.toString()
 
     /** Headlines of the app's dialogs now showing. (On a host with an su binary, RootBeer's warning is always among them.) */
-    protected fun dialogTexts() = dialogs(activity.supportFragmentManager).map(::headline)
+    private fun dialogTexts() = dialogs(activity.supportFragmentManager).map(::headline)
 
     protected fun waitForDialog(@StringRes text: Int, timeoutMs: Long = 10_000) =
         waitUntil("dialog '${app.getString(text)}'", timeoutMs) { app.getString(text) in dialogTexts() }

@@ -1,5 +1,6 @@
 package com.dalmerio.mc.client.android.ui.fragment.search
 
+import android.text.Html
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -148,7 +149,7 @@ class OrderSection(
             item.orderEntity.location?.point?.address?.let {
                 if (it.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    text = it
+                    text = Html.fromHtml(it)
                 }
             }
         }

@@ -98,7 +98,10 @@ class ConfirmationFragment : ToolbarFragment() {
         })
         viewModel.orderFailNavigation.observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
         viewModel.navigationEvents.observe(viewLifecycleOwner, Observer {
-            setFragmentResult("CONFIRMATION_REQUEST", bundleOf("CONFIRMATION_RESULT" to true))
+            // A confirmed item fail tells the item screens, which close back to the list.
+            if (args.reason != CancelProblem.ATTACHMENT.name) {
+                setFragmentResult("CONFIRMATION_REQUEST", bundleOf("CONFIRMATION_RESULT" to true))
+            }
             findNavController().navigateUp()
         })
     }

@@ -99,7 +99,7 @@ class CreateNewItemViewModel(
         description: String?
     ) {
         // Reads the stored row by id and replaces it with a copy. actualQuantity is reset to the
-        // new quantity.
+        // new quantity and the total follows the new quantity and cost.
         Observable.fromCallable {
             val oldItem = mxDb.orderItemDao().getCurrentOrderItemSync(id)
             val item = oldItem.copy(
@@ -109,6 +109,7 @@ class CreateNewItemViewModel(
                 quantity = quantity,
                 actualQuantity = quantity,
                 costPerUnit = costPerUnit,
+                totalCost = if (quantity != null && costPerUnit != null) (costPerUnit * quantity).roundDouble(2) else null,
                 description = description
             )
             // The old row is deleted before the copy is upserted.

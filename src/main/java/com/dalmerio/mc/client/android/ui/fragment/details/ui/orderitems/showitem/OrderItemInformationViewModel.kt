@@ -118,8 +118,10 @@ class OrderItemInformationViewModel(
             sfl4jLogger.logOrderItem(orderItemEntity)
             // Set after logging, so the log line shows the quantity before the reset.
             orderItemEntity.actualQuantity = 0
+            // A copy is stored, as the observers refill the posted entity's quantity.
+            val resetItem = orderItemEntity.copy().also { it.id = orderItemEntity.id }
             viewModelScope.launch {
-                updateItemInDb(orderItemEntity)
+                updateItemInDb(resetItem)
             }
             orderItemLiveData.postValue(orderItemEntity)
             itemResetEvent.clear()

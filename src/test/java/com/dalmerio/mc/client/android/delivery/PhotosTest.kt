@@ -1,0 +1,183 @@
+package com.dalmerio.mc.client.android.delivery
+
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Binder
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.AppTest
+import com.dalmerio.mc.client.android.service.CoreForegroundService
+import com.dalmerio.mc.client.android.service.LogsStatusService
+import com.dalmerio.mc.client.android.service.SenderService
+import com.dalmerio.mc.client.android.service.websocket.WebSocketService
+import com.google.gson.JsonParser
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import stubserver.DispatchServer
+import java.io.File
+import java.time.Duration
+
+/** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode. */
+@Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotosTest : AppTest() {
+
+    private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    private val services = mutableListOf<ServiceController<out Service>>()
+
+    /** As on a phone: emulated storage (the app then keeps photos under filesDir, which its FileProvider shares), and
+     *  Picasso's provider from the manifest, which Robolectric doesn't create. */
+    @Before
+    fun device() {
+        ShadowEnvironment.setIsExternalStorageEmulated(true)
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalmerio.maxunits.maximus_scs.com.squareup.picasso")
+    }
+
+    @After
+    fun stopServices() = services.reversed().forEach { it.destroy() }
+
+    /** Runs the core service that login started, then those it binds (the outbox among them), as the system would. */
+    private fun runServices() {
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
+        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
+        }
+        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
+            @Suppress("UNCHECKED_CAST")
+            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
+        }
+    }
+
+    private fun roots(): List<View> = listOfNotNull(currentFragment?.view, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun at(destination: Int) = await("destination $destination") {
+        currentDestination == destination && currentFragment?.view?.isShown == true
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (v.isShown && match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(what: String, match: (View) -> Boolean): View {
+        await(what) { roots().any { find(it, match) != null } }
+        return roots().firstNotNullOf { find(it, match) }
+    }
+
+    private fun clickText(text: String) {
+        var v: View? = waitFor(text) { it is TextView && it.text.toString().contains(text) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    private fun clickView(id: Int) {
+        waitFor("view $id") { it.id == id }.performClick()
+        idle()
+    }
+
+    private fun jpeg(file: File) = file.apply {
+        outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    /** Logs in and opens ORD-101 from its run, then its attachments; with none yet, the photo screen opens at once. */
+    private fun openPhotoScreen() {
+        login()
+        runServices()
+        clickText("08:00 - 12:15")
+        at(R.id.runDetailsFragment)
+        clickText("1 First Street")
+        at(R.id.orderDetailsFragment)
+        clickView(R.id.attach)
+        at(R.id.confirmation_fragment)
+    }
+
+    /** Picks the source, answers the app's request as the camera or gallery app would, comments the photo and confirms. */
+    private fun addPhoto(source: String, comment: String) {
+        clickView(R.id.button_add_photo)
+        clickText(source)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val result = if (source == "Camera") {
+            // The camera writes to the file the app named through its FileProvider (files-path "mx.file.data/" as "mx_files").
+            val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            jpeg(File(app.filesDir, "mx.file.data/" + output.path!!.removePrefix("/mx_files/")))
+            null
+        } else {
+            assertEquals(Intent.ACTION_PICK, request.intent.action)
+            Intent().setData(Uri.fromFile(jpeg(File(app.cacheDir, "picked"))))
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        waitFor("photo shown") { it.id == R.id.button_remove_photo }
+        (waitFor("comment") { it.id == R.id.edit_comment } as TextView).text = comment
+        clickView(R.id.button_confirm)
+        at(R.id.attachmentsFragment)
+    }
+
+    private fun atServer(comment: String) = server.attachments().singleOrNull { it.orderReference() == "ORD-101" && it.comment() == comment }
+
+    @Test
+    fun photosFromCameraAndGalleryAreUploadedCommentedEditedAndDeleted() {
+        openPhotoScreen()
+        addPhoto("Camera", "Front door")
+        await("camera photo at the server") { atServer("Front door")?.let { it.fullBytes() > 0 && it.thumbBytes() > 0 } == true }
+        clickView(R.id.fab)
+        at(R.id.confirmation_fragment)
+        addPhoto("Gallery", "Parcel")
+        await("gallery photo at the server") { atServer("Parcel")?.let { it.fullBytes() > 0 && it.thumbBytes() > 0 } == true }
+
+        clickText("Front door")
+        at(R.id.confirmation_fragment)
+        (waitFor("comment") { it is TextView && it.text.toString() == "Front door" } as TextView).text = "Back door"
+        clickView(R.id.button_confirm)
+        at(R.id.attachmentsFragment)
+        await("edited comment at the server") { atServer("Back door") != null && atServer("Front door") == null }
+        waitFor("edited comment listed") { it is TextView && it.text == "Back door" }
+
+        var row = waitFor("parcel row") { it is TextView && it.text == "Parcel" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        find(row) { it.id == R.id.v_attachment_delete_button }!!.performClick()
+        await("photo deleted at the server") { atServer("Parcel") == null }
+        assertEquals(1, server.attachments().size)
+    }
+
+    @Test
+    fun onWifiOnlyAccountsOffWifiOnlyTheThumbnailIsUploaded() {
+        server.close()
+        val data = JsonParser.parseString(DispatchServer::class.java.getResource("/stubserver/data.json")!!.readText()).asJsonObject
+        data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("config").addProperty("attachmentUploadMode", "wifi")
+        server = DispatchServer.start(data.toString().byteInputStream())
+        prefs.edit().putString("app.port", server.port().toString()).commit()
+        @Suppress("DEPRECATION")
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = false
+        openPhotoScreen()
+        addPhoto("Gallery", "Parcel")
+        await("thumbnail at the server") { atServer("Parcel")?.let { it.thumbBytes() > 0 } == true }
+        Thread.sleep(500)
+        idle()
+        assertEquals(0L, atServer("Parcel")!!.fullBytes())
+    }
+}
