@@ -68,6 +68,8 @@ public class AndroidResources {
             if (Files.isDirectory(dir.resolve("assets"))) copyTree(dir.resolve("assets"), assets);
         }
         if (Files.isDirectory(root.resolve("src/main/assets"))) copyTree(root.resolve("src/main/assets"), assets);
+        // As in an APK, the assets are also reachable through the class loader (logback reads assets/logback.xml so).
+        copyTree(assets, classes.resolve("assets"));
         Path appRes = android.resolve("app-res");
         copyRes(root.resolve("src/main/res"), appRes);
         Path rDir = target.resolve("generated-sources/r");

@@ -1,6 +1,10 @@
 package com.dalmerio.mc.client.android
 
 import android.Manifest
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -8,6 +12,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.service.CoreForegroundService
+import com.dalmerio.mc.client.android.service.LogsStatusService
+import com.dalmerio.mc.client.android.service.SenderService
+import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -17,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.DispatchServer
 
@@ -42,8 +51,30 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        services.reversed().forEach { it.destroy() }
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.close()
+    }
+
+    protected val services = mutableListOf<ServiceController<out Service>>()
+
+    /**
+     * Robolectric records the services the app starts and binds but runs none: runs the core service that login asked
+     * for, as the system does, then creates the services it binds (sender, web socket, status log), as BIND_AUTO_CREATE would.
+     */
+    protected fun startServices(beforeBound: () -> Unit = {}) {
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
+        while (shadowOf(app).nextStoppedService != null) Unit
+        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
+        }
+        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
+        beforeBound()
+        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
+            @Suppress("UNCHECKED_CAST")
+            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
+        }
+        idle()
     }
 
     protected fun launch(): MainActivity {

@@ -3,11 +3,9 @@ package com.dalmerio.mc.client.android.background
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.os.Binder
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -21,9 +19,7 @@ import com.dalmerio.mc.client.android.db.room.entities.CommentAttachmentActionEn
 import com.dalmerio.mc.client.android.db.room.entities.OrderActionEntity
 import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.dalmerio.mc.client.android.service.LogsStatusService
 import com.dalmerio.mc.client.android.service.SenderService
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.startup.InitializationProvider
@@ -46,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.slf4j.LoggerFactory
 import ch.qos.logback.classic.Logger
 import ch.qos.logback.classic.spi.ILoggingEvent
@@ -55,23 +50,19 @@ import stubserver.DispatchServer
 
 /** Tracking, outbox, web socket, log upload, status log and push: the services that login starts, against the stub server. */
 class BackgroundJobsTest : AppTest() {
-    private val services = mutableListOf<ServiceController<out Service>>()
     private val worker = Executors.newSingleThreadExecutor()
     /** The stub server's HTTP side, to cut the network and to see the paths called. */
     private val mock get() = DispatchServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as MockWebServer
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @After
-    fun stopServices() {
-        services.reversed().forEach { it.destroy() }
-        worker.shutdown()
-    }
+    fun stopWorker() = worker.shutdown()
 
     @Test
     fun trackingRunsInForegroundAndStoresFixesNoMoreOftenThanSaveInterval() {
         prefs.edit().putString("loc.save", "1").commit()
         login()
-        startCoreService()
+        startServices()
         val core = service<CoreForegroundService>()
         assertEquals(5541, shadowOf(core).lastForegroundNotificationId)
         assertEquals("default", shadowOf(core).lastForegroundNotification.channelId)
@@ -89,7 +80,7 @@ class BackgroundJobsTest : AppTest() {
     fun outboxSendsActionsAttachmentsCommentsTelemetryAndReport() {
         prefs.edit().putString("loc.send", "1").commit()
         login()
-        startCoreService()
+        startServices()
         val photo = photo("full.jpg")
         db { orderActionDao().insert(action("a1", "ORD-101")) }
         db { attachmentActionDao().insert(AttachmentActionEntity("ORD-101", photo.path, "photo-1", false, "c1", Date(), null)) }
@@ -106,7 +97,7 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun outboxKeepsRowsOnNetworkErrorAndDropsRejectedOnes() {
         login()
-        startCoreService()
+        startServices()
         val dispatcher = mock.dispatcher
         mock.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
@@ -129,7 +120,7 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun webSocketAuthenticatesThenReloadsRunsAndUploadsRequestedPhoto() {
         login()
-        startCoreService()
+        startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         server.changeRuns("driver") { it.remove(1) }
         waitUntil("runs reloaded") { db { orderDao().getAllOrdersSync() }.none { it.reference == "ORD-201" } }
@@ -144,7 +135,7 @@ class BackgroundJobsTest : AppTest() {
         // The system installs the manifest's providers before the app starts; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         login()
-        startCoreService()
+        startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -161,7 +152,7 @@ class BackgroundJobsTest : AppTest() {
     fun logRequestUploadsZippedLogsToUpdateHost() {
         prefs.edit().putString("update.host", "http://${server.host()}:${server.port()}/updates/").commit()
         login()
-        startCoreService()
+        startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         val logs = File(Environment.getDataDirectory(), "data/${app.packageName}/files").apply { mkdirs() }
         File(logs, "app.log").writeText("a log line\n")
@@ -179,7 +170,7 @@ class BackgroundJobsTest : AppTest() {
             override fun append(event: ILoggingEvent) { lines += event.formattedMessage }
         }.apply { start() })
         login()
-        startCoreService {
+        startServices {
             fix(1, 55.5, 37.5)
             waitUntil("fix") { service<CoreForegroundService>().locationProvider.lastLocation != null }
         }
@@ -202,22 +193,6 @@ class BackgroundJobsTest : AppTest() {
         assertEquals("default", shown.channelId)
         assertEquals("New run", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
-    }
-
-    /** Starts the core service that login asked for, as the system does; then creates the services it binds (BIND_AUTO_CREATE). */
-    private fun startCoreService(beforeBound: () -> Unit = {}) {
-        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
-        while (shadowOf(app).nextStoppedService != null) Unit
-        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
-        }
-        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
-        beforeBound()
-        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
-            @Suppress("UNCHECKED_CAST")
-            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
-        }
-        idle()
     }
 
     private inline fun <reified T : Service> service(): T = services.map { it.get() }.filterIsInstance<T>().single()

@@ -1,12 +1,9 @@
 package com.dalmerio.mc.client.android.delivery
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Binder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -17,20 +14,13 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
-import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.dalmerio.mc.client.android.service.LogsStatusService
-import com.dalmerio.mc.client.android.service.SenderService
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -47,24 +37,6 @@ class DeliveryTest : AppTest() {
     /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
     private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
         waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-    private val services = mutableListOf<ServiceController<out Service>>()
-
-    @After
-    fun stopServices() = services.reversed().forEach { it.destroy() }
-
-    /** Robolectric records the services the app starts and binds but runs none: runs the core service that login started, then those it binds (the outbox among them). */
-    private fun runServices() {
-        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
-        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
-        }
-        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
-        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
-            @Suppress("UNCHECKED_CAST")
-            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
-        }
-    }
 
     /** The dialog on top if one shows, and the current screen. */
     private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -119,7 +91,7 @@ class DeliveryTest : AppTest() {
     private fun openDelivery() {
         server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "DELIVERY_ARRIVED") }
         login()
-        runServices()
+        startServices()
         clickText("08:00 - 12:15")
         at(R.id.runDetailsFragment)
         clickText("1 First Street")

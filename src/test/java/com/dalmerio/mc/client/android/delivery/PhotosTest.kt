@@ -1,13 +1,10 @@
 package com.dalmerio.mc.client.android.delivery
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.wifi.WifiManager
-import android.os.Binder
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -16,19 +13,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
-import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.dalmerio.mc.client.android.service.LogsStatusService
-import com.dalmerio.mc.client.android.service.SenderService
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -45,30 +36,14 @@ class PhotosTest : AppTest() {
     private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
         waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
-    private val services = mutableListOf<ServiceController<out Service>>()
-
-    /** As on a phone: emulated storage (the app then keeps photos under filesDir, which its FileProvider shares), and
-     *  Picasso's provider from the manifest, which Robolectric doesn't create. */
+    /** As on a phone on a cellular network: Wi-Fi off, emulated storage (the app then keeps photos under filesDir, which
+     *  its FileProvider shares), and Picasso's provider from the manifest, which Robolectric doesn't create. */
     @Before
     fun device() {
+        @Suppress("DEPRECATION")
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = false
         ShadowEnvironment.setIsExternalStorageEmulated(true)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalmerio.maxunits.maximus_scs.com.squareup.picasso")
-    }
-
-    @After
-    fun stopServices() = services.reversed().forEach { it.destroy() }
-
-    /** Runs the core service that login started, then those it binds (the outbox among them), as the system would. */
-    private fun runServices() {
-        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
-        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
-        }
-        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
-        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
-            @Suppress("UNCHECKED_CAST")
-            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
-        }
     }
 
     private fun roots(): List<View> = listOfNotNull(currentFragment?.view, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
@@ -107,7 +82,7 @@ class PhotosTest : AppTest() {
     /** Logs in and opens ORD-101 from its run, then its attachments; with none yet, the photo screen opens at once. */
     private fun openPhotoScreen() {
         login()
-        runServices()
+        startServices()
         clickText("08:00 - 12:15")
         at(R.id.runDetailsFragment)
         clickText("1 First Street")
@@ -141,6 +116,7 @@ class PhotosTest : AppTest() {
 
     @Test
     fun photosFromCameraAndGalleryAreUploadedCommentedEditedAndDeleted() {
+        // The data file's account allows cellular uploads ("cellularNetworkAndWifi"): full images go off Wi-Fi too.
         openPhotoScreen()
         addPhoto("Camera", "Front door")
         await("camera photo at the server") { atServer("Front door")?.let { it.fullBytes() > 0 && it.thumbBytes() > 0 } == true }
@@ -161,6 +137,7 @@ class PhotosTest : AppTest() {
         while (row.parent !is RecyclerView) row = row.parent as View
         find(row) { it.id == R.id.v_attachment_delete_button }!!.performClick()
         await("photo deleted at the server") { atServer("Parcel") == null }
+        await("photo gone from the list") { roots().none { v -> find(v) { it is TextView && it.text == "Parcel" } != null } }
         assertEquals(1, server.attachments().size)
     }
 
@@ -171,13 +148,10 @@ class PhotosTest : AppTest() {
         data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("config").addProperty("attachmentUploadMode", "wifi")
         server = DispatchServer.start(data.toString().byteInputStream())
         prefs.edit().putString("app.port", server.port().toString()).commit()
-        @Suppress("DEPRECATION")
-        app.getSystemService(WifiManager::class.java).isWifiEnabled = false
         openPhotoScreen()
         addPhoto("Gallery", "Parcel")
+        // The full image would go before its thumbnail.
         await("thumbnail at the server") { atServer("Parcel")?.let { it.thumbBytes() > 0 } == true }
-        Thread.sleep(500)
-        idle()
         assertEquals(0L, atServer("Parcel")!!.fullBytes())
     }
 }

@@ -1,13 +1,10 @@
 package com.dalmerio.mc.client.android.orders
 
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
-import android.os.Binder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -19,32 +16,20 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
 import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.model.OrderStatus2
-import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.dalmerio.mc.client.android.service.LogsStatusService
-import com.dalmerio.mc.client.android.service.SenderService
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.security.KeyPairGenerator
 import java.security.Signature
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import stubserver.DispatchServer
 
 /** Order screens from the run: progression, group stop, navigation, call, instructions, suspend. */
 class OrderJobsTest : AppTest() {
-    private val services = mutableListOf<ServiceController<out Service>>()
-
-    @After
-    fun stopServices() = services.reversed().forEach { it.destroy() }
-
     /** Lets the app's clock run on, so frames lay out lists and posted work comes due. */
     private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -101,24 +86,11 @@ class OrderJobsTest : AppTest() {
     /** Logs in, starts the services that login asked for as the system does, and opens the point showing the text. */
     private fun openPoint(text: String, destination: Int) {
         login()
-        startCoreService()
+        startServices()
         clickText("1", exact = true)
         waitUntil("run details") { currentDestination == R.id.runDetailsFragment }
         clickText(text)
         waitUntil("point screen") { step(); currentDestination == destination && currentFragment?.view != null }
-    }
-
-    private fun startCoreService() {
-        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
-        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
-        }
-        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
-        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
-            @Suppress("UNCHECKED_CAST")
-            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
-        }
-        idle()
     }
 
     /** Taps the action button and waits until the server holds the order in the status. */

@@ -1,9 +1,5 @@
 package com.dalmerio.mc.client.android.runs
 
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Binder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,21 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
-import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.dalmerio.mc.client.android.service.LogsStatusService
-import com.dalmerio.mc.client.android.service.SenderService
-import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import stubserver.DispatchServer
 import java.io.InputStreamReader
@@ -35,24 +23,6 @@ import java.io.InputStreamReader
 /** Helpers of the run jobs' tests: the views the driver sees, the server's runs and account. A tall screen shows whole lists. */
 @Config(qualifiers = "h1600dp")
 abstract class RunsTest : AppTest() {
-    private val services = mutableListOf<ServiceController<out Service>>()
-
-    @After
-    fun stopServices() = services.reversed().forEach { it.destroy() }
-
-    /** Starts the core service that login asked for, as the system does, and the services it binds (sender, socket, logs). */
-    protected fun startServices() {
-        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == CoreForegroundService::class.java.name }
-        listOf(SenderService::class.java, WebSocketService::class.java, LogsStatusService::class.java).forEach {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, it), ComponentName(app, it), Binder())
-        }
-        services += Robolectric.buildService(CoreForegroundService::class.java, started).create().startCommand(0, 1)
-        generateSequence { shadowOf(app).nextStartedService }.toList().forEach {
-            @Suppress("UNCHECKED_CAST")
-            services += Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().bind()
-        }
-        idle()
-    }
 
     /** Pulls the run list down, as the driver does, and waits until the load ends. */
     protected fun pullToRefresh() {
