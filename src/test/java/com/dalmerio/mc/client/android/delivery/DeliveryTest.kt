@@ -4,16 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.AppTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,50 +24,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.DispatchServer
 import java.io.File
-import java.time.Duration
 
 /** Delivering, signing, failing one order and its photos, from the delivery screen of an arrived order. */
 @Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DeliveryTest : AppTest() {
-
-    /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
-    private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
-
-    /** The dialog on top if one shows, and the current screen. */
-    private val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-
-    /** The current screen, then the dialog on top if one shows. */
-    private fun roots(): List<View> = listOfNotNull(currentFragment?.view, dialog)
-
-    /** Waits until the destination shows its own view. */
-    private fun at(destination: Int) = await("destination $destination") {
-        currentDestination == destination && currentFragment?.view?.isShown == true
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (v.isShown && match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(what: String, match: (View) -> Boolean): View {
-        await(what) { roots().any { find(it, match) != null } }
-        return roots().firstNotNullOf { find(it, match) }
-    }
-
-    private fun clickText(text: String) {
-        var v: View? = waitFor(text) { it is TextView && it.text.toString().contains(text) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
-
-    private fun clickView(id: Int) {
-        waitFor("view $id") { it.id == id }.performClick()
-        idle()
-    }
+class DeliveryTest : OrderScreensTest() {
 
     private fun <T : View> shown(id: Int): T = @Suppress("UNCHECKED_CAST") (waitFor("view $id") { it.id == id } as T)
 

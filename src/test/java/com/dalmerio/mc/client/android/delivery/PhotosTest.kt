@@ -5,14 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.AppTest
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.junit.Before
@@ -22,19 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.DispatchServer
 import java.io.File
-import java.time.Duration
 
 /** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode. */
 @Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PhotosTest : AppTest() {
-
-    private fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+class PhotosTest : OrderScreensTest() {
 
     /** As on a phone on a cellular network: Wi-Fi off, emulated storage (the app then keeps photos under filesDir, which
      *  its FileProvider shares), and Picasso's provider from the manifest, which Robolectric doesn't create. */
@@ -44,35 +36,6 @@ class PhotosTest : AppTest() {
         app.getSystemService(WifiManager::class.java).isWifiEnabled = false
         ShadowEnvironment.setIsExternalStorageEmulated(true)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalmerio.maxunits.maximus_scs.com.squareup.picasso")
-    }
-
-    private fun roots(): List<View> = listOfNotNull(currentFragment?.view, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
-
-    private fun at(destination: Int) = await("destination $destination") {
-        currentDestination == destination && currentFragment?.view?.isShown == true
-    }
-
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (v.isShown && match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun waitFor(what: String, match: (View) -> Boolean): View {
-        await(what) { roots().any { find(it, match) != null } }
-        return roots().firstNotNullOf { find(it, match) }
-    }
-
-    private fun clickText(text: String) {
-        var v: View? = waitFor(text) { it is TextView && it.text.toString().contains(text) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
-
-    private fun clickView(id: Int) {
-        waitFor("view $id") { it.id == id }.performClick()
-        idle()
     }
 
     private fun jpeg(file: File) = file.apply {
