@@ -17,6 +17,8 @@ import com.dalmerio.mc.client.android.service.LogsStatusService
 import com.dalmerio.mc.client.android.service.SenderService
 import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -76,6 +78,18 @@ abstract class AppTest {
         }
         idle()
     }
+
+    /** Restarts the stand-in server on its data file changed as given (before the app starts), and points the app at it. */
+    protected fun restartServer(change: (JsonObject) -> Unit) {
+        server.close()
+        val data = JsonParser.parseString(DispatchServer::class.java.getResource("/stubserver/data.json")!!.readText()).asJsonObject
+        change(data)
+        server = DispatchServer.start(data.toString().byteInputStream())
+        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
+    }
+
+    /** The demo account of the server's data file. */
+    protected fun account(data: JsonObject): JsonObject = data.getAsJsonArray("accounts")[0].asJsonObject
 
     protected fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()

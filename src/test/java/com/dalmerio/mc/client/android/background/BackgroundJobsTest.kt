@@ -61,7 +61,7 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun trackingRunsInForegroundAndStoresFixesNoMoreOftenThanSaveInterval() {
         prefs.edit().putString("loc.save", "1").commit()
-        login()
+        loginWithRuns()
         startServices()
         val core = service<CoreForegroundService>()
         assertEquals(5541, shadowOf(core).lastForegroundNotificationId)
@@ -79,7 +79,7 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun outboxSendsActionsAttachmentsCommentsTelemetryAndReport() {
         prefs.edit().putString("loc.send", "1").commit()
-        login()
+        loginWithRuns()
         startServices()
         val photo = photo("full.jpg")
         db { orderActionDao().insert(action("a1", "ORD-101")) }
@@ -96,7 +96,7 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun outboxKeepsRowsOnNetworkErrorAndDropsRejectedOnes() {
-        login()
+        loginWithRuns()
         startServices()
         val dispatcher = mock.dispatcher
         mock.dispatcher = object : Dispatcher() {
@@ -119,11 +119,11 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun webSocketAuthenticatesThenReloadsRunsAndUploadsRequestedPhoto() {
-        login()
+        loginWithRuns()
         startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         server.changeRuns("driver") { it.remove(1) }
-        waitUntil("runs reloaded") { db { orderDao().getAllOrdersSync() }.none { it.reference == "ORD-201" } }
+        waitUntil("runs reloaded") { db { orderDao().getAllOrdersSync() }.map { it.reference }.let { "ORD-201" !in it && "ORD-101" in it } }
         val photo = photo("asked.jpg")
         db { attachmentDao().insert(AttachmentEntity("ORD-101", photo.path, "photo-2", true, "", Date(), null)) }
         server.sendAttachRequest("driver", "ORD-101", "photo-2")
@@ -134,7 +134,7 @@ class BackgroundJobsTest : AppTest() {
     fun terminatedMessageLogsOutWithNotificationInBackground() {
         // The system installs the manifest's providers before the app starts; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        login()
+        loginWithRuns()
         startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         controller.pause().stop()
@@ -151,7 +151,7 @@ class BackgroundJobsTest : AppTest() {
     @Test
     fun logRequestUploadsZippedLogsToUpdateHost() {
         prefs.edit().putString("update.host", "http://${server.host()}:${server.port()}/updates/").commit()
-        login()
+        loginWithRuns()
         startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
         val logs = File(Environment.getDataDirectory(), "data/${app.packageName}/files").apply { mkdirs() }
@@ -169,7 +169,7 @@ class BackgroundJobsTest : AppTest() {
         (LoggerFactory.getLogger("CurrentStatus") as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
             override fun append(event: ILoggingEvent) { lines += event.formattedMessage }
         }.apply { start() })
-        login()
+        loginWithRuns()
         startServices {
             fix(1, 55.5, 37.5)
             waitUntil("fix") { service<CoreForegroundService>().locationProvider.lastLocation != null }
@@ -213,6 +213,12 @@ class BackgroundJobsTest : AppTest() {
     private fun photo(name: String) = File(app.filesDir, name).apply {
         writeBytes(ByteArray(2048) { it.toByte() })
         File("${path}_thumb").writeBytes(ByteArray(512))
+    }
+
+    /** Logs in and waits until the run list shows the server's runs, so they are stored. */
+    private fun loginWithRuns() {
+        login()
+        waitUntil("runs shown") { activity.findViewById<android.view.View>(R.id.text_run_number) != null }
     }
 
     /** The app's database, used off the main thread as the app does. */

@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.DispatchServer
 import java.io.File
 
 /** Delivering, signing, failing one order and its photos, from the delivery screen of an arrived order. */
@@ -38,11 +36,7 @@ class DeliveryTest : OrderScreensTest() {
 
     /** Serves the data file with one setting of the demo account changed. */
     private fun accountConfig(key: String, value: String) {
-        val data = JsonParser.parseReader(DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader()).asJsonObject
-        data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("config").addProperty(key, value)
-        server.close()
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
+        restartServer { account(it).getAsJsonObject("config").addProperty(key, value) }
     }
 
     /** Logs in with ORD-101 arrived (as the server holds it) and opens it from its run: the delivery screen. */

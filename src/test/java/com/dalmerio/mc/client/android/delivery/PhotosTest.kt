@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
-import stubserver.DispatchServer
 import java.io.File
 
 /** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode. */
@@ -106,11 +104,7 @@ class PhotosTest : OrderScreensTest() {
 
     @Test
     fun onWifiOnlyAccountsOffWifiOnlyTheThumbnailIsUploaded() {
-        server.close()
-        val data = JsonParser.parseString(DispatchServer::class.java.getResource("/stubserver/data.json")!!.readText()).asJsonObject
-        data.getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("config").addProperty("attachmentUploadMode", "wifi")
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.port", server.port().toString()).commit()
+        restartServer { account(it).getAsJsonObject("config").addProperty("attachmentUploadMode", "wifi") }
         openPhotoScreen()
         addPhoto("Gallery", "Parcel")
         // The full image would go before its thumbnail.

@@ -16,7 +16,6 @@ import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.BaseScanFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.core.camera.CameraSource
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.symbol.emdk.barcode.Scanner
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import stubserver.DispatchServer
 import java.time.Duration
 
 /** Items of an arrived order: the list, scanning, driver-added items and one item's details. */
@@ -102,14 +100,12 @@ class ItemsTest : AppTest() {
 
     /** Serves the data file with ORD-101 arrived and the demo account's settings changed. */
     private fun serve(vararg config: Pair<String, String>) {
-        val data = JsonParser.parseReader(DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader()).asJsonObject
-        val account = data.getAsJsonArray("accounts")[0].asJsonObject
-        config.forEach { (key, value) -> account.getAsJsonObject("config").addProperty(key, value) }
-        account.getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs")[0].asJsonObject.getAsJsonArray("routePoints")[1]
-            .asJsonObject.getAsJsonArray("allocations")[0].asJsonObject.getAsJsonObject("order").addProperty("status", "DELIVERY_ARRIVED")
-        server.close()
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
+        restartServer { data ->
+            val account = account(data)
+            config.forEach { (key, value) -> account.getAsJsonObject("config").addProperty(key, value) }
+            account.getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs")[0].asJsonObject.getAsJsonArray("routePoints")[1]
+                .asJsonObject.getAsJsonArray("allocations")[0].asJsonObject.getAsJsonObject("order").addProperty("status", "DELIVERY_ARRIVED")
+        }
     }
 
     /** Logs in and opens the items of arrived ORD-101 (water 2 × 3.5, bread 1 × 1.2) from its delivery screen. */

@@ -18,7 +18,6 @@ import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.model.OrderStatus2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import java.security.KeyPairGenerator
 import java.security.Signature
 import java.time.Duration
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubserver.DispatchServer
 
 /** Order screens from the run: progression, group stop, navigation, call, instructions, suspend. */
 class OrderJobsTest : AppTest() {
@@ -65,17 +63,6 @@ class OrderJobsTest : AppTest() {
 
     /** The dialog the order screen shows, or null. */
     private fun dialog() = currentFragment?.childFragmentManager?.findFragmentByTag("_dialog_base_details")?.view
-
-    /** Restarts the stand-in server from its data file changed as given, before the app starts. */
-    private fun serve(change: (JsonObject) -> Unit) {
-        server.close()
-        val data = JsonParser.parseString(javaClass.getResource("/stubserver/data.json")!!.readText()).asJsonObject
-        change(data)
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.port", server.port().toString()).commit()
-    }
-
-    private fun account(data: JsonObject) = data.getAsJsonArray("accounts")[0].asJsonObject
 
     private fun runs(data: JsonObject) = account(data).getAsJsonArray("drivers")[0].asJsonObject.getAsJsonArray("runs")
 
@@ -126,7 +113,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun arrivalChecksCustomerLocation() {
-        serve { data -> order(runs(data), "ORD-101")
+        restartServer { data -> order(runs(data), "ORD-101")
             .getAsJsonObject("location").addProperty("verified", false) }
         openPoint("1 First Street", R.id.orderDetailsFragment)
         fix(53.2, 50.1)
@@ -140,7 +127,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun verificationDialogWhenAccountAsksForIt() {
-        serve { data ->
+        restartServer { data ->
             account(data).getAsJsonObject("config").addProperty("isCustomerLocationVerification", "true")
             order(runs(data), "ORD-101")
                 .getAsJsonObject("location").addProperty("verified", false)
@@ -193,7 +180,7 @@ class OrderJobsTest : AppTest() {
     @Test
     fun navigateOpensChosenNavigatorOrItsStorePage() {
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
-        serve { data -> account(data).getAsJsonObject("config").apply {
+        restartServer { data -> account(data).getAsJsonObject("config").apply {
             addProperty("mx.config.mobile.maxunites.yandex.rsa.private.key",
                 "-----BEGIN PRIVATE KEY-----\n" + java.util.Base64.getMimeEncoder().encodeToString(keys.private.encoded) + "\n-----END PRIVATE KEY-----")
             addProperty("mx.config.mobile.maxunites.yandex.client.id", "client-7")

@@ -38,7 +38,7 @@ class FailRunTest : RunsTest() {
 
     @Test
     fun appReasonsWhenTheSessionHasNone() {
-        restartServer { it.add("cancelReasons", JsonArray()) }
+        restartServer { account(it).add("cancelReasons", JsonArray()) }
         val reasons = failRun()
         assertEquals(app.resources.getStringArray(R.array.pickup_abort_code_array).toList(), reasons)
         chooseAndCheckSent(reasons[0])

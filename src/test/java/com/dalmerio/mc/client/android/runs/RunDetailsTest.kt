@@ -70,7 +70,7 @@ class RunDetailsTest : RunsTest() {
 
     @Test
     fun accountAllowingSeveralRunsOpensPointOfAnotherRun() {
-        restartServer { it.getAsJsonObject("config").addProperty("mobile.maxunites.allow.to.pass.several.runs", "true") }
+        restartServer { account(it).getAsJsonObject("config").addProperty("mobile.maxunites.allow.to.pass.several.runs", "true") }
         atSecondRunThenOpenFirst()
         waitUntil("order screen") { currentDestination == R.id.orderDetailsFragment }
     }

@@ -59,7 +59,7 @@ class RunMapTest : RunsTest() {
 
     @Test
     fun openStreetMapWhenTheAccountNamesIt() {
-        restartServer { it.getAsJsonObject("config").addProperty("mapProvider", "OPENSTREETMAP") }
+        restartServer { account(it).getAsJsonObject("config").addProperty("mapProvider", "OPENSTREETMAP") }
         openMap()
         waitUntil("osmdroid map") { fragment(RouteMapFragment::class.java)?.view != null }
         assertEquals(null, fragment(GoogleMapFragment::class.java))

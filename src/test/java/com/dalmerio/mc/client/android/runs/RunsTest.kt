@@ -13,12 +13,9 @@ import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
-import stubserver.DispatchServer
-import java.io.InputStreamReader
 
 /** Helpers of the run jobs' tests: the views the driver sees, the server's runs and account. A tall screen shows whole lists. */
 @Config(qualifiers = "h1600dp")
@@ -103,13 +100,4 @@ abstract class RunsTest : AppTest() {
         statuses.forEach { (order, status) -> orders(runs).first { it["reference"].asString == order }.addProperty("status", status) }
     }
 
-    /** Starts the server again from its data file, changed by edit (given the demo account). */
-    protected fun restartServer(edit: (JsonObject) -> Unit) {
-        val data = DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!
-            .use { JsonParser.parseReader(InputStreamReader(it)).asJsonObject }
-        edit(data.getAsJsonArray("accounts")[0].asJsonObject)
-        server.close()
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
-    }
 }

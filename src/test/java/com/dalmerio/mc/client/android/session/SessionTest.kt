@@ -9,12 +9,9 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.service.CoreForegroundService
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
-import stubserver.DispatchServer
 
 /** Helpers of the start, login, settings, menu and session tests: the app's dialogs, pull to refresh, the server's data. */
 abstract class SessionTest : AppTest() {
@@ -43,15 +40,6 @@ abstract class SessionTest : AppTest() {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idle()
-    }
-
-    /** Restarts the server on its data file changed by [change], and points the app at it. */
-    protected fun restartServer(change: (JsonObject) -> Unit) {
-        server.close()
-        val data = DispatchServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
-        change(data)
-        server = DispatchServer.start(data.toString().byteInputStream())
-        prefs.edit().putString("app.host", server.host()).putString("app.port", server.port().toString()).commit()
     }
 
     /** HTTP status of GET meta/session with the given session key, asked straight of the server. */
