@@ -69,7 +69,7 @@ public final class DispatchServer implements Closeable {
 	}
 
 	/** A log archive uploaded in answer to a log request. */
-	public record UploadedLog(String login, String fileName, long bytes) {
+	public record UploadedLog(String login, String fileName, byte[] content) {
 	}
 
 	private enum SessionState { ACTIVE, EXPIRED, TERMINATED }
@@ -516,7 +516,7 @@ public final class DispatchServer implements Closeable {
 		MultipartReader.Part part = part(request, "attachments");
 		if (part == null) return json(400, error(0, "no attachments part"));
 		String fileName = fileName(part);
-		logs.add(new UploadedLog(login, fileName, part.body().readByteString().size()));
+		logs.add(new UploadedLog(login, fileName, part.body().readByteArray()));
 		return new MockResponse().setResponseCode(200);
 	}
 

@@ -97,8 +97,11 @@ abstract class AppTest {
         return activity
     }
 
-    /** Runs the main looper until the condition holds, giving background threads time to post their work. */
-    protected fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    /**
+     * Runs the main looper until the condition holds, giving background threads time to post their work. The default
+     * wait outlasts the app's own delays (SenderService retries a failed send after 10 s) with room for a busy machine.
+     */
+    protected fun waitUntil(what: String, timeoutMs: Long = WAIT_MS, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -139,5 +142,9 @@ abstract class AppTest {
         click(R.id.button_log_in)
         waitUntil("run list") { currentDestination == R.id.runListScreenFragment }
         return activity
+    }
+
+    companion object {
+        const val WAIT_MS = 30_000L
     }
 }

@@ -24,6 +24,8 @@ import com.dalmerio.mc.client.android.ui.activity.MainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.startup.InitializationProvider
 import java.io.File
+import java.nio.file.Files
+import java.util.zip.ZipInputStream
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
@@ -44,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.slf4j.LoggerFactory
 import ch.qos.logback.classic.Logger
+import ch.qos.logback.classic.LoggerContext
+import ch.qos.logback.classic.util.ContextInitializer
 import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.AppenderBase
 import stubserver.DispatchServer
@@ -89,7 +93,7 @@ class BackgroundJobsTest : AppTest() {
         waitUntil("photo and thumbnail uploaded") { server.attachments().any { it.reference() == "photo-1" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
         db { commentActionDao().insert(CommentAttachmentActionEntity("ORD-101", photo.name, "c2")) }
         waitUntil("comment updated") { server.attachments().single().comment() == "c2" }
-        waitUntil("telemetry sent", 15_000) { server.telemetryCount() == 1 && db { telemetryDao().getAllSync().isEmpty() } }
+        waitUntil("telemetry sent") { server.telemetryCount() == 1 && db { telemetryDao().getAllSync().isEmpty() } }
         assertEquals("driver report sent on start", 1, server.reports().size)
         waitUntil("queues emptied") { queued() == 0 }
     }
@@ -106,7 +110,7 @@ class BackgroundJobsTest : AppTest() {
         waitUntil("failure counted") { prefs.getInt("RESEND_QUEUE", 0) > 0 }
         assertEquals("row kept", 1, queued())
         mock.dispatcher = dispatcher
-        waitUntil("retried", 20_000) { server.orderStatus("ORD-101") == "PICKUP_ON_MOVE" && queued() == 0 }
+        waitUntil("retried") { server.orderStatus("ORD-101") == "PICKUP_ON_MOVE" && queued() == 0 }
         assertEquals("back online", "", prefs.getString("RESEND_TIME", ""))
 
         // Rejections drop the row: an action the server answers success=false, a photo of an order it doesn't know (404, reported).
@@ -150,17 +154,24 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun logRequestUploadsZippedLogsToUpdateHost() {
+        // The app's data folder stands where a device keeps it (ANDROID_DATA is set for the test JVM), and its log is
+        // configured for this app, as at a process start.
+        val deviceData = File(Environment.getDataDirectory(), "data/${app.packageName}").toPath()
+        Files.createDirectories(deviceData.parent)
+        Files.deleteIfExists(deviceData)
+        Files.createSymbolicLink(deviceData, app.filesDir.parentFile!!.toPath())
+        (LoggerFactory.getILoggerFactory() as LoggerContext).run { reset(); ContextInitializer(this).autoConfig() }
         prefs.edit().putString("update.host", "http://${server.host()}:${server.port()}/updates/").commit()
         loginWithRuns()
         startServices()
         waitUntil("socket authenticated") { server.socketConnected("driver") }
-        val logs = File(Environment.getDataDirectory(), "data/${app.packageName}/files").apply { mkdirs() }
-        File(logs, "app.log").writeText("a log line\n")
         server.sendLogRequest("driver", LocalDate.of(2026, 3, 4))
         waitUntil("logs uploaded") { server.logs().isNotEmpty() }
         assertEquals("demo-driver-2026-03-04-logs.zip", server.logs().single().fileName())
-        assertTrue(server.logs().single().bytes() > 0)
         assertTrue(generateSequence { mock.takeRequest(0, TimeUnit.SECONDS) }.any { it.path!!.startsWith("/updates/ms/logs?token=") })
+        val zip = ZipInputStream(server.logs().single().content().inputStream())
+        assertEquals("app.log", zip.nextEntry!!.name)
+        assertTrue("the app's own log lines", zip.readBytes().decodeToString().contains("Click at - button_log_in"))
     }
 
     @Test

@@ -163,6 +163,6 @@ class DeliveryTest : OrderScreensTest() {
         assertEquals("No such house", parameters.get("comment").asString)
         assertEquals("FAILED", server.orderStatus("ORD-101"))
         await("photo at the server") { server.attachments().any { it.orderReference() == "ORD-101" && it.fullBytes() > 0 && it.thumbBytes() > 0 } }
-        await("back on the run", 15_000) { currentDestination == R.id.runDetailsFragment }
+        await("back on the run") { currentDestination == R.id.runDetailsFragment }
     }
 }

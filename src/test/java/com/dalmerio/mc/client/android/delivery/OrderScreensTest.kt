@@ -13,7 +13,7 @@ import java.time.Duration
 abstract class OrderScreensTest : AppTest() {
 
     /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
-    protected fun await(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) =
+    protected fun await(what: String, timeoutMs: Long = WAIT_MS, condition: () -> Boolean) =
         waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     /** The dialog on top if one shows, and the current screen. */

@@ -5,11 +5,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
@@ -71,11 +74,12 @@ class OrderJobsTest : AppTest() {
         .map { it.asJsonObject.getAsJsonObject("order") }.first { it.get("reference").asString == reference }
 
     /** Logs in, starts the services that login asked for as the system does, and opens the point showing the text. */
-    private fun openPoint(text: String, destination: Int) {
+    private fun openPoint(text: String, destination: Int, beforeOpen: () -> Unit = {}) {
         login()
         startServices()
         clickText("1", exact = true)
         waitUntil("run details") { currentDestination == R.id.runDetailsFragment }
+        beforeOpen()
         clickText(text)
         waitUntil("point screen") { step(); currentDestination == destination && currentFragment?.view != null }
     }
@@ -147,6 +151,8 @@ class OrderJobsTest : AppTest() {
     fun groupStopActsForAllThenForOnePicked() {
         server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "CLOSED") }
         openPoint("2 Second Street", R.id.groupOrderDetailsFragment)
+        clickButton(R.id.button_navigate)
+        assertEquals("launch counted for the driver report", 1, prefs.getInt("NAVIGATION_LAUNCHES", 0))
         clickButton(R.id.button_action)
         waitUntil("both on the move") { step(); server.orderStatus("ORD-102") == "DELIVERY_ON_MOVE" && server.orderStatus("ORD-103") == "PICKUP_ON_MOVE" }
         clickText("ORD-103")
@@ -208,6 +214,7 @@ class OrderJobsTest : AppTest() {
             update(signed.toByteArray())
             verify(java.util.Base64.getDecoder().decode(navi.data!!.getQueryParameter("signature")))
         })
+        assertEquals("launches counted for the driver report", 5, prefs.getInt("NAVIGATION_LAUNCHES", 0))
     }
 
     @Test
@@ -221,7 +228,16 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun instructionsAndItemDescriptionAreShown() {
-        openPoint("1 First Street", R.id.orderDetailsFragment)
+        openPoint("1 First Street", R.id.orderDetailsFragment) {
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                // A tap on the instructions box as soon as the order screen shows, before the order has loaded.
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    v.findViewById<View>(R.id.container_instructions)?.takeIf { it.visibility == View.VISIBLE }
+                        ?.findViewById<View>(R.id.chevron_right)?.performClick()
+                }
+            }, true)
+        }
+        waitUntil("instructions box") { step(); view<View>(R.id.container_instructions).isShown }
         click(R.id.chevron_right)
         waitUntil("instructions") { step(); currentDestination == R.id.instructionsFragment && currentFragment?.view != null }
         assertEquals("Leave with the neighbour if nobody answers.", text(R.id.text_instructions))

@@ -33,7 +33,7 @@ class FailRunTest : RunsTest() {
         val reasons = failRun()
         assertEquals(listOf("Customer absent", "Address not found", "Refused by customer"), reasons)
         chooseAndCheckSent("Address not found")
-        waitUntil("back to the run list", 5_000) { currentDestination == R.id.runListScreenFragment }
+        waitUntil("back to the run list") { currentDestination == R.id.runListScreenFragment }
     }
 
     @Test

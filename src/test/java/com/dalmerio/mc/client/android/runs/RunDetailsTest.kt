@@ -1,5 +1,6 @@
 package com.dalmerio.mc.client.android.runs
 
+import android.widget.RadioButton
 import android.widget.TextView
 import com.dalmerio.maxunits.maximus_scs.R
 import org.junit.Assert.assertEquals
@@ -39,6 +40,10 @@ class RunDetailsTest : RunsTest() {
         backToRun()
         click(R.id.phasesButton)
         waitUntil("waiting point") { pointRows().size == 1 && !shownTexts().contains("ORD-101") }
+        click(R.id.phasesButton)
+        waitUntil("tapped again, the filter is cleared") { !view<RadioButton>(R.id.phasesButton).isChecked && pointRows().isEmpty() }
+        click(R.id.phasesButton)
+        waitUntil("waiting point") { pointRows().size == 1 }
         var row = pointRows()[0]
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
         row.performClick()

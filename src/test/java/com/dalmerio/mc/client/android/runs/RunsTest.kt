@@ -21,14 +21,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1600dp")
 abstract class RunsTest : AppTest() {
 
-    /** Pulls the run list down, as the driver does, and waits until the load ends. */
+    /** Pulls the run list down, as the driver does, and waits until the load ends; callers check that the lists changed. */
     protected fun pullToRefresh() {
         val layout = view<SwipeRefreshLayout>(R.id.layoutRefresh)
         waitUntil("first load over") { viewsWithId(runTab(0), R.id.text_run_number).isNotEmpty() && !layout.isRefreshing }
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
-        assertTrue("spinner shown while loading", layout.isRefreshing)
+        assertTrue("spinner shown as the load starts", layout.isRefreshing)
         waitUntil("load ended") { !layout.isRefreshing }
     }
 

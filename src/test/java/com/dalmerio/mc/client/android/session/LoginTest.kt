@@ -2,6 +2,7 @@ package com.dalmerio.mc.client.android.session
 
 import android.net.ConnectivityManager
 import com.dalmerio.maxunits.maximus_scs.R
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -90,6 +91,7 @@ class LoginTest : SessionTest() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
             if (online) it.onAvailable(network) else it.onLost(network)
         }
-        repeat(10) { idle(); Thread.sleep(30) }
+        // The app hears of it on a background coroutine; the login screen then records the state.
+        waitUntil("network state reached the login screen") { FirebaseAnalytics.getInstance(app).userProperties["ConnectionStatus"] == online.toString() }
     }
 }

@@ -24,7 +24,7 @@ abstract class SessionTest : AppTest() {
     /** Headlines of the app's dialogs now showing. (On a host with an su binary, RootBeer's warning is always among them.) */
     private fun dialogTexts() = dialogs(activity.supportFragmentManager).map(::headline)
 
-    protected fun waitForDialog(@StringRes text: Int, timeoutMs: Long = 10_000) =
+    protected fun waitForDialog(@StringRes text: Int, timeoutMs: Long = WAIT_MS) =
         waitUntil("dialog '${app.getString(text)}'", timeoutMs) { app.getString(text) in dialogTexts() }
 
     /** Presses a button of the dialog showing the given text. */

@@ -1,5 +1,6 @@
 package com.dalmerio.mc.client.android.session
 
+import android.view.KeyCharacterMap
 import android.widget.EditText
 import android.widget.TextView
 import com.dalmerio.maxunits.maximus_scs.R
@@ -13,7 +14,9 @@ class SettingsTest : SessionTest() {
     private fun openSettings(password: String) {
         click(R.id.button_settings)
         val prompt = currentFragment!!.parentFragmentManager.fragments.filterIsInstance<InputDialog>().last().requireView()
-        prompt.findViewById<TextView>(R.id.edit_settings_password).text = password
+        // Typed key by key, so the field's keyboard type decides what it takes.
+        val field = prompt.findViewById<TextView>(R.id.edit_settings_password).apply { requestFocus() }
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(password.toCharArray()).forEach { field.dispatchKeyEvent(it) }
         prompt.findViewById<TextView>(R.id.button_ok).performClick()
         idle()
     }

@@ -79,8 +79,9 @@ class FilterView @JvmOverloads constructor(
 
             setOnClickListener { view ->
                 (view as AppCompatRadioButton).apply {
+                    val wasChecked = section.checked
                     resetSelections()
-                    if (section.checked) {
+                    if (wasChecked) {
                         (button.parent as RadioGroup).clearCheck()
                         changeListener.onSelectionChanged(NoFilter)
                     } else {

@@ -467,7 +467,7 @@ class GroupOrderViewModel(
 
     override fun onBackPressed() {
         firebaseAnalyticsLog.logEvent("navigation_launch")
-        settingsBuilder.setNavigationLaunches(settings.navigationLaunches + 1)
+        settingsBuilder.setNavigationLaunches(settings.navigationLaunches + 1).apply()
     }
 
     override fun onCancel() {

@@ -331,7 +331,7 @@ abstract class ArrivalVerificationViewModel(
 
     override fun onBackPressed() {
         firebaseAnalyticsLog.logEvent("navigation_launch")
-        settingsEditor.setNavigationLaunches(settings.navigationLaunches + 1)
+        settingsEditor.setNavigationLaunches(settings.navigationLaunches + 1).apply()
     }
 
     override fun onCancel() {
