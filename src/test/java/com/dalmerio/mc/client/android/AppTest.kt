@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.DispatchServer
 
@@ -49,6 +50,8 @@ abstract class AppTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         // The app's sounds (res/raw) play through Robolectric's media player, which needs to know their length.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        // Storage is emulated, as on phones: the app keeps photos under filesDir, which its FileProvider shares.
+        ShadowEnvironment.setIsExternalStorageEmulated(true)
     }
 
     @After

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode. */
@@ -26,13 +25,11 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotosTest : OrderScreensTest() {
 
-    /** As on a phone on a cellular network: Wi-Fi off, emulated storage (the app then keeps photos under filesDir, which
-     *  its FileProvider shares), and Picasso's provider from the manifest, which Robolectric doesn't create. */
+    /** As on a phone on a cellular network: Wi-Fi off, and Picasso's provider from the manifest, which Robolectric doesn't create. */
     @Before
     fun device() {
         @Suppress("DEPRECATION")
         app.getSystemService(WifiManager::class.java).isWifiEnabled = false
-        ShadowEnvironment.setIsExternalStorageEmulated(true)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dalmerio.maxunits.maximus_scs.com.squareup.picasso")
     }
 

@@ -151,10 +151,11 @@ class OrderJobsTest : AppTest() {
     fun groupStopActsForAllThenForOnePicked() {
         server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "CLOSED") }
         openPoint("2 Second Street", R.id.groupOrderDetailsFragment)
-        clickButton(R.id.button_navigate)
-        assertEquals("launch counted for the driver report", 1, prefs.getInt("NAVIGATION_LAUNCHES", 0))
         clickButton(R.id.button_action)
         waitUntil("both on the move") { step(); server.orderStatus("ORD-102") == "DELIVERY_ON_MOVE" && server.orderStatus("ORD-103") == "PICKUP_ON_MOVE" }
+        waitUntil("navigate shown while driving") { step(); view<View>(R.id.button_navigate).isShown }
+        click(R.id.button_navigate)
+        assertEquals("launch counted for the driver report", 1, prefs.getInt("NAVIGATION_LAUNCHES", 0))
         clickText("ORD-103")
         waitUntil("order screen") { step(); currentDestination == R.id.orderDetailsFragment && currentFragment?.view != null }
         act("ORD-103", "PICKUP_ARRIVED")
