@@ -19,6 +19,7 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
 import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.service.CoreForegroundService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.security.KeyPairGenerator
@@ -59,9 +60,12 @@ class OrderJobsTest : AppTest() {
         idle()
     }
 
-    private fun clickButton(id: Int) {
+    /** Taps the button once it is ready; returns its label as tapped. */
+    private fun clickButton(id: Int): String {
         waitUntil("button ready") { step(); currentFragment?.view?.findViewById<View>(id)?.run { visibility == View.VISIBLE && hasOnClickListeners() } == true }
+        val label = text(id)
         click(id)
+        return label
     }
 
     /** The dialog the order screen shows, or null. */
@@ -84,19 +88,24 @@ class OrderJobsTest : AppTest() {
         waitUntil("point screen") { step(); currentDestination == destination && currentFragment?.view != null }
     }
 
-    /** Taps the action button and waits until the server holds the order in the status. */
+    /** Taps the action button and waits until the server holds the order in the status and the screen offers the next step. */
     private fun act(order: String, status: String) {
-        clickButton(R.id.button_action)
+        val tapped = clickButton(R.id.button_action)
         waitUntil("$order $status at the server") { step(); server.orderStatus(order) == status }
+        waitUntil("screen past '$tapped'") { step(); currentFragment?.view?.findViewById<TextView>(R.id.button_action)?.takeIf { it.isShown }?.text?.toString() != tapped }
     }
 
-    private fun fix(latitude: Double, longitude: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
-        .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+    /** A fix from the host's GPS; waits until the app's location provider has it. */
+    private fun fix(latitude: Double, longitude: Double) {
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             this.longitude = longitude
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+        val core = services.map { it.get() }.filterIsInstance<CoreForegroundService>().single()
+        waitUntil("fix reached the app") { core.locationProvider.lastLocation?.latitude == latitude }
+    }
 
     private fun lastAction(order: String) = server.actions().last { it.get("orderReference").asString == order }
 
