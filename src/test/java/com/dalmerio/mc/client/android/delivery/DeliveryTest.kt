@@ -10,7 +10,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.db.room.entities.AttributeEntity
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -86,14 +90,25 @@ class DeliveryTest : OrderScreensTest() {
         waitFor("photo shown") { it.id == R.id.button_remove_photo }
     }
 
+    /** The order's attributes as the delivery screen's view model holds them: its latest load from the database. */
+    private fun heldAttributes(): List<AttributeEntity> {
+        val fragment = currentFragment as DeliveryFragment
+        return ViewModelProvider(fragment, fragment.viewModelFactory)[DeliveryViewModel::class.java]
+            .attributeUiModels.value.orEmpty().map { it.attribute.entity }
+    }
+
     @Test
     fun deliverSendsDoneWithAttributesCostAndItemsThenGoesBackToTheRun() {
         openDelivery()
+        val loaded = heldAttributes().first()
         shown<TextView>(R.id.v_string_edit_text).text = "South"
         shown<CheckBox>(R.id.attrBoolCheckboxValue).isChecked = true
         shown<TextView>(R.id.vDateEditText).apply { text = "01/02/2024 12:30"; dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
         shown<TextView>(R.id.vMultistringEditText).text = "Gate code 12"
         shown<TextView>(R.id.actual_cost).text = "20.5"
+        // The app saves the edits after a pause and loads them back; the driver goes on once the screen holds them.
+        await("edits saved and loaded back") { heldAttributes().let { held -> held.first() !== loaded &&
+            held.map { it.value } == listOf("South", "true", "01/02/2024 12:30", "Gate code 12") } }
         complete()
         await("DONE at the server") { sent("DONE") != null }
         val done = sent("DONE")!!

@@ -45,8 +45,9 @@ abstract class OrderScreensTest : AppTest() {
         idle()
     }
 
+    /** Taps the view once it is enabled, as only then a driver's tap reaches it. */
     protected fun clickView(id: Int) {
-        waitFor("view $id") { it.id == id }.performClick()
+        waitFor("view $id enabled") { it.id == id && it.isEnabled }.performClick()
         idle()
     }
 }
