@@ -11,7 +11,9 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.db.room.entities.AttributeEntity
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel
@@ -97,6 +99,16 @@ class DeliveryTest : OrderScreensTest() {
             .attributeUiModels.value.orEmpty().map { it.attribute.entity }
     }
 
+    /** The order's attribute values as the app's database holds them. */
+    private fun storedAttributes(): Map<String, String?> {
+        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
+        try {
+            return db.attributeDao().getAllAttributesSync().filter { it.orderReference == "ORD-101" }.associate { it.name to it.value }
+        } finally {
+            db.close()
+        }
+    }
+
     @Test
     fun deliverSendsDoneWithAttributesCostAndItemsThenGoesBackToTheRun() {
         openDelivery()
@@ -105,10 +117,11 @@ class DeliveryTest : OrderScreensTest() {
         shown<CheckBox>(R.id.attrBoolCheckboxValue).isChecked = true
         shown<TextView>(R.id.vDateEditText).apply { text = "01/02/2024 12:30"; dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
         shown<TextView>(R.id.vMultistringEditText).text = "Gate code 12"
+        // The app saves attribute edits after a pause; a driver's next field comes later than that.
+        val entered = mapOf("district" to "South", "leftAtDoor" to "true", "deliveredAt" to "01/02/2024 12:30", "notes" to "Gate code 12")
+        await("attribute edits saved") { storedAttributes() == entered }
         shown<TextView>(R.id.actual_cost).text = "20.5"
-        // The app saves the edits after a pause and loads them back; the driver goes on once the screen holds them.
-        await("edits saved and loaded back") { heldAttributes().let { held -> held.first() !== loaded &&
-            held.map { it.value } == listOf("South", "true", "01/02/2024 12:30", "Gate code 12") } }
+        await("edits loaded back") { heldAttributes().let { held -> held.first() !== loaded && held.associate { it.name to it.value } == entered } }
         complete()
         await("DONE at the server") { sent("DONE") != null }
         val done = sent("DONE")!!
