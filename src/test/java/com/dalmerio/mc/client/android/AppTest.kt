@@ -19,6 +19,7 @@ import com.dalmerio.mc.client.android.service.websocket.WebSocketService
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.squareup.picasso.Picasso
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -59,6 +60,10 @@ abstract class AppTest {
         services.reversed().forEach { it.destroy() }
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.close()
+        // Picasso keeps one instance, with its threads, per process: the next test's app starts without it, as a new process.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.run {
+            (get(null) as Picasso?)?.let { set(null, null); it.shutdown() }
+        }
     }
 
     protected val services = mutableListOf<ServiceController<out Service>>()
