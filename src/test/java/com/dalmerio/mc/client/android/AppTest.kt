@@ -11,7 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
+import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.service.CoreForegroundService
 import com.dalmerio.mc.client.android.service.LogsStatusService
 import com.dalmerio.mc.client.android.service.SenderService
@@ -67,6 +69,19 @@ abstract class AppTest {
     }
 
     protected val services = mutableListOf<ServiceController<out Service>>()
+
+    /** The running service of the type, among those the test started. */
+    protected inline fun <reified T : Service> service(): T = services.map { it.get() }.filterIsInstance<T>().single()
+
+    /** Reads the app's database through a connection of the test's own, closed afterwards. */
+    protected fun <T> stored(read: MxDb.() -> T): T {
+        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
+        try {
+            return db.read()
+        } finally {
+            db.close()
+        }
+    }
 
     /**
      * Robolectric records the services the app starts and binds but runs none: runs the core service that login asked

@@ -2,7 +2,6 @@ package com.dalmerio.mc.client.android.background
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Service
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -205,8 +204,6 @@ class BackgroundJobsTest : AppTest() {
         assertEquals("New run", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
     }
-
-    private inline fun <reified T : Service> service(): T = services.map { it.get() }.filterIsInstance<T>().single()
 
     /** A fix from the host's GPS; n spaces the fixes' clock so the host hands each one on. */
     private fun fix(n: Int, latitude: Double, longitude: Double) = shadowOf(app.getSystemService(LocationManager::class.java))

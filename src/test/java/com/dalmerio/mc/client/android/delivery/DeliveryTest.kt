@@ -11,9 +11,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.db.room.entities.AttributeEntity
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel
@@ -48,12 +46,7 @@ class DeliveryTest : OrderScreensTest() {
     /** Logs in with ORD-101 arrived (as the server holds it) and opens it from its run: the delivery screen. */
     private fun openDelivery() {
         server.changeRuns("driver") { runs -> order(runs, "ORD-101").addProperty("status", "DELIVERY_ARRIVED") }
-        login()
-        startServices()
-        clickText("08:00 - 12:15")
-        at(R.id.runDetailsFragment)
-        clickText("1 First Street")
-        at(R.id.deliveryFragment)
+        openFirstPoint(R.id.deliveryFragment)
         waitFor("attributes") { it.id == R.id.attrBoolCheckboxValue }
     }
 
@@ -100,14 +93,8 @@ class DeliveryTest : OrderScreensTest() {
     }
 
     /** The order's attribute values as the app's database holds them. */
-    private fun storedAttributes(): Map<String, String?> {
-        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
-        try {
-            return db.attributeDao().getAllAttributesSync().filter { it.orderReference == "ORD-101" }.associate { it.name to it.value }
-        } finally {
-            db.close()
-        }
-    }
+    private fun storedAttributes(): Map<String, String?> =
+        stored { attributeDao().getAllAttributesSync() }.filter { it.orderReference == "ORD-101" }.associate { it.name to it.value }
 
     @Test
     fun deliverSendsDoneWithAttributesCostAndItemsThenGoesBackToTheRun() {

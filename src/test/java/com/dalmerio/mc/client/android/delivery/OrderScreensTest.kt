@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -15,6 +16,16 @@ abstract class OrderScreensTest : AppTest() {
     /** Waits as AppTest.waitUntil does, letting the main looper's clock run too (the screens post delayed work). */
     protected fun await(what: String, timeoutMs: Long = WAIT_MS, condition: () -> Boolean) =
         waitUntil(what, timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
+
+    /** Logs in, starts the services login asked for, and opens ORD-101's point from its run: the screen its status gives. */
+    protected fun openFirstPoint(destination: Int) {
+        login()
+        startServices()
+        clickText("08:00 - 12:15")
+        at(R.id.runDetailsFragment)
+        clickText("1 First Street")
+        at(destination)
+    }
 
     /** The dialog on top if one shows, and the current screen. */
     protected val dialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

@@ -39,12 +39,7 @@ class PhotosTest : OrderScreensTest() {
 
     /** Logs in and opens ORD-101 from its run, then its attachments; with none yet, the photo screen opens at once. */
     private fun openPhotoScreen() {
-        login()
-        startServices()
-        clickText("08:00 - 12:15")
-        at(R.id.runDetailsFragment)
-        clickText("1 First Street")
-        at(R.id.orderDetailsFragment)
+        openFirstPoint(R.id.orderDetailsFragment)
         clickView(R.id.attach)
         at(R.id.confirmation_fragment)
     }

@@ -8,10 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
-import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.BaseScanFragment
@@ -87,14 +85,7 @@ class ItemsTest : AppTest() {
 
     private fun field(include: Int, edit: Int) = view<View>(include).findViewById<TextView>(edit)
 
-    private fun items(): List<OrderItemEntity> {
-        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
-        try {
-            return db.orderItemDao().getAllOrderItemsSync().filter { it.orderReference == "ORD-101" }
-        } finally {
-            db.close()
-        }
-    }
+    private fun items(): List<OrderItemEntity> = stored { orderItemDao().getAllOrderItemsSync() }.filter { it.orderReference == "ORD-101" }
 
     private fun item(name: String) = items().single { it.name == name }
 

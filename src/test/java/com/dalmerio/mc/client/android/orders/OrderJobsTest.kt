@@ -14,10 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
-import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.model.OrderStatus2
 import com.dalmerio.mc.client.android.service.CoreForegroundService
 import com.google.gson.JsonArray
@@ -103,8 +101,7 @@ class OrderJobsTest : AppTest() {
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
-        val core = services.map { it.get() }.filterIsInstance<CoreForegroundService>().single()
-        waitUntil("fix reached the app") { core.locationProvider.lastLocation?.latitude == latitude }
+        waitUntil("fix reached the app") { service<CoreForegroundService>().locationProvider.lastLocation?.latitude == latitude }
     }
 
     private fun lastAction(order: String) = server.actions().last { it.get("orderReference").asString == order }
@@ -113,13 +110,11 @@ class OrderJobsTest : AppTest() {
     fun actionButtonMovesOrderThroughLifecycle() {
         openPoint("1 First Street", R.id.orderDetailsFragment)
         act("ORD-101", "DELIVERY_ON_MOVE")
-        val db = Room.databaseBuilder(app, MxDb::class.java, "mx-room-db").allowMainThreadQueries().build()
-        val run = db.routeDao().getRouteSync("RUN-1")
+        val run = stored { routeDao().getRouteSync("RUN-1") }
         val point = run.routePoints.single { p -> p.allocations.any { it.orders.any { o -> o.orderEntity.reference == "ORD-101" } } }
         assertEquals(OrderStatus2.DRIVING, point.allocations.single().orders.single().orderEntity.uiStatus)
         assertEquals(OrderStatus2.DRIVING, point.routePointEntity.uiStatus)
         assertEquals(OrderStatus2.DRIVING, run.routeEntity.uiStatus)
-        db.close()
         act("ORD-101", "DELIVERY_ARRIVED")
         waitUntil("delivery screen") { step(); currentDestination == R.id.deliveryFragment }
     }
