@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode. */
+/** Order photos from the order screen's attachments: camera and gallery, comment, comment edit, delete, upload mode, leaving without a photo. */
 @Config(qualifiers = "w411dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotosTest : OrderScreensTest() {
@@ -92,6 +92,13 @@ class PhotosTest : OrderScreensTest() {
         await("photo deleted at the server") { atServer("Parcel") == null }
         await("photo gone from the list") { roots().none { v -> find(v) { it is TextView && it.text == "Parcel" } != null } }
         assertEquals(1, server.attachments().size)
+    }
+
+    @Test
+    fun backFromThePhotoScreenWithoutAPhotoClosesTheEmptyList() {
+        openPhotoScreen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        at(R.id.orderDetailsFragment)
     }
 
     @Test

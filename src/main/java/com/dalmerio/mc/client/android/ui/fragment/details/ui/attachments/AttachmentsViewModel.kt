@@ -94,9 +94,10 @@ class AttachmentsViewModel(
     val canDelete: LiveData<Boolean> = orderActive.mapLiveData { isActive ->
         if (isActive) {
             // Signals the empty list and active order events depending on the flags
-            if (attachEmpty && !trackPreDelivery && attachmentsSource.value?.isEmpty() == true) {
+            if (attachEmpty && !trackPreDelivery && orderRecord.value?.attachments?.isEmpty() == true) {
                 // Fires only after the first active emission has passed, when the caller asked for
-                // empty handling and the loaded list is already empty.
+                // empty handling and the order's own attachments, read with it, are empty (the list
+                // this screen held before its reload may be older).
                 emptyListEvent.clear()
             }
             if (trackPreDelivery && attachEmpty) {
