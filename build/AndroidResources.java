@@ -144,7 +144,9 @@ public class AndroidResources {
                 continue;
             }
             String s = read(f);
-            for (Map.Entry<String, String> e : macros.entrySet()) s = s.replace("@macro/" + e.getKey(), e.getValue());
+            for (Map.Entry<String, String> e : macros.entrySet().stream()
+                    .sorted(Comparator.comparingInt((Map.Entry<String, String> x) -> -x.getKey().length()))
+                    .collect(Collectors.toList())) s = s.replace("@macro/" + e.getKey(), e.getValue());
             s = s.replace("@navigation/", "@xml/");
             if (folder.startsWith("values")) {
                 s = macro.matcher(s).replaceAll("");
