@@ -920,9 +920,10 @@ public class AppSettings {
         final String jsonString = preferences.getString("user.lifecycle", null);
 
         if (jsonString != null) {
-            return lifecycleCache = new Gson()
+            setLifecycle(new Gson()
                     .fromJson(jsonString, new TypeToken<List<LifecycleActionRecord>>() {
-                    }.getType());
+                    }.getType()));
+            return lifecycleCache;
         }
         // Returns null, not an empty list, when nothing is stored.
         return null;
@@ -930,7 +931,7 @@ public class AppSettings {
 
     public void setLifecycle(List<LifecycleActionRecord> lifecycle) {
         // Writes only the cache. The "user.lifecycle" preference is left unchanged.
-        this.lifecycleCache = CollectionsKt.filter(lifecycle, (it) ->
+        this.lifecycleCache = lifecycle == null ? null : CollectionsKt.filter(lifecycle, (it) ->
                 !it.getStatus().filtered() && !it.getNextStatus().filtered()
         );
     }
