@@ -8,13 +8,16 @@ import javax.inject.Inject
 class ConnectionManager {
 
     private val mutableOnlineState = MutableLiveData<Boolean>()
+
+    @Volatile
+    private var postedOnlineState: Boolean? = null
     fun getOnlineState(): LiveData<Boolean> = mutableOnlineState
 
     @Inject
     lateinit var analyticsLog: AnalyticsLogger
 
     fun updateOnlineState(online: Boolean) {
-        val currentState = mutableOnlineState.value
+        val currentState = postedOnlineState
         // Only a real change is logged and posted. While no state has been set yet this does
         // nothing, so postOnlineState must supply the first value.
         if (currentState != null && currentState != online) {
@@ -33,6 +36,7 @@ class ConnectionManager {
     }
 
     fun postOnlineState(online: Boolean) {
+        postedOnlineState = online
         mutableOnlineState.postValue(online)
     }
 }
