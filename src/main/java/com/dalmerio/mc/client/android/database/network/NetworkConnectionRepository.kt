@@ -6,7 +6,6 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class NetworkConnectionRepository(
@@ -23,23 +22,23 @@ class NetworkConnectionRepository(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            // A reconnect is only logged when the last known state was offline
+            val wasOffline = _connectionState.value == false
+            // Re-emitting true while already online does not notify collectors, because a
+            // StateFlow skips equal values.
+            _connectionState.value = true
             GlobalScope.launch {
-                // A reconnect is only logged when the last known state was offline
-                val wasOffline = connectionState.first() == false
                 if (wasOffline) {
                     analyticsLog.logEvent("back_online")
                 }
-                // Re-emitting true while already online does not notify collectors, because a
-                // StateFlow skips equal values.
-                _connectionState.emit(true)
             }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
+            _connectionState.value = false
             GlobalScope.launch {
                 analyticsLog.logEvent("offline")
-                _connectionState.emit(false)
             }
         }
     }
