@@ -38,20 +38,20 @@ class OrderActionProcessor(
         routePointRecord: RoutePointRecord,
         actionName: OrderActionName,
     ) {
-        // One Date is mutated across the loop, so offsets accumulate: with three allocations the
-        // ids land at t, t+1 and t+3 ms.
+        // Each action gets its own Date offset from one base time: with three allocations the
+        // ids land at t, t+1 and t+2 ms.
         val curDate = Date()
         mxDb.orderActionDao().upsert(
             routePointRecord.allocations.mapIndexed { i, allocationRecord ->
                 // shift the timestamp so every action gets a distinct id
-                curDate.time += i
+                val actionDate = Date(curDate.time + i)
                 // first() throws if an allocation has no orders; only the first order of each
                 // allocation gets an action.
                 createOrderActionEntity(
                     allocationRecord.allocationEntity,
                     actionName,
                     allocationRecord.orders.first(),
-                    fixedDate = curDate
+                    fixedDate = actionDate
                 )
             }
         )
