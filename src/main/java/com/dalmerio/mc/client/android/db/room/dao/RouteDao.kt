@@ -25,7 +25,7 @@ abstract class RouteDao : BaseDao<RouteEntity>() {
      * Status is matched as literal text, so 'Completed' must equal what the status column holds.
      */
     @Transaction
-    @Query("select * from routes where status = 'Completed' AND finished_date >= DATE('now', '-24 hours') ORDER BY finished_date DESC")
+    @Query("select * from routes where status = 'Completed' AND finished_date >= DATETIME('now', '-24 hours') ORDER BY finished_date DESC")
     abstract fun getAllCompletedRoutes(): LiveData<List<RouteEntity>>
 
     /**
@@ -33,7 +33,7 @@ abstract class RouteDao : BaseDao<RouteEntity>() {
      * the other by finished_date.
      */
     @Transaction
-    @Query("select * from routes where status = 'Unassigned' OR (status = 'Completed' AND finished_date < DATE('now', '-24 hours')) ORDER BY actual_date ASC")
+    @Query("select * from routes where status = 'Unassigned' OR (status = 'Completed' AND finished_date < DATETIME('now', '-24 hours')) ORDER BY actual_date ASC")
     abstract fun getAllActiveRoutes(): LiveData<List<RouteEntity>>
 
     /**
@@ -41,7 +41,7 @@ abstract class RouteDao : BaseDao<RouteEntity>() {
      * getAllActiveRoutes.
      */
     @Transaction
-    @Query("select * from routes where status = 'Unassigned' OR (status = 'Completed' AND finished_date < DATE('now', '-24 hours')) ORDER BY actual_date ASC")
+    @Query("select * from routes where status = 'Unassigned' OR (status = 'Completed' AND finished_date < DATETIME('now', '-24 hours')) ORDER BY actual_date ASC")
     abstract suspend fun getAllActiveRoutesSync(): List<RouteEntity>
 
     @Transaction
