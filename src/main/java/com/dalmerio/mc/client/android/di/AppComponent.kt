@@ -15,6 +15,7 @@ import com.dalmerio.mc.client.android.service.CoreForegroundService
 import com.dalmerio.mc.client.android.service.LogsStatusService
 import com.dalmerio.mc.client.android.service.SenderService
 import com.dalmerio.mc.client.android.service.websocket.WebSocketService
+import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjectionModule
 import javax.inject.Singleton
@@ -46,6 +47,7 @@ interface AppComponent {
 
     @Component.Builder
     interface Builder {
+        @BindsInstance
         fun setApplication(application: Application): Builder
         fun build(): AppComponent
     }
