@@ -88,5 +88,6 @@ class LocationProvider(context: Context,
 
     fun stopLocationUpdates() {
         fusedClient.removeLocationUpdates(locationCallback)
+        if (::locationProviderThread.isInitialized) locationProviderThread.quitSafely()
     }
 }
