@@ -20,7 +20,7 @@ class RouteCache(private val httpClient: HttpClient,
 
     /**
      * The route runs from the last known location to the point. With no location yet, nothing is
-     * stored, so the lookup yields null and a later call tries again.
+     * stored, so an empty route is returned and a later call tries again.
      */
     private fun fetchRoutePoint(record: RoutePointRecord) {
         val origin = locationProvider.getLastLocation() ?: return
@@ -45,7 +45,7 @@ class RouteCache(private val httpClient: HttpClient,
             if (!routes.containsKey(routePointRecord.routePointEntity.reference)) {
                 fetchRoutePoint(routePointRecord)
             }
-            return@Callable routes[routePointRecord.routePointEntity.reference]
+            return@Callable routes[routePointRecord.routePointEntity.reference] ?: emptyList<Point>()
         })
     }
 
