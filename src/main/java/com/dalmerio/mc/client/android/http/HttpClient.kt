@@ -200,7 +200,7 @@ open class HttpClient(
             orderReference, xPhotoComment, xOrderAttachVisualName, xOrderAttachName, dateTimeFormatUtils.formatIsoDateTime(xPhotoDate), xPhotoThumb, filePart) else Single.never()
 
     fun uploadLogs(token: String, filePart: MultipartBody.Part): Observable<Void> =
-        if (::serviceClient.isInitialized) updateApiClient.uploadLog(token, filePart).execute() else Observable.empty()
+        if (::updateApiClient.isInitialized) updateApiClient.uploadLog(token, filePart).execute() else Observable.empty()
 
     companion object {
         // This is one shared instance, so callers can recognise the failed-login result by
