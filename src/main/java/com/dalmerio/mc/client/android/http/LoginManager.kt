@@ -45,6 +45,7 @@ class LoginManager(
                     }
                 }
             )
+            .subscribe({}, {})
     }
 
     fun doLogout(notificationHelper: NotificationHelper) {
