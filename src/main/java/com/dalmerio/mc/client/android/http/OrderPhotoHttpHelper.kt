@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.Date
 
 /**
@@ -30,7 +31,7 @@ class OrderPhotoHttpHelper(
             FORM_DATA_NAME, file.name,
             file.asRequestBody(IMAGE_MEDIA_TYPE)
         )
-        // A missing file sends nothing and returns Single.never() instead of a request.
+        // A missing file sends nothing and returns a failing Single instead of a request.
         return if (file.exists()) httpClient.uploadImage(
             orderReference,
             comment,
@@ -40,7 +41,7 @@ class OrderPhotoHttpHelper(
             thumb,
             body
         )
-        else Single.never()
+        else Single.error(FileNotFoundException(file.path))
     }
 
     /**
