@@ -173,9 +173,13 @@ public class Account implements Serializable {
 	}
 
 	public Integer getNonCompletedTimePeriod() {
-		// Integer.parseInt throws NumberFormatException when the key is missing or not a plain
-		// integer: "15" gives 15, but "15m" throws.
-		return Integer.parseInt(config.get("mobile.maxunites.time.period.of.non.completed"));
+		// Returns null when the key is missing or not a plain integer: "15" gives 15, but "15m"
+		// gives null.
+		try {
+			return Integer.parseInt(config.get("mobile.maxunites.time.period.of.non.completed"));
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	public String getVolumeDecimalPrecision() {
