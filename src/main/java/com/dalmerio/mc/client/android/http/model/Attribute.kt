@@ -25,7 +25,7 @@ data class Attribute(
         title = this.title ?: LocalizeStringEntity.invoke(),
         pdaVisible = visible,
         pdaEditable = editable,
-        pdaRequired = required,
+        pdaRequired = pdaRequired,
         order = order,
         dataType = dataType ?: DataType.STRING,
         value = value ?: ""
