@@ -18,6 +18,7 @@ import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.views.overlay.Polyline
 import org.osmdroid.views.overlay.mylocation.GpsMyLocationProvider
 import org.osmdroid.views.overlay.mylocation.MyLocationNewOverlay
@@ -31,6 +32,8 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
     private val viewModel: RouteMapViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(RouteMapViewModel::class.java)
     }
+
+    private val markerOverlays = mutableListOf<Overlay>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.osm_map_fragment, container, false)
@@ -89,8 +92,13 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
         }
 
     private fun onRouteMarkersChanged(routeMarkers: List<RoutePointMarker>?) {
-        // Returning early keeps MarkerOverlayAdder from calling first() on an empty list.
+        // Returning early keeps MarkerOverlayAdder from calling first() on an empty list; the old
+        // markers are still taken off.
         if (routeMarkers.isNullOrEmpty()) {
+            view?.findViewById<MapView>(ViewIds.map_osm)?.run {
+                overlays.removeAll(markerOverlays)
+                invalidate()
+            }
             return
         }
         view?.findViewById<MapView>(ViewIds.map_osm)?.let { map ->
@@ -129,10 +137,13 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
 
     private inner class MarkerOverlayAdder(private val mapView: MapView, private val markers: List<RoutePointMarker>): Runnable {
         override fun run() {
+            mapView.overlays.removeAll(markerOverlays)
+            markerOverlays.clear()
             markers.forEach { marker ->
                 val overlay = viewModel.createMarkerOverlay(mapView, marker)
                 overlay.setOnMarkerClickListener(MarkerClickListener(marker))
                 mapView.overlays.add(overlay)
+                markerOverlays.add(overlay)
             }
             // After all markers are added, the camera centres on the first marker in list order.
             mapView.controller.animateTo(GeoPoint(markers.first().lat, markers.first().lon))
