@@ -45,6 +45,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -173,7 +174,7 @@ class SenderService : LifecycleService() {
                         incrementResendQueue()
                         // The retry runs the whole attachment task, so it re-uploads every pending
                         // attachment action, not only this one.
-                        executor.schedule(attachmentActionsTask, 10, TimeUnit.SECONDS)
+                        scheduleRetry(attachmentActionsTask)
                         it.message?.let { message -> logError(message, "Sender Service:", it) }
                     } else {
                         "      Sending update from offline queue: Photo attachment, Order ${attachmentAction.orderReference}, name ${attachmentAction.name}".logEvent(attachmentAction.logTag())
@@ -194,6 +195,14 @@ class SenderService : LifecycleService() {
         }
         settingsBuilder.resendQueue = settings.resendQueue + 1
         settingsBuilder.apply()
+    }
+
+    // After onDestroy the executor refuses new work; unsent rows are picked up on the next onCreate.
+    private fun scheduleRetry(task: Runnable) {
+        try {
+            executor.schedule(task, 10, TimeUnit.SECONDS)
+        } catch (e: RejectedExecutionException) {
+        }
     }
 
     private fun logRegularStatus() {
@@ -247,7 +256,7 @@ class SenderService : LifecycleService() {
                     if (isServerUnavailable(it)) {
                         "      Server unavailable. Adding event to offline queue: Photo attachment, Order ${attachmentAction.orderReference}, name ${attachmentAction.name}".logEvent(attachmentAction.logTag())
                         incrementResendQueue()
-                        executor.schedule(attachmentActionsTask, 10, TimeUnit.SECONDS)
+                        scheduleRetry(Runnable { uploadAttachment(attachmentAction) })
                         it.message?.let { message -> logError(message, "Sender Service:", it) }
                     } else {
                         "      Sending update from offline queue: Photo attachment, Order ${attachmentAction.orderReference}, name ${attachmentAction.name}".logEvent(attachmentAction.logTag())
@@ -267,7 +276,7 @@ class SenderService : LifecycleService() {
                     if (isServerUnavailable(it)) {
                         "      Server unavailable. Adding event to offline queue: Comments ${commentAction.comment}  Order: ${commentAction.orderReference}".logEvent(commentAction.logTag())
                         incrementResendQueue()
-                        executor.schedule(commentActionsTask, 10, TimeUnit.SECONDS)
+                        scheduleRetry(Runnable { uploadComment(commentAction) })
                         it.message?.let { message -> logError(message, "Sender Service:", it) }
                     } else {
                         "      Sending update from offline queue: Comments ${commentAction.comment}  Order: ${commentAction.orderReference}".logEvent(commentAction.logTag())
@@ -296,7 +305,7 @@ class SenderService : LifecycleService() {
                             }, {
                         if (isServerUnavailable(it)) {
                             "      Server unavailable. Adding event to offline queue: Driver app usage report".logEvent(logTag())
-                            executor.schedule(driverReportTask, 10, TimeUnit.SECONDS)
+                            scheduleRetry(driverReportTask)
                         } else {
                             "      Sending update from offline queue: Driver app usage report".logEvent(logTag())
                             // A rejected report still stores the time, so it is not retried before
