@@ -108,6 +108,7 @@ class WebSocketService : LifecycleService() {
     }
 
     private fun connect() {
+        webSocket?.let { webSocket = null; it.cancel() }
         val request = Request.Builder()
             .url(urlUtils.buildUrl("/api/sockets"))
             .build()
@@ -129,7 +130,9 @@ class WebSocketService : LifecycleService() {
                 // once the service is destroyed.
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     logDebug("Connection failure by ${t.localizedMessage}", logTag)
-                    reconnect()
+                    if (webSocket === this@WebSocketService.webSocket) {
+                        reconnect()
+                    }
                 }
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -159,7 +162,7 @@ class WebSocketService : LifecycleService() {
 
                 private fun handleTerminated() {
                     // This is the service's socket field, not a callback parameter.
-                    webSocket?.cancel()
+                    webSocket?.let { webSocket = null; it.cancel() }
                     logDebug("Terminated Logout", logTag)
                     analyticsLog.logEvent("auto_logout")
                     connectionManager.postOnlineState(false)
