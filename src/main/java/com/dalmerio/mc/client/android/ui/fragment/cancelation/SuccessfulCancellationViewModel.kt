@@ -48,13 +48,13 @@ class SuccessfulCancellationViewModel(
         val routePoint = route.routePoints.find {
             it.routePointEntity.reference == routePointRef
         }
-        // The allocation is matched by its first order's reference, but the FAILED action goes to
-        // its last order.
+        // The allocation is matched by its first order's reference, and the FAILED action goes to
+        // that same order.
         val allocation = routePoint?.allocations?.find {
             it.orders.firstOrNull()?.orderEntity?.reference == orderRef
         }
 
-        allocation?.orders?.lastOrNull()?.also { orderRecord ->
+        allocation?.orders?.firstOrNull()?.also { orderRecord ->
             orderActionProcessor.processAction(
                 orderRecord,
                 OrderActionName.FAILED,
