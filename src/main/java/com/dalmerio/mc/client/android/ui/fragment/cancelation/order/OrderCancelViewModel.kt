@@ -67,13 +67,13 @@ class OrderCancelViewModel(
                 this.routePointRecord = routeRecord.routePoints.find {
                     it.routePointEntity.reference == routePointReference
                 }
-                // The allocation is matched by its first order's reference, but the record kept is
-                // that allocation's last order. This stays null if either the route point or the
+                // The allocation is matched by its first order's reference, and the record kept is
+                // that allocation's first order. This stays null if either the route point or the
                 // allocation is not found.
                 this.orderRecord =
                     routePointRecord?.allocations?.find { allocationRecord ->
                         allocationRecord.orders.firstOrNull()?.orderEntity?.reference == orderReference
-                    }?.orders?.last()
+                    }?.orders?.first()
                 reportOpenFailure()
             }
     }
