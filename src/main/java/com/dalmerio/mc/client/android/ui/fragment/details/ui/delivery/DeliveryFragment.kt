@@ -132,6 +132,11 @@ class DeliveryFragment : WorkFlowFragment() {
         requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes).adapter = attributesAdapter
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.recycler_attributes)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupBackHandler() {
         val dispatcher = activity?.onBackPressedDispatcher
         // Tied to viewLifecycleOwner, so the callback is removed with the view and registering it
@@ -323,11 +328,11 @@ class DeliveryFragment : WorkFlowFragment() {
      * because views must be changed on the main thread.
      */
     private suspend fun disableActionButton() = viewModel.handleViewAction {
-        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = false
+        view?.findViewById<Button>(ViewIds.button_action)?.isEnabled = false
     }
 
     private suspend fun enableActionButton() = viewModel.handleViewAction {
-        requireView().findViewById<Button>(ViewIds.button_action).isEnabled = true
+        view?.findViewById<Button>(ViewIds.button_action)?.isEnabled = true
     }
 
     private fun showEventDialog(event: AlertType) {
