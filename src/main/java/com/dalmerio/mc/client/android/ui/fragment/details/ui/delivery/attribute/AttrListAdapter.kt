@@ -36,8 +36,8 @@ class AttrListAdapter(
                 asyncScope.launch {
                     delay(delayMillis * index)
                     items.add(item)
-                }.invokeOnCompletion {
-                    notifyItemInserted(index)
+                }.invokeOnCompletion { cause ->
+                    if (cause == null) notifyItemInserted(index)
                 }
             }
         }
