@@ -1,6 +1,8 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute
 
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.text.util.Linkify
 import android.view.View
 import android.view.ViewGroup
@@ -33,9 +35,18 @@ abstract class AttributeViewHolder(
         }
     }
 
+    private var textWatcher: TextWatcher? = null
+
+    private fun detachTextWatcher(input: TextInputEditText) {
+        textWatcher?.let { input.removeTextChangedListener(it) }
+        textWatcher = null
+    }
+
     private fun enableEditing(input: TextInputEditText) {
+        input.isEnabled = true
         input.isClickable = true
         input.isFocusable = true
+        input.isFocusableInTouchMode = true
         // Clears any link mask left by read-only binding, since row views can be reused.
         input.autoLinkMask = 0
     }
@@ -79,12 +90,20 @@ abstract class AttributeViewHolder(
         // DATETIME values go through the mask; other types store the raw text and notify
         // itemCallback.
         if (attribute.entity.dataType == DataType.DATETIME) {
-            input.addTextChangedListener(createDateWatcher(attribute, input))
+            val watcher = createDateWatcher(attribute, input)
+            input.addTextChangedListener(watcher)
+            textWatcher = watcher
         } else {
-            input.onTextChange { text ->
-                attribute.entity.value = text
-                itemCallback(attribute)
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    attribute.entity.value = s.toString()
+                    itemCallback(attribute)
+                }
             }
+            input.addTextChangedListener(watcher)
+            textWatcher = watcher
         }
     }
 
@@ -127,6 +146,7 @@ abstract class AttributeViewHolder(
         val readOnly =
             !editable && attribute.attribute.entity.value?.startsWith("http") == true
         chevron.visibility = if (editable) View.VISIBLE else View.GONE
+        detachTextWatcher(input)
         // Disabled rows are made focusable here too, then turned off by isEnabled = false.
         if (!readOnly) enableEditing(input)
         when {
