@@ -19,6 +19,7 @@ class BooleanAttrViewHolder(parent: ViewGroup,
         // A missing localized title shows as empty text.
         itemView.findViewById<TextView>(ViewIds.attrBoolTextName).text = attr.attribute.localizedTitle ?: ""
         // Only "true", in any letter case, shows as checked; every other value shows unchecked.
+        itemView.findViewById<CheckBox>(ViewIds.attrBoolCheckboxValue).setOnCheckedChangeListener(null)
         itemView.findViewById<CheckBox>(ViewIds.attrBoolCheckboxValue).isChecked = attr.attribute.entity.value.toBoolean()
         itemView.findViewById<CheckBox>(ViewIds.attrBoolCheckboxValue).isChecked = attr.attribute.entity.value.toBoolean()
         if (attr.isError) {
@@ -32,6 +33,7 @@ class BooleanAttrViewHolder(parent: ViewGroup,
         val isEditable = attr.isActive && attr.attribute.entity.pdaEditable
         itemView.findViewById<ImageView>(ViewIds.chevron).visibility = if (isEditable) View.VISIBLE else View.GONE
         if (isEditable) {
+            itemView.findViewById<CheckBox>(ViewIds.attrBoolCheckboxValue).isEnabled = true
             // Every toggle stores "true" or "false" in the entity value, then notifies the item
             // listener before the log listener.
             itemView.findViewById<CheckBox>(ViewIds.attrBoolCheckboxValue).setOnCheckedChangeListener { _, checked ->
