@@ -23,6 +23,9 @@ class DateAttrViewHolder(
     private val logCallback: (LocalizedAttribute) -> Unit
 ) : AttrViewHolder(parent, R.layout.v_delivery_date_item) {
 
+    private var boundAttribute: LocalizedAttribute? = null
+    private var textWatcherAdded = false
+
     /**
      * Twelve digits in the order day, month, year, hour, minute, one for each # slot in the
      * "##/##/#### ##:##" mask. It uses the default locale and the current time at each bind.
@@ -61,6 +64,8 @@ class DateAttrViewHolder(
         text: MaskedEditText
     ) {
         layout.hint = attribute.localizedTitle ?: ""
+        statusView.visibility = View.VISIBLE
+        text.isEnabled = true
         statusView.text = statusView.context.getString(
             if (attribute.entity.pdaRequired) R.string.required else R.string.option
         )
@@ -75,8 +80,12 @@ class DateAttrViewHolder(
 
         // Each edit writes straight into the entity value without notifying anyone; listeners see
         // it on focus loss or Enter.
-        text.onTextChange { input ->
-            attribute.entity.value = input
+        boundAttribute = attribute
+        if (!textWatcherAdded) {
+            textWatcherAdded = true
+            text.onTextChange { input ->
+                boundAttribute?.let { it.entity.value = input }
+            }
         }
 
         // Enter is handled once, on key-down: it reports the item, hides the keyboard and consumes
@@ -91,6 +100,7 @@ class DateAttrViewHolder(
     }
 
     override fun bind(attr: AttributeUiModel) {
+        boundAttribute = null
         val text = itemView.findViewById<MaskedEditText>(ViewIds.vDateEditText).apply {
             hint = currentTimestamp()
             setMask("##/##/#### ##:##")
