@@ -17,7 +17,7 @@ class MultiStringViewHolder(parent: ViewGroup,
     override fun bind(attr: AttributeUiModel) {
         // The multi-line flag is set on each bind, before the shared binding runs.
         itemView.findViewById<TextInputEditText>(ViewIds.vMultistringEditText).inputType =
-            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
         super.bindAttribute(
             attr,
