@@ -340,15 +340,12 @@ class GroupOrderViewModel(
         }.subscribeOn(Schedulers.io())
             .subscribe({
             }, {
-                // Errors are logged only when they carry a message; success needs no handling.
-                it.message?.let { message ->
-                    logError(
-                        message,
-
-                        logTag(),
-                        it
-                    )
-                }
+                // Every error is logged; success needs no handling.
+                logError(
+                    it.message ?: it.toString(),
+                    logTag(),
+                    it
+                )
             })
     }
 
