@@ -31,6 +31,10 @@ class OrderInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (data.onClickListener != null) {
                 rowView.setOnClickListener(data.onClickListener);
                 rowView.findViewById<ImageView>(ViewIds.iv_chevron_right).visibility = View.VISIBLE
+            } else {
+                rowView.setOnClickListener(null)
+                rowView.isClickable = false
+                rowView.findViewById<ImageView>(ViewIds.iv_chevron_right).visibility = View.GONE
             }
         }
 
