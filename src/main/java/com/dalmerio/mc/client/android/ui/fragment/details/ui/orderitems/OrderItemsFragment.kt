@@ -85,6 +85,7 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.order_items_list_items)?.adapter = null
         super.onDestroyView()
     }
 
@@ -124,7 +125,7 @@ class OrderItemsFragment : ToolbarFragment() {
         })
 
         viewModel.getAllowDriverAddLiveData().observe(viewLifecycleOwner, Observer { data ->
-            setPlusImageVisibility(true)
+            setPlusImageVisibility(data)
         })
 
         // This event and the item-search event write the same hint, so whichever emits last is
@@ -225,8 +226,8 @@ class OrderItemsFragment : ToolbarFragment() {
 
         val searchEdit = requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search)
         // The search field stays disabled until applySearchMode(true) enables it through the
-        // search icon.
-        searchEdit.isEnabled = false
+        // search icon, and stays enabled while the close icon is shown.
+        searchEdit.isEnabled = requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_close).isVisible
         searchEdit.setOnFocusChangeListener { view, hasFocus ->
             view.setKeyboardVisibility(
                 hasFocus
