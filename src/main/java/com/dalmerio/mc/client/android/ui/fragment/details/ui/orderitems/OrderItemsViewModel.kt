@@ -123,10 +123,9 @@ internal class OrderItemsViewModel(
     private val orderLiveData =
         routePointLiveData.mapLiveData { routePoint ->
             routePoint.allocations.find {
-                // Matches the allocation by its first order's reference but yields that
-                // allocation's last order.
+                // Matches the allocation by its first order's reference and yields that order.
                 it.orders.firstOrNull()?.orderEntity?.reference == orderReference
-            }?.orders?.lastOrNull()
+            }?.orders?.firstOrNull()
         }.nonNull()
 
     val orderItemsStateLiveData =
@@ -149,14 +148,14 @@ internal class OrderItemsViewModel(
             )
         }
 
-    // Emits null instead of false; nonNull() drops those values
+    // Emits false when adding is not allowed, so the permission follows status changes
     private val allowDriverAddLiveData =
         orderLiveData.mapLiveData {
             // Drivers may add items only in an editable status and when the setting allows it.
             if ((it.orderEntity.status in EDITABLE_STATUSES) && settings.allowDriverToAddOrderItems) {
                 true
             } else {
-                null
+                false
             }
         }.nonNull()
 
