@@ -316,11 +316,9 @@ class NewOrderItemFragment : ToolbarFragment() {
         val dialogOptions = when (result.first) {
             // delete request
             12 -> dialogBuilder.deleteItemDialog(
-                String.format(
-                    localizationUtils.getFormattedString(
-                        R.string.mx_msg_ask_delete_item,
-                        result.second.name
-                    )
+                localizationUtils.getFormattedString(
+                    R.string.mx_msg_ask_delete_item,
+                    result.second.name
                 ),
                 {
                     // The keyboard is hidden before deletion, because deletion can close this
