@@ -58,6 +58,8 @@ class OrderItemAdapter(
     }
 
     fun submitItems(newList: List<OrderItemEntity>) {
+        val filtered = showUnscannedOnly
+        if (filtered) toggleUnscannedFilter()
         if (visibleItems.isNotEmpty()) {
             // At the same size, the row order and scanned flags are kept and each entity is
             // swapped for its equal in newList. Rows with no equal entity are dropped.
@@ -84,6 +86,7 @@ class OrderItemAdapter(
             newList.forEach { this.visibleItems.add(it to false) }
             this.submitList(this.visibleItems)
         }
+        if (filtered) toggleUnscannedFilter()
     }
 
     override fun onBindViewHolder(holderAll: ScanItemViewHolder, position: Int) {
