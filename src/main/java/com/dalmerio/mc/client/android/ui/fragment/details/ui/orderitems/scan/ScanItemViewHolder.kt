@@ -70,8 +70,11 @@ class ScanItemViewHolder(
 
     private fun showUnitCost(quantity: Int, unitCost: Double, view: TextView) {
         val cost = (unitCost * quantity).roundDouble(2)
-        // Zero or negative totals leave the view's text unchanged.
-        if (cost <= 0) return
+        // Zero or negative totals show the placeholder.
+        if (cost <= 0) {
+            view.setText(R.string.default_value)
+            return
+        }
         view.text = cost.toString()
     }
 }
