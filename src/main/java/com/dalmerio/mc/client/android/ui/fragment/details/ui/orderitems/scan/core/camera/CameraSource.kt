@@ -42,10 +42,16 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     @Throws(IOException::class)
     fun start(surfaceHolder: SurfaceHolder) {
         if (camera != null) return
-        camera = createCamera().apply {
-            setPreviewDisplay(surfaceHolder)
-            startPreview()
+        val newCamera = createCamera()
+        try {
+            newCamera.setPreviewDisplay(surfaceHolder)
+            newCamera.startPreview()
+        } catch (e: Exception) {
+            newCamera.setPreviewCallbackWithBuffer(null)
+            newCamera.release()
+            throw e
         }
+        camera = newCamera
         processingRunnable.setActive(true)
         processingThread = Thread(processingRunnable).apply { start() }
     }
@@ -77,8 +83,8 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
 
     fun release() {
         graphicOverlay.clear()
+        stop()
         synchronized(processorLock) {
-            stop()
             frameProcessor?.stop()
             frameProcessor = null
         }
