@@ -136,6 +136,7 @@ class OrderItemInformationFragment : ToolbarFragment(){
         }
         requireView().findViewById<Button>(ViewIds.footer_btn_action)
             .apply {
+                setText(R.string.done)
                 visibility = View.VISIBLE
                 setOnClickListener {
                     viewModel.requestClose()
