@@ -171,6 +171,7 @@ class OrderItemInformationViewModel(
         unsavedChange = false
         inputValue.toString().toIntOrNull()?.let { inputNumber ->
             orderItemLiveData.value?.let {
+                it.actualQuantity = inputNumber
                 // With quantity 5: input 0 gives NOT_CHECKED, 3 gives PARTIALLY_CHECKED, 5 or 7
                 // gives CHECKED.
                 it.status = when {
