@@ -23,6 +23,8 @@ class FilterView @JvmOverloads constructor(
 
     var portrait = true
 
+    private val baseLabels = mutableMapOf<AppCompatRadioButton, String>()
+
     var sections: List<FilterSection> = emptyList()
         set(value) {
             // The initially checked section is only applied on the first assignment
@@ -74,8 +76,8 @@ class FilterView @JvmOverloads constructor(
             isEnabled = section.count > 0
             val count = section.count
             // Portrait shows only the count; otherwise the count is appended to the button's
-            // current text, e.g. "Phases" with count 3 becomes "Phases 3".
-            text = if (portrait) "$count" else "$text $count"
+            // original text, e.g. "Phases" with count 3 becomes "Phases 3".
+            text = if (portrait) "$count" else "${baseLabels.getOrPut(button) { button.text.toString() }} $count"
 
             setOnClickListener { view ->
                 (view as AppCompatRadioButton).apply {
