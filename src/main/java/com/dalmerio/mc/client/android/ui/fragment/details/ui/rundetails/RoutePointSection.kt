@@ -62,6 +62,8 @@ class RoutePointSection(
             orderNumTv: TextView,
             clientName: TextView
         ) {
+            orderNumTv.visibility = TextView.GONE
+            clientName.visibility = TextView.GONE
             val nonEmptyOrders = rp.allocations.filter { it.orders.isNotEmpty() }
             if (nonEmptyOrders.size != 1)
                 return
@@ -70,7 +72,7 @@ class RoutePointSection(
             // a non-empty order list.
             val order: OrderEntity = nonEmptyOrders.first().orders.first().orderEntity
 
-            // A null name leaves the order number view as it is.
+            // A null name leaves the order number view hidden.
             order.name?.let {
                 orderNumTv.visibility = TextView.VISIBLE
                 orderNumTv.text = it
@@ -147,21 +149,23 @@ class RoutePointSection(
             } else {
                 val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
                 statusTv.text = notificationStatus
+                itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = TextView.GONE
+                itemView.findViewById<ImageView>(ViewIds.icon_status).clearColorFilter()
             }
 
             if (colorByStatus) {
-                // This requires the first allocation to hold at least one order, since first()
-                // throws on an empty list.
-                val order = rp.allocations.first().orders.first().orderEntity
-                val c = formatUtils.priorityColor(order, itemView.context)
-                val etaTv = itemView.findViewById<TextView>(ViewIds.text_order_eta)
-                etaTv.setTextColor(c)
+                // The ETA is tinted only when the first allocation holds at least one order.
+                rp.allocations.first().orders.firstOrNull()?.orderEntity?.let { order ->
+                    val c = formatUtils.priorityColor(order, itemView.context)
+                    val etaTv = itemView.findViewById<TextView>(ViewIds.text_order_eta)
+                    etaTv.setTextColor(c)
+                }
             }
 
             // A single allocation gets the phone action and the order time; several allocations
             // get a time range for the whole point.
             if (rp.allocations.size == 1) {
-                val phone = rp.allocations.first().orders.first().orderEntity.contactPhone
+                val phone = rp.allocations.first().orders.firstOrNull()?.orderEntity?.contactPhone
                 phone?.let {
                     val phoneIv = itemView.findViewById<ImageView>(ViewIds.order_phone)
                     phoneIv.setOnLoggedClickPhoneListener(it)
