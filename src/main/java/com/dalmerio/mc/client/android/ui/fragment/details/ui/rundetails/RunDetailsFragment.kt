@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -57,6 +58,8 @@ class RunDetailsFragment : WorkFlowFragment() {
     private val orderAdapter = SectionedRecyclerViewAdapter()
 
     private lateinit var routeReference: String
+
+    private var connectionStatusData: LiveData<*>? = null
 
     @Inject
     protected lateinit var resourceProvider: ResourceHelper
@@ -117,15 +120,17 @@ class RunDetailsFragment : WorkFlowFragment() {
     }
 
     /**
-     * Every call registers another observer on the LiveData returned for this state. The context
+     * Each call replaces the observer on the LiveData returned for the previous state. The context
      * check only guards the toolbar colouring.
      */
     private fun updateConnectionState(isConnected: Boolean) {
         if (context != null) {
-            runViewModel.getConnectionStatus(isConnected)
-                .observe(viewLifecycleOwner) {
+            connectionStatusData?.removeObservers(viewLifecycleOwner)
+            val status = runViewModel.getConnectionStatus(isConnected)
+            status.observe(viewLifecycleOwner) {
                     setToolbarBackground(it)
                 }
+            connectionStatusData = status
         }
         requireView().findViewById<Toolbar>(ViewIds.toolbar_no_internet_connection).apply {
             visibility = if (isConnected) View.GONE else View.VISIBLE
