@@ -150,6 +150,7 @@ class LoginScreenFragment : ToolbarFragment() {
             val activity: FragmentActivity = requireActivity()
             KeyboardVisibilityEvent.setEventListener(
                 activity,
+                viewLifecycleOwner,
                 KeyboardVisibilityEventListener { open -> updateHeaderVisibility(open) })
         } catch (e: Exception) {
             logError("Keyboard event crash " + e.message, logTag(this), e)
