@@ -93,7 +93,7 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
                             behavior.state = when (behavior.state) {
                                 BottomSheetBehavior.STATE_EXPANDED -> BottomSheetBehavior.STATE_COLLAPSED
                                 BottomSheetBehavior.STATE_COLLAPSED -> BottomSheetBehavior.STATE_EXPANDED
-                                else -> behavior.state
+                                else -> return@setOnLoggedClickListener
                             }
                         }
                     }
