@@ -92,7 +92,9 @@ internal class NavigationMenuViewModel(
         // than using isOn.
         settingsEditor.isNotificationTurnOn = isOn
         settingsEditor.apply()
+        soundsEnabledLive.value = isOn
 
+        trackSettingsChange()
         logSettingsChanged()
     }
 
@@ -177,6 +179,7 @@ internal class NavigationMenuViewModel(
     internal fun saveNavigator(name: String) {
         settingsEditor.navigator = name
         settingsEditor.apply()
+        selectedNavigator.value = name
 
         logSettingsChanged()
     }
@@ -189,7 +192,6 @@ internal class NavigationMenuViewModel(
      * Prints a "Driver changed app settings" line to the log, including the current preferences.
      */
     private fun logSettingsChanged() {
-        trackSettingsChange()
         // Any other value, including null, is logged as "Picked by user".
         val mapAppSetting = when (settings.navigator) {
             "yandex_navigator" -> "Yandex"
