@@ -60,12 +60,6 @@ class ConfirmationViewModel(
 ) : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
     private var disposableBackPressure: Disposable? = null
-    /**
-     * This lets logOrderEvent store its own subscription in the same field that disposeBackPress
-     * disposes.
-     */
-    private val disposableCallback: (Disposable) -> Unit =
-        { disposable -> disposableBackPressure = disposable }
     private var photoFile: File? = null
     private var thumbnailFile: File? = null
     private var routePoint: RoutePointRecord? = null
@@ -255,6 +249,8 @@ class ConfirmationViewModel(
     fun removeAttachment() {
         photoFile?.delete()
         thumbnailFile?.delete()
+        photoFile = null
+        thumbnailFile = null
         removedEvent.value = true
         trackRemoveAttachment()
     }
@@ -360,6 +356,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
             val rp = route.routePoints.firstOrNull {
                 it.routePointEntity.reference == routePointReference
             }
+            routePoint = rp
             order =
                 rp?.allocations?.firstOrNull { allocationRecord ->
                     allocationRecord.orders.firstOrNull()?.orderEntity?.reference == orderReference
@@ -377,10 +374,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
                         it,
                         order,
                         firebaseAnalyticsLog,
-                        nameOfEvent,
-                        AttachmentsEvent.ClickAttachmentsBack.name,
-                        updater = backPressSubject,
-                        onSubscribe = disposableCallback
+                        nameOfEvent
                     )
                 }
             }
