@@ -64,6 +64,7 @@ abstract class JobListFragment : ViewModelFragment() {
 	}
 
 	override fun onDestroyView() {
+		view?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = null
 		super.onDestroyView()
 	}
 }
