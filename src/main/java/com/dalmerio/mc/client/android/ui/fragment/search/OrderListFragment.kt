@@ -18,6 +18,7 @@ import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -44,6 +45,7 @@ class OrderListFragment : ViewModelFragment() {
         } ?: throw Exception("Invalid Activity")
     }
     private val adapter = SearchResultAdapter()
+    private var patternDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.f_order_list, container, false)
@@ -80,7 +82,8 @@ class OrderListFragment : ViewModelFragment() {
 
         // Text from the shared search box, after both timed operators (500 ms, 250 ms), becomes
         // the view model's pattern. Errors are logged only when they carry a message.
-        activityViewModel.patternObservable.debounce(500L, TimeUnit.MILLISECONDS, Schedulers.io()).throttleFirst(250L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(
+        patternDisposable?.dispose()
+        patternDisposable = activityViewModel.patternObservable.debounce(500L, TimeUnit.MILLISECONDS, Schedulers.io()).throttleFirst(250L, TimeUnit.MILLISECONDS, Schedulers.io()).subscribe(
             {
                 orderListViewModel.setPattern(it.toString())
             },
@@ -97,6 +100,8 @@ class OrderListFragment : ViewModelFragment() {
     }
 
     override fun onDestroyView() {
+        patternDisposable?.dispose()
+        patternDisposable = null
         super.onDestroyView()
     }
 
