@@ -77,8 +77,9 @@ class OrderSection(
             itemView.findViewById<TextView>(ViewIds.text_order_time).text =
                 formatUtils.timeWindowLabel(routePointWithOrder.orderEntity, routePointEntity.planArrivalTime)
 
+            val locationNameTextView = itemView.findViewById<TextView>(ViewIds.text_order_location_name)
+            locationNameTextView.visibility = View.GONE
             order.location?.let { location ->
-                val locationNameTextView = itemView.findViewById<TextView>(ViewIds.text_order_location_name)
                 // The location name is shown only when it differs from the address, so the same
                 // text does not appear twice.
                 if (location.name != location.point.address) {
@@ -90,8 +91,11 @@ class OrderSection(
             itemView.findViewById<TextView>(ViewIds.text_order_address).bindAddress(routePointWithOrder)
 
             // The phone listener is attached only when the order has a contact phone.
+            val phoneView = itemView.findViewById<ImageView>(ViewIds.order_phone)
+            phoneView.visibility = View.GONE
+            phoneView.setOnClickListener(null)
             routePointWithOrder.orderEntity.contactPhone?.let { phone ->
-                itemView.findViewById<ImageView>(ViewIds.order_phone).setOnLoggedClickPhoneListener(phone)
+                phoneView.setOnLoggedClickPhoneListener(phone)
             }
 
             itemView.findViewById<TextView>(ViewIds.text_order_reference).apply {
@@ -117,6 +121,7 @@ class OrderSection(
                     itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(ViewIds.text_order_status).setText(R.string.received_status)
                 } else {
+                    itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = View.GONE
                     itemView.findViewById<TextView>(ViewIds.text_order_status).text = status
                 }
             }
