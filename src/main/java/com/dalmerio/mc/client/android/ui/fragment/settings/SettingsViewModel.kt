@@ -96,8 +96,8 @@ class SettingsViewModel(
     fun onSettingsLockFocusChanged(hasFocus: Boolean, text: Editable?) {
         if (!hasFocus) {
             // Only Int-parsable text is stored, and anything else keeps the previous value.
-            text.toString().toIntOrNull()?.let {
-                settingsBuilder.setPassword(it.toString())
+            text.toString().takeIf { it.toIntOrNull() != null }?.let {
+                settingsBuilder.setPassword(it)
                 settingsBuilder.apply()
             }
         }
