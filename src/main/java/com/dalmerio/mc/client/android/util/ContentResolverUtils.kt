@@ -21,14 +21,14 @@ class ContentResolverUtils {
 
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
-            // Any exception while opening or copying ends the copy without reaching the caller;
+            // Any exception while opening or copying ends the copy and is rethrown to the caller;
             // dest may already have been created or truncated by FileOutputStream.
             try {
                 inputStream = resolver.openInputStream(uri)
                 outputStream = FileOutputStream(dest)
                 IOUtils.copy(inputStream, outputStream)
             } catch (e: Exception) {
-                e.message
+                throw e
             } finally {
                 // closeQuietly accepts null, so this also runs when a stream was never opened.
                 IOUtils.closeQuietly(inputStream)

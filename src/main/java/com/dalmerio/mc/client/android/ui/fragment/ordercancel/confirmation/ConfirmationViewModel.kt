@@ -170,8 +170,15 @@ class ConfirmationViewModel(
             UUID.randomUUID().toString()
         )
         photoFile?.let {
-            // copy the picked content into the photo file
-            ContentResolverUtils.copyUriToFile(contentResolver, uri, it)
+            // copy the picked content into the photo file; a failed copy leaves no photo
+            try {
+                ContentResolverUtils.copyUriToFile(contentResolver, uri, it)
+            } catch (e: Exception) {
+                it.delete()
+                photoFile = null
+                handleError(e)
+                return
+            }
             val largerThanMb =
                 photoUtils.isLargerThanMb(
                     contentResolver,
