@@ -12,6 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -23,11 +24,13 @@ class ImageFileManager(
 
     private fun loadBitmap(file: File): Bitmap? = try {
         BitmapFactory.Options().run {
-            BitmapFactory.decodeStream(
-                FileInputStream(file),
-                null,
-                this
-            )
+            FileInputStream(file).use { stream ->
+                BitmapFactory.decodeStream(
+                    stream,
+                    null,
+                    this
+                )
+            }
         }
     } catch (t: Throwable) {
         // Failures are only logged, and only when they carry a message. The caller receives null.
@@ -145,15 +148,17 @@ class ImageFileManager(
         val bitmap = loadBitmap(file) ?: return
         var outStream: FileOutputStream? = null
         try {
-            outStream = FileOutputStream(file)
+            val bytes = ByteArrayOutputStream()
             scaleBitmap(
                 newMaxSide = size.toFloat(),
                 bitmap = bitmap
             ).compress(
                 Bitmap.CompressFormat.JPEG,
                 quality,
-                outStream
+                bytes
             )
+            outStream = FileOutputStream(file)
+            bytes.writeTo(outStream)
             outStream.flush()
         } catch (t: Throwable) {
             t.message?.let {
