@@ -25,6 +25,7 @@ class SoundPlayer(private val context: Context) {
 
         // Each call creates a new player for the chosen resource.
         val player = MediaPlayer.create(context, sound.resId)
+        player.setOnCompletionListener { it.release() }
         player.start()
         vibrate(sound)
     }
