@@ -53,7 +53,7 @@ class YandexNaviStarter(
     fun buildRouteUri(context: Context, destination: Point): Uri? {
         val privateKey = settings.yandexRsaPrivateKey
         val versionParts = getVersionParts(context)
-        if (!privateKey.isNullOrEmpty() && versionParts.isNotEmpty()) {
+        if (versionParts.isNotEmpty()) {
             try {
                 var uri: Uri = "yandexnavi://build_route_on_map".toUri().buildUpon()
                     .appendQueryParameter("lat_to", destination.lat.toString())
@@ -65,13 +65,15 @@ class YandexNaviStarter(
                 val v2 = versionParts[1].toInt()
                 // For example, "2.39.1" stays unsigned, while "2.40" and "3.0" are signed.
                 if (v1 > 2 || v1 == 2 && v2 >= 40) {
+                    if (privateKey.isNullOrEmpty()) return null
                     val clientId = settings.yandexClientId
                     uri = uri.buildUpon().appendQueryParameter("client", clientId).build()
                     // The signature covers the whole URI, including client, so client must be
                     // appended before signing.
+                    val signature = signWithPrivateKey(privateKey, uri.toString()) ?: return null
                     uri = uri.buildUpon().appendQueryParameter(
                         "signature",
-                        signWithPrivateKey(privateKey, uri.toString())
+                        signature
                     ).build()
                 }
                 return uri
