@@ -102,6 +102,7 @@ class OrderListFragment : ViewModelFragment() {
     override fun onDestroyView() {
         patternDisposable?.dispose()
         patternDisposable = null
+        view?.findViewById<RecyclerView>(ViewIds.recycleView)?.adapter = null
         super.onDestroyView()
     }
 

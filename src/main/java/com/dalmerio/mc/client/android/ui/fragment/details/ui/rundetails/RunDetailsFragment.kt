@@ -201,6 +201,11 @@ class RunDetailsFragment : WorkFlowFragment() {
         runViewModel.disposeSubscription()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.list_orders)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         runViewModel.onBackToRunsClicked()

@@ -124,6 +124,11 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        view?.orders?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPrepare() {
         orderDetails?.let {
             // Binds with an empty first argument and a no-op callback; only the route point and

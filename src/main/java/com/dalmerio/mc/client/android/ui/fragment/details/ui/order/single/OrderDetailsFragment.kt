@@ -109,6 +109,11 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
         viewModel.disposeJobSubject()
     }
 
+    override fun onDestroyView() {
+        order_attributes?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onPrepare() {
         orderDetails?.bindOrderDetails(args.orderReference, args.routePointReference, args.routeReference) {
         }

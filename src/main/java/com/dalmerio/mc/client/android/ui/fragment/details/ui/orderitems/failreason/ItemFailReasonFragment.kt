@@ -46,6 +46,11 @@ class ItemFailReasonFragment : ToolbarFragment() {
             savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.f_item_fail_reason, container, false)
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.item_fail_reasons_list)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered on every view creation, so the confirmation result reaches this screen again

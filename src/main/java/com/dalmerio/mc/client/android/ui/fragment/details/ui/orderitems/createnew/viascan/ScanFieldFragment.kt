@@ -44,6 +44,11 @@ class ScanFieldFragment : BaseScanFragment() {
      * initSettings runs last so that whatever it publishes reaches observers that are already
      * registered.
      */
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.scan_items_list_items)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
