@@ -57,13 +57,13 @@ class OrderDetailsFragment : BaseOrderSheetFragment() {
     // viewModel.handleViewAction.
     private suspend fun disableActionButton() {
         viewModel.handleViewAction {
-            button_action.isEnabled = false
+            button_action?.isEnabled = false
         }
     }
 
     private suspend fun enableActionButton() {
         viewModel.handleViewAction {
-            button_action.isEnabled = true
+            button_action?.isEnabled = true
         }
     }
 
