@@ -254,7 +254,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                 behavior.state = when {
                     state == BottomSheetBehavior.STATE_EXPANDED -> BottomSheetBehavior.STATE_COLLAPSED
                     state == BottomSheetBehavior.STATE_COLLAPSED -> BottomSheetBehavior.STATE_EXPANDED
-                    else -> state
+                    else -> return@setOnLoggedClickListener
                 }
             })
         }
