@@ -164,6 +164,7 @@ class RoutePointSection(
 
             // A single allocation gets the phone action and the order time; several allocations
             // get a time range for the whole point.
+            itemView.findViewById<ImageView>(ViewIds.order_phone).visibility = View.GONE
             if (rp.allocations.size == 1) {
                 val phone = rp.allocations.first().orders.firstOrNull()?.orderEntity?.contactPhone
                 phone?.let {
