@@ -76,6 +76,8 @@ class OrderItemViewHolder(
         }
 
         itemView.findViewById<CheckBox>(ViewIds.order_item_checkbox).apply {
+            setOnCheckedChangeListener(null)
+            isClickable = true
             // A failed item's checkbox can never be toggled. With a positive actual quantity and a
             // nonzero planned quantity it shows checked and enlarged; otherwise it gets the fail
             // drawable and padding.
