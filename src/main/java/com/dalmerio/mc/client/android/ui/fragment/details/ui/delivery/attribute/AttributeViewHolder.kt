@@ -78,6 +78,7 @@ abstract class AttributeViewHolder(
     ) {
         bindValue(attribute, label, input)
         // Shows the required or the optional label, based on pdaRequired.
+        required.visibility = View.VISIBLE
         required.text = if (attribute.entity.pdaRequired)
             required.context.getString(R.string.required)
         else
