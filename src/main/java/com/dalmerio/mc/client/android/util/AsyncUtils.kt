@@ -31,7 +31,7 @@ fun <T> debounce(delayMillis: Long = 500L,
 }
 
 fun runAsync(onSuccess: () -> Unit = ::idleFun,
-             onError: (Throwable) -> Unit = { error -> error.message?.let { it.logError(logTag(RunNavigator), error) } },
+             onError: (Throwable) -> Unit = { error -> (error.message ?: error.toString()).logError(logTag(RunNavigator), error) },
              action: () -> Unit) {
     // Runs the action asynchronously and disposes the observer once it has finished
     Single.fromCallable(action)
