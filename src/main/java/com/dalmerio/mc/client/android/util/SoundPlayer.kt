@@ -33,6 +33,7 @@ class SoundPlayer(private val context: Context) {
     @Synchronized
     fun playSound(sound: SoundEffect) {
         val player = MediaPlayer.create(context, sound.resId)
+        player.setOnCompletionListener { it.release() }
         player.start()
         vibrate(sound)
     }
