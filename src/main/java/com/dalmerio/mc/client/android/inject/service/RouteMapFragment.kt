@@ -35,6 +35,8 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
 
     private val markerOverlays = mutableListOf<Overlay>()
 
+    private var routeLine: Polyline? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.osm_map_fragment, container, false)
     }
@@ -82,6 +84,8 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
     private fun onRouteOptionsChanged(polyline: Polyline) =
         view?.findViewById<MapView>(ViewIds.map_osm)?.post {
             polyline.color = requireContext().getColor(R.color.osm_route_line)
+            requireView().findViewById<MapView>(ViewIds.map_osm).overlays.remove(routeLine)
+            routeLine = polyline
             requireView().findViewById<MapView>(ViewIds.map_osm).overlays.add(polyline)
             // An empty polyline makes first() throw; the line is still added but the camera does
             // not move.
