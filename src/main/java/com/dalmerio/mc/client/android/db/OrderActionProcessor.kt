@@ -16,7 +16,7 @@ import com.dalmerio.mc.client.android.util.OrderActionPolicy
 import com.dalmerio.mc.client.android.util.UiStatusResolver
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.logTrace
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 
 import java.util.Date
 
@@ -167,7 +167,7 @@ class OrderActionProcessor(
         orderRecord.orderEntity.status = nextStatus
         orderRecord.orderEntity.uiStatus =
             UiStatusResolver.resolveOrderStatus(orderRecord, orderRecord, false, false)
-        sfl4jLogger().logOrderStatusChange(
+        slf4jLogger().logOrderStatusChange(
             "Driver updated order status",
             orderRecord.orderEntity.reference,
             curStatus.status,

@@ -12,7 +12,7 @@ class AppLogger {
     companion object {
         private val loggers: ArrayList<LogSink> = ArrayList()
         lateinit var crashlyticsLogger: CrashlyticsLogger
-        lateinit var sfl4jLogger: Slf4jLogger
+        lateinit var slf4jLogger: Slf4jLogger
         @JvmStatic
         @JvmOverloads
         fun warn(tag: String, message: String?, throwable: Throwable? = null) {
@@ -52,7 +52,7 @@ class AppLogger {
             when (logger) {
                 is CrashlyticsLogger -> crashlyticsLogger = logger
 
-                is Slf4jLogger -> sfl4jLogger = logger
+                is Slf4jLogger -> slf4jLogger = logger
             }
         }
     }

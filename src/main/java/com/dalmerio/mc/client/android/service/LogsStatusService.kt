@@ -46,7 +46,7 @@ class LogsStatusService : Service() {
     private fun logDriverStatus() {
         val location = locationProvider.lastLocation
         // With no location, it logs 0.0/0.0 and sets the availability flag to false.
-        AppLogger.sfl4jLogger.logCurrentStatus(
+        AppLogger.slf4jLogger.logCurrentStatus(
             location?.longitude ?: 0.0,
             location?.latitude ?: 0.0,
             location != null,

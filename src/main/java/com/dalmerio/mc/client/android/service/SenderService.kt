@@ -35,7 +35,7 @@ import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.logVerbose
 import com.dalmerio.mc.client.android.util.minutesBetween
 import com.dalmerio.mc.client.android.util.nonEmptyList
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import com.dalmerio.mc.client.android.util.performance.Tracer
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -138,7 +138,7 @@ class SenderService : LifecycleService() {
     private fun onBackOnline() {
         if (settings.resendTime != "") {
             analyticsLog.logEvent("back_online")
-            AppLogger.sfl4jLogger.warn("Re-send data", "Original time: ${settings.resendTime} Numbers events: ${settings.resendQueue}")
+            AppLogger.slf4jLogger.warn("Re-send data", "Original time: ${settings.resendTime} Numbers events: ${settings.resendQueue}")
             settingsBuilder.resendTime = ""
             settingsBuilder.resendQueue = 0
             settingsBuilder.apply()
@@ -206,7 +206,7 @@ class SenderService : LifecycleService() {
     }
 
     private fun logRegularStatus() {
-        sfl4jLogger().logRegularStatus(
+        slf4jLogger().logRegularStatus(
                 orderDao = mxDb.orderDao(),
                 tracker = tracker,
                 settings = settings,

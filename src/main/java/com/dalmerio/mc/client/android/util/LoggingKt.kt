@@ -4,7 +4,7 @@ import com.dalmerio.mc.client.android.log.AppLogger
 import com.dalmerio.mc.client.android.log.sink.Slf4jLogger
 
 inline fun Any.logSfl4j(): Slf4jLogger {
-    return AppLogger.sfl4jLogger
+    return AppLogger.slf4jLogger
 }
 
 /**
@@ -30,10 +30,10 @@ val Any.logTag: String
 /**
  * The SLF4J sink registered with AppLogger; the argument only names the caller.
  */
-fun sfl4jLogger(source: Any? = null): Slf4jLogger = AppLogger.sfl4jLogger
+fun slf4jLogger(source: Any? = null): Slf4jLogger = AppLogger.slf4jLogger
 
-val sfl4jLogger: Slf4jLogger
-    get() = AppLogger.sfl4jLogger
+val slf4jLogger: Slf4jLogger
+    get() = AppLogger.slf4jLogger
 
 fun logDebug(message: String, tag: String, throwable: Throwable? = null) = AppLogger.debug(tag, message, throwable)
 fun logError(message: String, tag: String, throwable: Throwable? = null) = AppLogger.error(tag, message, throwable)

@@ -1,6 +1,6 @@
 package com.dalmerio.mc.client.android.http.interception
 
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -33,7 +33,7 @@ class BodyLoggingInterceptor : HttpLoggingInterceptor.Logger {
 
             // Logs only lines that ISO-8859-1 can encode and that are outside a binary part.
             if (!line.canEncode() and !binary) {
-                sfl4jLogger(line).warn(LOG_TAG, line)
+                slf4jLogger(line).warn(LOG_TAG, line)
             }
         }
     }

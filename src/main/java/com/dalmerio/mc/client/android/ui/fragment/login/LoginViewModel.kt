@@ -20,7 +20,7 @@ import com.dalmerio.mc.client.android.util.events.LoginEvent
 import com.dalmerio.mc.client.android.util.events.SessionParam
 import com.dalmerio.mc.client.android.util.logInfo
 import com.dalmerio.mc.client.android.util.logTag
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ class LoginViewModel(
 
         firebaseAnalyticsLog.logEvent("login")
 
-        sfl4jLogger().logSuccessfulLogin(
+        slf4jLogger().logSuccessfulLogin(
             appVersion,
             deviceUtils.osVersion,
             deviceUtils.deviceModel,

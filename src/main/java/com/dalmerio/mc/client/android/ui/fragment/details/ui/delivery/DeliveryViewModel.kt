@@ -47,7 +47,7 @@ import com.dalmerio.mc.client.android.util.navigation2.orderFailReasonDestinatio
 import com.dalmerio.mc.client.android.util.nonNull
 import com.dalmerio.mc.client.android.util.observeOnce
 import com.dalmerio.mc.client.android.util.runAsync
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import com.dalmerio.mc.client.android.util.switchMapLiveData
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
@@ -327,7 +327,7 @@ class DeliveryViewModel(
             val order = mxDb.orderDao().getOrderSync(orderReference) ?: return@runAsync
             order.factCost = cost.toDoubleOrNull()
             mxDb.orderDao().update(order)
-            sfl4jLogger.logOrderStatusChange(
+            slf4jLogger.logOrderStatusChange(
                 "Cost change",
                 order.reference,
                 order.status.status

@@ -17,7 +17,7 @@ import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.mapLiveData
 import com.dalmerio.mc.client.android.util.nonNull
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import com.dalmerio.mc.client.android.util.switchMapLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -53,7 +53,7 @@ internal class OrderItemsViewModel(
                 val orderItem = mxDb.orderItemDao().getCurrentOrderItemSync(it.id)
                 orderItem.isShowed = true
                 orderItem.checkStatus()
-                sfl4jLogger().logOrderItem(orderItem)
+                slf4jLogger().logOrderItem(orderItem)
 
                 mxDb.orderItemDao().update(orderItem)
             }
@@ -73,7 +73,7 @@ internal class OrderItemsViewModel(
                     orderItem.uncheckStatus()
                 }
                 analyticsLog.logEvent("item_check_tickbox")
-                sfl4jLogger().logOrderItem(orderItem)
+                slf4jLogger().logOrderItem(orderItem)
 
                 mxDb.orderItemDao().update(orderItem)
             }

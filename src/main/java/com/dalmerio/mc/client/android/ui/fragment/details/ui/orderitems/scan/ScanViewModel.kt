@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.scanstate.ScanStatus
 import com.dalmerio.mc.client.android.util.SoundPlayer
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class ScanViewModel(
             item.checkStatus()
         }
 
-        sfl4jLogger.logOrderItem(item, "Driver scanned item")
+        slf4jLogger.logOrderItem(item, "Driver scanned item")
 
         // The write is launched in the background, so processBarcode returns before the row is
         // saved.

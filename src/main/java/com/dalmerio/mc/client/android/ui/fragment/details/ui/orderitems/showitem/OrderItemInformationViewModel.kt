@@ -18,7 +18,7 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers
 import com.dalmerio.mc.client.android.util.nonNull
-import com.dalmerio.mc.client.android.util.sfl4jLogger
+import com.dalmerio.mc.client.android.util.slf4jLogger
 import com.dalmerio.mc.client.android.util.switchMapLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -115,7 +115,7 @@ class OrderItemInformationViewModel(
                 isPicked = false
                 status = OrderItemStatus.NOT_CHECKED
             }
-            sfl4jLogger.logOrderItem(orderItemEntity)
+            slf4jLogger.logOrderItem(orderItemEntity)
             // Set after logging, so the log line shows the quantity before the reset.
             orderItemEntity.actualQuantity = 0
             // A copy is stored, as the observers refill the posted entity's quantity.
@@ -179,7 +179,7 @@ class OrderItemInformationViewModel(
                     inputNumber < it.quantityNotNull -> OrderItemStatus.PARTIALLY_CHECKED
                     else -> OrderItemStatus.CHECKED
                 }
-                sfl4jLogger.logOrderItem(it)
+                slf4jLogger.logOrderItem(it)
                 // The entity is written on the default dispatcher in viewModelScope, so the write
                 // is cancelled if the ViewModel is cleared first.
                 viewModelScope.launch {
