@@ -109,7 +109,7 @@ class GroupOrderDetailsFragment : BaseOrderSheetFragment() {
         })
 
         // An empty list hides the list view; the adapter is then fully rebound rather than diffed.
-        viewModel.activeRoutePoints2.observe(viewLifecycleOwner, Observer {
+        viewModel.activeRoutePoints.observe(viewLifecycleOwner, Observer {
             view?.orders?.setVisible(it.isNotEmpty())
             ordersAdapter.items = it
             ordersAdapter.notifyDataSetChanged()

@@ -152,7 +152,7 @@ class GroupOrderViewModel(
     val canStart = routePointLiveData.mapLiveData { it.routePointEntity.uiStatus == OrderStatus2.DRIVING }
     val buttonEnabledLiveData: LiveData<Boolean>
         get() = buttonEnabled
-    val activeRoutePoints2: LiveData<List<RoutePointWithOrder>> = activeRoutePointsLiveData
+    val activeRoutePoints: LiveData<List<RoutePointWithOrder>> = activeRoutePointsLiveData
 
     private val disposables = CompositeDisposable()
 

@@ -54,7 +54,7 @@ class ScanFieldFragment : BaseScanFragment() {
 
         setupViews()
         observeViewModel()
-        observeViewModel2()
+        observeScanFieldViewModel()
 
         viewModel.openScanScreen(args.orderReference)
     }
@@ -88,7 +88,7 @@ class ScanFieldFragment : BaseScanFragment() {
         }
     }
 
-    private fun observeViewModel2() {
+    private fun observeScanFieldViewModel() {
         with(viewModel) {
             dismissEvent.observe(viewLifecycleOwner) {
                 findNavController().navigateUp()
