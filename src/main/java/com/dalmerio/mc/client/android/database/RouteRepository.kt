@@ -20,8 +20,6 @@ class RouteRepository(private val db: MxDb) {
 
     fun getRoute(id: String): LiveData<RouteRecord> = db.routeDao().getRoute(id)
 
-    fun getRoute2(id: String): LiveData<RouteRecord> = getRoute(id)
-
     fun getRoutePoint(ref: String): LiveData<RoutePointRecord> = db.routePointDao().getRoutePointRecord(ref)
 
     fun getRoutePoints(ref: String): LiveData<List<RoutePointEntity>> = db.routePointDao().getRouteRpSync(ref)

@@ -50,7 +50,7 @@ abstract class RouteMapViewModel(
     private val routePointRefTrigger = SingleLiveEvent<String>()
 
     val triggeredRouteRecord = routeRefTrigger
-            .switchMapLiveData { routesRepository.getRoute2(it) }
+            .switchMapLiveData { routesRepository.getRoute(it) }
             .nonNull()
 
     /**
@@ -58,7 +58,7 @@ abstract class RouteMapViewModel(
      * before a point is requested, or the lateinit read throws.
      */
     private val currentRouteRecord = routePointRefTrigger
-            .switchMapLiveData { routesRepository.getRoute2(routeReference) }
+            .switchMapLiveData { routesRepository.getRoute(routeReference) }
             .nonNull()
 
     /**

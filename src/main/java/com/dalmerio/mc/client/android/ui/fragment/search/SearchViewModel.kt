@@ -40,7 +40,7 @@ class SearchViewModel(
      * Each new query switches the source to that route, and the old one stops being observed.
      */
     val routeRecord = searchQuery.switchMapLiveData {
-        routesRepository.getRoute2(it)
+        routesRepository.getRoute(it)
     }
     private var pattern = ""
     private val mutableEvents = SingleLiveEvent<NavigationInfo?>()

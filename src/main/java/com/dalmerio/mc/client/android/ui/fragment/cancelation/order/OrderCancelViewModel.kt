@@ -61,7 +61,7 @@ class OrderCancelViewModel(
         routePointReference: String,
         orderReference: String
     ) {
-        routesRepository.getRoute2(routeReference)
+        routesRepository.getRoute(routeReference)
             .observeOnce { routeRecord ->
                 this.routeRecord = routeRecord
                 this.routePointRecord = routeRecord.routePoints.find {

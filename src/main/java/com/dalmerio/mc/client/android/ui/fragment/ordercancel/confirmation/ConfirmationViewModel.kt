@@ -359,7 +359,7 @@ ${logMessage("        Comment: $comment", logTag(this))}"""
     ) {
         // Only the first emission of the route is used. Each allocation is matched on its first
         // order alone, and if nothing matches, order becomes null.
-        routesRepository.getRoute2(routeReference).observeOnce { route ->
+        routesRepository.getRoute(routeReference).observeOnce { route ->
             val rp = route.routePoints.firstOrNull {
                 it.routePointEntity.reference == routePointReference
             }

@@ -91,7 +91,7 @@ class DeliveryViewModel(
     val deliverEnabled: LiveData<Boolean> get() = deliverEnabledLive
 
     val routeRecordData: ObservableLiveData<RouteRecord> =
-        routeReferenceLive.switchMapLiveData { routesRepository.getRoute2(it) }.nonNull()
+        routeReferenceLive.switchMapLiveData { routesRepository.getRoute(it) }.nonNull()
     /**
      * Gives null when the route has no point with routePointReference. That lateinit field is read
      * whenever the route emits.

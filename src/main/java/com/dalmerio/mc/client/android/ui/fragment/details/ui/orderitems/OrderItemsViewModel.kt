@@ -110,7 +110,7 @@ internal class OrderItemsViewModel(
 
     private val routeLiveData =
         routeReferenceLiveData
-            .switchMapLiveData { routesRepository.getRoute2(it) }
+            .switchMapLiveData { routesRepository.getRoute(it) }
             .nonNull()
 
     private val routePointLiveData =

@@ -60,7 +60,7 @@ class RunDetailsViewModel(
      * Downstream mappings receive only non-null route records.
      */
     private val route = routeReference.switchMapLiveData {
-        routesRepository.getRoute2(it)
+        routesRepository.getRoute(it)
     }.nonNull()
     private val connectionStatus = MutableLiveData<Int>()
     private val navigationEvents = SingleLiveEvent<NavigationInfo>()

@@ -83,7 +83,7 @@ class GroupOrderViewModel(
     private val routeReferenceLiveData = MutableLiveData<String>()
 
     private val routeLiveData = routeReferenceLiveData.switchMapLiveData {
-        routesRepository.getRoute2(it)
+        routesRepository.getRoute(it)
     }.nonNull()
 
     /**
