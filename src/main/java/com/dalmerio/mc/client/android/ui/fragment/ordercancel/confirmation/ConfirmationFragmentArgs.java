@@ -26,7 +26,7 @@ public class ConfirmationFragmentArgs implements NavArgs
      */
     public static ConfirmationFragmentArgs fromBundle(Bundle bundle)
     {
-        Object obj = new ConfirmationFragmentArgs();
+        ConfirmationFragmentArgs args = new ConfirmationFragmentArgs();
         bundle.setClassLoader(ConfirmationFragmentArgs.class.getClassLoader());
         // The keys here differ from the ones SuccessCancelOrderAction writes ("failType",
         // "orderRef", "routeRef", "routePointRef"). A bundle from that action does not satisfy
@@ -41,7 +41,7 @@ public class ConfirmationFragmentArgs implements NavArgs
                 throw new IllegalArgumentException("Argument \"reason\" is marked as non-null but was passed a null value.");
             } else
             {
-                ((ConfirmationFragmentArgs) (obj)).arguments.put("reason", failType);
+                args.arguments.put("reason", failType);
             }
         } else
         {
@@ -54,7 +54,7 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"failReason\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("failReason", failReason);
+            args.arguments.put("failReason", failReason);
         } else
         {
             throw new IllegalArgumentException("Required argument \"failReason\" is missing and does not have an android:defaultValue");
@@ -66,7 +66,7 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"orderReference\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("orderReference", orderReference);
+            args.arguments.put("orderReference", orderReference);
         } else
         {
             throw new IllegalArgumentException("Required argument \"orderReference\" is missing and does not have an android:defaultValue");
@@ -78,7 +78,7 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"routeReference\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("routeReference", routeReference);
+            args.arguments.put("routeReference", routeReference);
         } else
         {
             throw new IllegalArgumentException("Required argument \"routeReference\" is missing and does not have an android:defaultValue");
@@ -90,7 +90,7 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"routePointReference\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("routePointReference", routePointReference);
+            args.arguments.put("routePointReference", routePointReference);
         } else
         {
             throw new IllegalArgumentException("Required argument \"routePointReference\" is missing and does not have an android:defaultValue");
@@ -104,7 +104,7 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"photoPath\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("photoPath", photoPath);
+            args.arguments.put("photoPath", photoPath);
         } else
         {
             throw new IllegalArgumentException("Required argument \"photoPath\" is missing and does not have an android:defaultValue");
@@ -116,9 +116,9 @@ public class ConfirmationFragmentArgs implements NavArgs
             {
                 throw new IllegalArgumentException("Argument \"comment\" is marked as non-null but was passed a null value.");
             }
-            ((ConfirmationFragmentArgs) (obj)).arguments.put("comment", comment);
+            args.arguments.put("comment", comment);
             // Reached only after all seven keys have been checked and stored.
-            return ((ConfirmationFragmentArgs) (obj));
+            return args;
         } else
         {
             throw new IllegalArgumentException("Required argument \"comment\" is missing and does not have an android:defaultValue");
@@ -211,30 +211,30 @@ public class ConfirmationFragmentArgs implements NavArgs
      */
     public int hashCode()
     {
-        int j = 0;
-        int k = 0;
-        int l = 0;
-        int i1 = 0;
-        int j1 = 0;
-        int k1 = 0;
-        int i;
+        int failReasonHash = 0;
+        int orderReferenceHash = 0;
+        int routeReferenceHash = 0;
+        int routePointReferenceHash = 0;
+        int photoPathHash = 0;
+        int commentHash = 0;
+        int reasonHash;
         if(getReason() != null)
-            i = getReason().hashCode();
+            reasonHash = getReason().hashCode();
         else
-            i = 0;
+            reasonHash = 0;
         if(getFailReason() != null)
-            j = getFailReason().hashCode();
+            failReasonHash = getFailReason().hashCode();
         if(getOrderReference() != null)
-            k = getOrderReference().hashCode();
+            orderReferenceHash = getOrderReference().hashCode();
         if(getRouteReference() != null)
-            l = getRouteReference().hashCode();
+            routeReferenceHash = getRouteReference().hashCode();
         if(getRoutePointReference() != null)
-            i1 = getRoutePointReference().hashCode();
+            routePointReferenceHash = getRoutePointReference().hashCode();
         if(getPhotoPath() != null)
-            j1 = getPhotoPath().hashCode();
+            photoPathHash = getPhotoPath().hashCode();
         if(getComment() != null)
-            k1 = getComment().hashCode();
-        return ((((((31 + i) * 31 + j) * 31 + k) * 31 + l) * 31 + i1) * 31 + j1) * 31 + k1;
+            commentHash = getComment().hashCode();
+        return ((((((31 + reasonHash) * 31 + failReasonHash) * 31 + orderReferenceHash) * 31 + routeReferenceHash) * 31 + routePointReferenceHash) * 31 + photoPathHash) * 31 + commentHash;
     }
 
     /**

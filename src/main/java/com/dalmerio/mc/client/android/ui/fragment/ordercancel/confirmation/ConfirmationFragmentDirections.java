@@ -119,27 +119,27 @@ public class ConfirmationFragmentDirections
          */
         public int hashCode()
         {
-            int j = 0;
-            int k = 0;
-            int l = 0;
-            int i1 = 0;
-            int j1 = 0;
-            int i;
+            int routeRefHash = 0;
+            int routePointRefHash = 0;
+            int orderRefHash = 0;
+            int failReasonHash = 0;
+            int commentHash = 0;
+            int failTypeHash;
             if(getFailType() != null)
-                i = getFailType().hashCode();
+                failTypeHash = getFailType().hashCode();
             else
-                i = 0;
+                failTypeHash = 0;
             if(getRouteRef() != null)
-                j = getRouteRef().hashCode();
+                routeRefHash = getRouteRef().hashCode();
             if(getRoutePointRef() != null)
-                k = getRoutePointRef().hashCode();
+                routePointRefHash = getRoutePointRef().hashCode();
             if(getOrderRef() != null)
-                l = getOrderRef().hashCode();
+                orderRefHash = getOrderRef().hashCode();
             if(getFailReason() != null)
-                i1 = getFailReason().hashCode();
+                failReasonHash = getFailReason().hashCode();
             if(getComment() != null)
-                j1 = getComment().hashCode();
-            return ((((((31 + i) * 31 + j) * 31 + k) * 31 + l) * 31 + i1) * 31 + j1) * 31 + getActionId();
+                commentHash = getComment().hashCode();
+            return ((((((31 + failTypeHash) * 31 + routeRefHash) * 31 + routePointRefHash) * 31 + orderRefHash) * 31 + failReasonHash) * 31 + commentHash) * 31 + getActionId();
         }
 
         public int getActionId()
