@@ -319,22 +319,22 @@ class SenderService : LifecycleService() {
     }
 
     @SuppressLint("CheckResult")
-    private fun sendOrderActions(b: List<OrderActionRecord>) {
-        httpClient.sendOrderActions(b)
+    private fun sendOrderActions(orderActions: List<OrderActionRecord>) {
+        httpClient.sendOrderActions(orderActions)
                 .subscribe({
-                    deleteOrderActions(b)
+                    deleteOrderActions(orderActions)
                     onBackOnline()
                 }, {
-            // b.first() and b.last() throw on an empty list, so this catch keeps the original send
-            // error logged instead of letting the error handler itself fail.
+            // orderActions.first() and orderActions.last() throw on an empty list, so this catch
+            // keeps the original send error logged instead of letting the error handler itself fail.
             try {
                 if (isServerUnavailable(it)) {
-                    "      Server unavailable. Adding event to offline queue: Status ${b.first().orderActionEntity.action.actionName}   ${b.last().orderActionEntity.orderReference}".logEvent(logTag())
+                    "      Server unavailable. Adding event to offline queue: Status ${orderActions.first().orderActionEntity.action.actionName}   ${orderActions.last().orderActionEntity.orderReference}".logEvent(logTag())
                     incrementResendQueue()
                     executor.schedule(orderActionsTask, 10, TimeUnit.SECONDS)
                 } else {
-                    "      Sending update from offline queue: Status ${b.first().orderActionEntity.action.actionName}   ${b.last().orderActionEntity.orderReference}".logEvent(logTag())
-                    deleteOrderActions(b)
+                    "      Sending update from offline queue: Status ${orderActions.first().orderActionEntity.action.actionName}   ${orderActions.last().orderActionEntity.orderReference}".logEvent(logTag())
+                    deleteOrderActions(orderActions)
                 }
                 logError("sendOrderError", "Sender Service:", it)
             } catch (e: Exception) {
@@ -345,15 +345,15 @@ class SenderService : LifecycleService() {
     }
 
     @SuppressLint("CheckResult")
-    private fun sendTelemetry(b: List<TelemetryRecord>) {
-        if (b.isNotEmpty()) {
-            httpClient.sendTelemetry(b)
+    private fun sendTelemetry(telemetry: List<TelemetryRecord>) {
+        if (telemetry.isNotEmpty()) {
+            httpClient.sendTelemetry(telemetry)
                     .subscribe({
                         "$it".logVerbose(logTag())
                         if (it) {
                             // This is the only path here that marks the connection online.
                             connectionManager.updateOnlineState(true)
-                            mxDb.telemetryDao().delete(b)
+                            mxDb.telemetryDao().delete(telemetry)
                         }
                     }, {
                 // Only non-network errors drop the batch. After a network failure the rows stay in
@@ -361,7 +361,7 @@ class SenderService : LifecycleService() {
                 // retry is scheduled here.
                 if (!isServerUnavailable(it)) {
                     "      Sending update from offline queue: GPS points".logEvent(logTag())
-                    mxDb.telemetryDao().delete(b)
+                    mxDb.telemetryDao().delete(telemetry)
                 }
                 "      Server unavailable. Adding event to offline queue: GPS points".logEvent(logTag())
                 logError("sendTelemetryError", "Sender Service:", it)

@@ -208,12 +208,12 @@ class RoutePointSection(
 
     // The cast relies on every holder being the RoutePointViewHolder that getItemViewHolder creates.
     override fun onBindItemViewHolder(
-        d: RecyclerView.ViewHolder,
-        i: Int
+        holder: RecyclerView.ViewHolder,
+        position: Int
     ) {
-        (d as RoutePointViewHolder).bind(routePoints[i])
+        (holder as RoutePointViewHolder).bind(routePoints[position])
     }
 
-    // The row count equals routePoints.size, so i in onBindItemViewHolder stays within routePoints.
+    // The row count equals routePoints.size, so position in onBindItemViewHolder stays within routePoints.
     override fun getContentItemsTotal() = routePoints.size
 }

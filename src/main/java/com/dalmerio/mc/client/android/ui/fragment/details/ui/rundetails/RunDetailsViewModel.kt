@@ -148,10 +148,10 @@ class RunDetailsViewModel(
         }
     }
 
-    private fun logAnalyticsEvent(p: RunEvent) {
+    private fun logAnalyticsEvent(event: RunEvent) {
         route.observeOnce {
             firebaseAnalyticsLog.logRouteEvent(
-                p.name, it.routeEntity.reference,
+                event.name, it.routeEntity.reference,
                 it.getCount(FilterType.WAITING),
                 it.getCount(FilterType.SUSPENDED),
                 it.getCount(FilterType.CANCELLED),
@@ -160,14 +160,14 @@ class RunDetailsViewModel(
         }
     }
 
-    private fun openOrderInRun(p: RoutePointRecord) {
+    private fun openOrderInRun(routePoint: RoutePointRecord) {
         // The order event is logged only for a single allocation, and it uses the first order of
         // that allocation.
-        if (p.allocations.size == 1) {
+        if (routePoint.allocations.size == 1) {
             route.observeOnce {
                 logOrderEvent(
-                    p,
-                    p.allocations.first().orders.first(),
+                    routePoint,
+                    routePoint.allocations.first().orders.first(),
                     firebaseAnalyticsLog,
                     RunEvent.ClickOrderInRun.name,
                     addInTimeParam = true
