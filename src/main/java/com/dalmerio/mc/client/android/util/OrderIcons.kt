@@ -22,7 +22,7 @@ object OrderIcons {
     )
 
     /**
-     * Always treated as a single allocation on the non-section row: index 5 on a collection gives
+     * Always treated as a single allocation on the section row: index 5 on a collection gives
      * label "5C".
      */
     fun getIconForOrder(order: OrderEntity, index: Int) = order.orderKind.run {
