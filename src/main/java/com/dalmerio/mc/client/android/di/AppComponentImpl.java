@@ -314,10 +314,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RouteCache> routeLoaderProvider;
     private Provider<Application> applicationInstanceProvider;
     private Provider<ScanHistorySubcomponent.Builder> attachmentDialogBuilderProvider;
-    private ServiceFactory googleMapViewModelProvider;
+    private ServiceFactory routeMapViewModelProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
-    private RepositoryFactory routeMapViewModelProvider;
+    private RepositoryFactory googleMapViewModelProvider;
     private Provider<AppSettings.SettingsEditor> settingsEditorProvider;
     private Provider<ConfirmationSubcomponent.Builder> confirmationFragmentBuilderProvider;
     private CancelationFragmentFactory successfulCancellationViewModelProvider;
@@ -814,12 +814,12 @@ public final class AppComponentImpl implements AppComponent {
         mapHelperProvider = HelperFactory.create(contextProvider, locationTrackerProvider, dateFormatterProvider);
         // RouteCache must be assigned before the two map view model factories that take it.
         routeLoaderProvider = DoubleCheck.provider(ApiServiceFactory.create(httpClientProvider, jobsStoreProvider));
-        // The Google map view model receives shared preferences directly as well as AppSettings.
-        googleMapViewModelProvider = ServiceFactory.create(mxDbProvider, jobsStoreProvider,
+        // The route map view model receives shared preferences directly as well as AppSettings.
+        routeMapViewModelProvider = ServiceFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
                 applicationProvider, locationTrackerProvider);
-        // This takes the same inputs as the Google map view model, except for ResourceHelper.
-        routeMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
+        // This takes the same inputs as the route map view model, except for ResourceHelper.
+        googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
                 applicationProvider);
         successfulCancellationViewModelProvider = CancelationFragmentFactory.create(mxDbProvider,
@@ -853,8 +853,8 @@ public final class AppComponentImpl implements AppComponent {
         viewModels.put(SettingsViewModel.class, settingsViewModelProvider);
         viewModels.put(ScanViewModel.class, scanViewModelProvider);
         viewModels.put(ScanFieldViewModel.class, scanFieldViewModelProvider);
-        viewModels.put(RouteMapViewModel.class, googleMapViewModelProvider);
-        viewModels.put(GoogleRouteMapViewModel.class, routeMapViewModelProvider);
+        viewModels.put(RouteMapViewModel.class, routeMapViewModelProvider);
+        viewModels.put(GoogleRouteMapViewModel.class, googleMapViewModelProvider);
         viewModels.put(SuccessfulCancellationViewModel.class, successfulCancellationViewModelProvider);
         // The map provider is taken only after all 30 entries are added. A view model class
         // without an entry has no provider in this component.
