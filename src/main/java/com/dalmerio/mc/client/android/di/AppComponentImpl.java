@@ -325,11 +325,10 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SuccessfulCancellationSubcomponent.Builder> successfulCancellationFragmentBuilderProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     /**
-     * Despite its name, this field supplies AppSettings, not the Application. Every member
-     * injected as "settings" comes from here. The Application itself is
-     * applicationInstanceProvider.
+     * Supplies AppSettings. Every member injected as "settings" comes from here. The Application
+     * itself is applicationInstanceProvider.
      */
-    private Provider<AppSettings> applicationProvider;
+    private Provider<AppSettings> settingsProvider;
     private Provider<DeliverySubcomponent.Builder> deliveryFragmentBuilderProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<Context> contextProvider;
@@ -398,7 +397,7 @@ public final class AppComponentImpl implements AppComponent {
      * WebSocketService injection therefore gets its own instance.
      */
     private LogUploader logUploader() {
-        return new LogUploader(httpClientProvider.get(), applicationProvider.get());
+        return new LogUploader(httpClientProvider.get(), settingsProvider.get());
     }
 
     /**
@@ -453,8 +452,8 @@ public final class AppComponentImpl implements AppComponent {
         deviceInfoProvider = DoubleCheck.provider(ApplicationDependencyFactory.create(applicationInstanceProvider));
         // AppSettings takes the settings editor, shared preferences and device info, so those
         // three providers must stay above this line. Almost every later binding takes
-        // applicationProvider, so this line must stay near the top.
-        applicationProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule, settingsEditorProvider,
+        // settingsProvider, so this line must stay near the top.
+        settingsProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule, settingsEditorProvider,
                 sharedPreferencesProvider, deviceInfoProvider));
         // Context is derived from the Application through AppModule. CoreServiceController,
         // SoundPlayer, ConnectivityManager, ResourceHelper, RootChecker and NotificationHelper
@@ -466,7 +465,7 @@ public final class AppComponentImpl implements AppComponent {
         loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(coreServiceControllerProvider));
         // ServerUrlBuilder takes AppSettings and the settings editor. HttpClient and WebSocketService
         // take it.
-        sessionStoreProvider = DoubleCheck.provider(TwoDependencyFactory.create(applicationProvider, settingsEditorProvider));
+        sessionStoreProvider = DoubleCheck.provider(TwoDependencyFactory.create(settingsProvider, settingsEditorProvider));
         localeProvider = DoubleCheck.provider(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
         // DateFormatter depends on the Locale assigned just above.
         dateFormatterProvider = DoubleCheck.provider(LocaleDependencyFactory.create(localeProvider));
@@ -475,24 +474,24 @@ public final class AppComponentImpl implements AppComponent {
         // HttpClient is built only after AppSettings, LoginManager, ServerUrlBuilder, the settings
         // editor, DateFormatter, AnalyticsLogger and ConnectionManager exist. YandexCredentials, JobsProvider,
         // OrderPhotoHttpHelper, RouteCache, LogUploader and several view models take it later.
-        httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule, applicationProvider,
+        httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule, settingsProvider,
                 loginManagerProvider, sessionStoreProvider, settingsEditorProvider, dateFormatterProvider,
                 eventLoggerProvider, clockProvider));
         localizationUtilsProvider = DoubleCheck.provider(AppStoreFactory.create(applicationInstanceProvider));
         formatUtilsProvider = DoubleCheck.provider(TripleDependencyFactory.create(localizationUtilsProvider, dateFormatterProvider,
-                applicationProvider));
+                settingsProvider));
         // The database takes only the Application. LocationProvider, OrderActionProcessor,
         // RouteRepository and JobSaver all take it, so it precedes them.
         mxDbProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule, applicationInstanceProvider));
-        orderPolicyProvider = DoubleCheck.provider(ConfigDependencyFactory.create(applicationProvider));
+        orderPolicyProvider = DoubleCheck.provider(ConfigDependencyFactory.create(settingsProvider));
         // LocationProvider needs the database, device info and AppSettings, all of which are assigned
         // above.
         jobsStoreProvider = DoubleCheck.provider(LocationProviderFactory.create(builder.appModule, applicationInstanceProvider,
-                mxDbProvider, deviceInfoProvider, applicationProvider));
+                mxDbProvider, deviceInfoProvider, settingsProvider));
         // OrderActionProcessor needs OrderActionPolicy and LocationProvider as well as the database, so it
         // follows both of them.
         orderActionProcessorProvider = DoubleCheck.provider(OrderActionProcessor_Factory.create(mxDbProvider,
-                orderPolicyProvider, applicationProvider, jobsStoreProvider));
+                orderPolicyProvider, settingsProvider, jobsStoreProvider));
         // RunNavigator wraps the processor built on the line above.
         orderActionHandlerProvider = DoubleCheck.provider(RunNavigator_Factory.create(orderActionProcessorProvider));
         // RouteRepository is built from the database only. Many view models and JobSaver take it.
@@ -502,14 +501,14 @@ public final class AppComponentImpl implements AppComponent {
         // JobSaver needs the task scheduler from utilityModule and its own config from appModule.
         // Both are assigned on the two lines above.
         jobSaverProvider = DoubleCheck.provider(JobSaver_Factory.create(mxDbProvider, routeRepositoryProvider,
-                taskSchedulerProvider, applicationProvider, jobSaverConfigProvider));
+                taskSchedulerProvider, settingsProvider, jobSaverConfigProvider));
         soundPlayerProvider = DoubleCheck.provider(ContextDependencyFactory.create(contextProvider));
         coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.create(builder.utilityModule));
         // JobsProvider closes a long chain: HttpClient, JobSaver, LocalizationUtils, AppSettings,
         // SoundPlayer, ConnectionManager and the coroutine dispatchers must all be assigned first.
         // NotificationHelper, WebSocketService and several view models and fragments take it.
         jobRunnerProvider = DoubleCheck.provider(JobRunnerFactory.create(httpClientProvider, jobSaverProvider,
-                localizationUtilsProvider, applicationProvider, soundPlayerProvider, clockProvider,
+                localizationUtilsProvider, settingsProvider, soundPlayerProvider, clockProvider,
                 coroutineDispatchersProvider));
         attachMessageSubjectProvider = DoubleCheck.provider(AppDependenciesProvider.getInstance());
         webSocketMessageCodecProvider = DoubleCheck.provider(WebSocketMessageCodecFactory.create(builder.appModule));
@@ -525,7 +524,7 @@ public final class AppComponentImpl implements AppComponent {
         imageFileManagerProvider = DoubleCheck.provider(ApplicationScopedFactory.create(applicationInstanceProvider));
         // WorkTimeTracker comes from utilityModule and takes AppSettings and device info.
         // MainViewModel and SenderService take it.
-        workTimeTrackerProvider = DoubleCheck.provider(WorkTimeTrackerFactory.create(builder.utilityModule, applicationProvider,
+        workTimeTrackerProvider = DoubleCheck.provider(WorkTimeTrackerFactory.create(builder.utilityModule, settingsProvider,
                 deviceInfoProvider));
         activityUtilsProvider = DoubleCheck.provider(NoDependencyFactory.getInstance());
         // As with the activity builders, every fragment builder provider hands out a new builder
@@ -730,61 +729,61 @@ public final class AppComponentImpl implements AppComponent {
         // View model factories are stored as the factory object itself, not passed through
         // DoubleCheck.provider as the shared services above are. They are then registered by class in the map
         // built in initialize2.
-        loginViewModelProvider = LoginPresenter_Factory.create(applicationProvider, httpClientProvider,
+        loginViewModelProvider = LoginPresenter_Factory.create(settingsProvider, httpClientProvider,
                 coreServiceControllerProvider, settingsEditorProvider, deviceInfoProvider, loginInteractorProvider,
                 soundPlayerProvider, eventLoggerProvider, connectionRepositoryProvider);
-        menuViewModelProvider = MenuPresenterFactory.create(applicationProvider, settingsEditorProvider,
+        menuViewModelProvider = MenuPresenterFactory.create(settingsProvider, settingsEditorProvider,
                 httpClientProvider, coreServiceControllerProvider, eventLoggerProvider);
         // SubjectHolder is assigned here because the run details view model factory on
         // the next line takes it. Several later view models and MainActivity take it too.
         nonValidStatusReporterProvider = DoubleCheck.provider(SubjectHolderFactory.create(builder.appModule));
         runDetailsViewModelProvider = RunDetailsPresenter_Factory.create(routeRepositoryProvider, formatUtilsProvider,
-                dateFormatterProvider, orderActionHandlerProvider, applicationProvider, eventLoggerProvider,
+                dateFormatterProvider, orderActionHandlerProvider, settingsProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, jobRunnerProvider);
         // TabsSubject is assigned before the run list view model. The history and current run list
         // view models also take it.
         runSorterProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
-        runListViewModelProvider = RunListPresenterFactory.create(jobRunnerProvider, applicationProvider,
+        runListViewModelProvider = RunListPresenterFactory.create(jobRunnerProvider, settingsProvider,
                 eventLoggerProvider, runSorterProvider, networkConnectionRepositoryProvider);
         // SearchTabsSubject is shared by the search and order list view model factories that
         // follow.
         searchHistoryStoreProvider = DoubleCheck.provider(SearchTabsSubjectFactory.create(builder.appModule));
         searchViewModelProvider = SearchScreenFactory.create(routeRepositoryProvider, dateFormatterProvider,
                 localizationUtilsProvider, orderActionHandlerProvider, formatUtilsProvider, eventLoggerProvider,
-                applicationProvider, searchHistoryStoreProvider);
+                settingsProvider, searchHistoryStoreProvider);
         orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchHistoryStoreProvider,
                 nonValidStatusReporterProvider);
         orderDetailsViewModelProvider = OrderSinglePresenterFactory.create(routeRepositoryProvider,
-                formatUtilsProvider, localizationUtilsProvider, applicationProvider, orderPolicyProvider,
+                formatUtilsProvider, localizationUtilsProvider, settingsProvider, orderPolicyProvider,
                 jobsStoreProvider, orderActionProcessorProvider, orderActionHandlerProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, mxDbProvider, settingsEditorProvider, jobRunnerProvider,
                 coroutineDispatchersProvider);
         mapRunDetailsViewModelProvider = MapDetailsPresenterFactory.create(routeRepositoryProvider,
-                applicationProvider, formatUtilsProvider, jobsStoreProvider, orderActionHandlerProvider,
+                settingsProvider, formatUtilsProvider, jobsStoreProvider, orderActionHandlerProvider,
                 eventLoggerProvider);
         // ResourceHelper is first needed by the signature view model factory. It must also
         // precede RoutePointMarkerFactory and the map view models in initialize2, and the DialogFactory.
         locationTrackerProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
         signatureViewModelProvider = SignaturePresenter_Factory.create(mxDbProvider, routeRepositoryProvider,
                 nonValidStatusReporterProvider, eventLoggerProvider, locationTrackerProvider);
-        mapRunItemViewModelProvider = MapDetailsViewModelFactory.create(applicationProvider, eventLoggerProvider);
+        mapRunItemViewModelProvider = MapDetailsViewModelFactory.create(settingsProvider, eventLoggerProvider);
         groupOrderDetailsViewModelProvider = GroupOrderDetailsPresenterFactory.create(routeRepositoryProvider,
                 formatUtilsProvider, orderPolicyProvider, jobsStoreProvider, orderActionProcessorProvider,
-                applicationProvider, orderActionHandlerProvider, eventLoggerProvider, settingsEditorProvider,
+                settingsProvider, orderActionHandlerProvider, eventLoggerProvider, settingsEditorProvider,
                 jobRunnerProvider);
         historyRunListViewModelProvider = RunListMenuFactory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
         currentRunListViewModelProvider = RunListDetailFactory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
-        orderFailReasonViewModelProvider = CancelOrderFactory.create(applicationProvider,
+        orderFailReasonViewModelProvider = CancelOrderFactory.create(settingsProvider,
                 routeRepositoryProvider, eventLoggerProvider);
-        confirmationViewModelProvider = ConfirmationPresenterFactory.create(applicationProvider, mxDbProvider,
+        confirmationViewModelProvider = ConfirmationPresenterFactory.create(settingsProvider, mxDbProvider,
                 orderActionProcessorProvider, routeRepositoryProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, imageFileManagerProvider);
-        accountViewModelProvider = AccountScreenFragmentFactory.create(applicationProvider, settingsEditorProvider);
+        accountViewModelProvider = AccountScreenFragmentFactory.create(settingsProvider, settingsEditorProvider);
         appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(clockProvider);
         deliveryViewModelProvider = DeliveryPresenterFactory.create(mxDbProvider, routeRepositoryProvider,
-                orderActionProcessorProvider, orderPolicyProvider, applicationProvider, formatUtilsProvider,
+                orderActionProcessorProvider, orderPolicyProvider, settingsProvider, formatUtilsProvider,
                 eventLoggerProvider, jobRunnerProvider, coroutineDispatchersProvider);
         // This factory feeds only MainViewModel. It is kept in a field so the next line can pass
         // it on.
@@ -793,21 +792,21 @@ public final class AppComponentImpl implements AppComponent {
                 settingsEditorProvider, contextHelperProvider);
         attachmentsViewModelProvider = AttachmentsPresenter_Factory.newInstance(mxDbProvider, httpClientProvider,
                 eventLoggerProvider);
-        orderItemsViewModelProvider = OrderItemsPresenterFactory.create(routeRepositoryProvider, applicationProvider,
+        orderItemsViewModelProvider = OrderItemsPresenterFactory.create(routeRepositoryProvider, settingsProvider,
                 mxDbProvider, eventLoggerProvider, coroutineDispatchersProvider);
-        newOrderItemViewModelProvider = NewOrderItemFragment_Factory.create(mxDbProvider, applicationProvider,
+        newOrderItemViewModelProvider = NewOrderItemFragment_Factory.create(mxDbProvider, settingsProvider,
                 eventLoggerProvider);
         orderItemInformationViewModelProvider = OrderItemInformationPresenter_Factory.create(mxDbProvider,
-                locationTrackerProvider, applicationProvider, eventLoggerProvider, coroutineDispatchersProvider);
+                locationTrackerProvider, settingsProvider, eventLoggerProvider, coroutineDispatchersProvider);
     }
 
     private void initialize2(Builder builder) {
-        itemFailReasonViewModelProvider = ItemFailReasonFragment_Factory.create(mxDbProvider, applicationProvider);
-        settingsViewModelProvider = SettingsPresenterFactory.create(applicationProvider, settingsEditorProvider,
+        itemFailReasonViewModelProvider = ItemFailReasonFragment_Factory.create(mxDbProvider, settingsProvider);
+        settingsViewModelProvider = SettingsPresenterFactory.create(settingsProvider, settingsEditorProvider,
                 eventLoggerProvider);
-        scanViewModelProvider = ScanViewModelFactory.create(mxDbProvider, applicationProvider, soundPlayerProvider,
+        scanViewModelProvider = ScanViewModelFactory.create(mxDbProvider, settingsProvider, soundPlayerProvider,
                 eventLoggerProvider);
-        scanFieldViewModelProvider = ViaScanFragment_Factory.create(mxDbProvider, applicationProvider,
+        scanFieldViewModelProvider = ViaScanFragment_Factory.create(mxDbProvider, settingsProvider,
                 soundPlayerProvider);
         // RoutePointMarkerFactory needs Context, ResourceHelper and DateFormatter from initialize. The
         // GoogleMap and RouteMap view model factories below share it.
@@ -817,11 +816,11 @@ public final class AppComponentImpl implements AppComponent {
         // The route map view model receives shared preferences directly as well as AppSettings.
         routeMapViewModelProvider = ServiceFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
-                applicationProvider, locationTrackerProvider);
+                settingsProvider, locationTrackerProvider);
         // This takes the same inputs as the route map view model, except for ResourceHelper.
         googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
-                applicationProvider);
+                settingsProvider);
         successfulCancellationViewModelProvider = CancelationFragmentFactory.create(mxDbProvider,
                 orderActionProcessorProvider, eventLoggerProvider, coroutineDispatchersProvider);
         // View model class -> view model provider, used by the shared ViewModelFactory.
@@ -866,11 +865,11 @@ public final class AppComponentImpl implements AppComponent {
         // DialogFactory takes LocalizationUtils and ResourceHelper, both assigned in initialize.
         // Nearly every fragment and both activities take it.
         navigatorProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.ViewModelFactory.create(localizationUtilsProvider, locationTrackerProvider));
-        updateCheckerProvider = DoubleCheck.provider(GooglePlayUpdater_Factory.create(applicationProvider));
-        navigatorSelectorProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(applicationProvider));
+        updateCheckerProvider = DoubleCheck.provider(GooglePlayUpdater_Factory.create(settingsProvider));
+        navigatorSelectorProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(settingsProvider));
         // NavigationLauncher needs YandexNaviStarter, assigned just above, plus Context and
         // LocationProvider.
-        navigatorLauncherProvider = DoubleCheck.provider(NavigationLauncher_Factory.create(applicationProvider,
+        navigatorLauncherProvider = DoubleCheck.provider(NavigationLauncher_Factory.create(settingsProvider,
                 navigatorSelectorProvider, contextProvider, jobsStoreProvider));
         imageLoaderProvider = DoubleCheck.provider(NoArgsFactory.getInstance());
     }
@@ -880,7 +879,7 @@ public final class AppComponentImpl implements AppComponent {
      * NotificationHelper built for this injection.
      */
     private CoreForegroundService injectCoreForegroundService(CoreForegroundService service) {
-        CoreForegroundServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        CoreForegroundServiceMembersInjector.injectEventBus(service, settingsProvider.get());
         CoreForegroundServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
         CoreForegroundServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         return service;
@@ -900,7 +899,7 @@ public final class AppComponentImpl implements AppComponent {
      * LogsStatusService receives AppSettings, the database and LocationProvider.
      */
     private LogsStatusService injectLogsStatusService(LogsStatusService service) {
-        LogsStatusServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        LogsStatusServiceMembersInjector.injectEventBus(service, settingsProvider.get());
         LogsStatusServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
         LogsStatusServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
         return service;
@@ -913,7 +912,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private McAndroidApplication injectMcAndroidApplication(McAndroidApplication application) {
         McAndroidApplication_MembersInjector.injectDispatchingActivityInjector(application, activityInjector());
-        McAndroidApplication_MembersInjector.injectSettings(application, applicationProvider.get());
+        McAndroidApplication_MembersInjector.injectSettings(application, settingsProvider.get());
         McAndroidApplication_MembersInjector.injectSettingsBuilder(application, settingsEditorProvider.get());
         McAndroidApplication_MembersInjector.injectHttpClient(application, httpClientProvider.get());
         return application;
@@ -924,7 +923,7 @@ public final class AppComponentImpl implements AppComponent {
      * injection, so all of these providers must already be assigned.
      */
     private SenderService injectSenderService(SenderService service) {
-        SenderServiceMembersInjector.injectEventBus(service, applicationProvider.get());
+        SenderServiceMembersInjector.injectEventBus(service, settingsProvider.get());
         SenderServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
         SenderServiceMembersInjector.injectEventBusRegistry(service, settingsEditorProvider.get());
         SenderServiceMembersInjector.injectHttpClient(service, httpClientProvider.get());
@@ -949,7 +948,7 @@ public final class AppComponentImpl implements AppComponent {
     private WebSocketService injectWebSocketService(WebSocketService service) {
         WebSocketServiceMembersInjector.injectPresenter(service, jobRunnerProvider.get());
         WebSocketServiceMembersInjector.injectClock(service, logUploader());
-        WebSocketServiceMembersInjector.injectSenderService(service, applicationProvider.get());
+        WebSocketServiceMembersInjector.injectSenderService(service, settingsProvider.get());
         WebSocketServiceMembersInjector.injectCallbacks(service, sessionStoreProvider.get());
         WebSocketServiceMembersInjector.injectTimer(service, formatUtilsProvider.get());
         WebSocketServiceMembersInjector.injectRepository(service, clockProvider.get());
@@ -995,7 +994,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * initialize must run before initialize2. initialize2 passes fields such as mxDbProvider,
-     * applicationProvider, jobsStoreProvider, locationTrackerProvider and soundPlayerProvider into
+     * settingsProvider, jobsStoreProvider, locationTrackerProvider and soundPlayerProvider into
      * new factories. Java hands over each field's value at that moment, so swapping these two
      * calls would give those factories null.
      */
@@ -1332,7 +1331,7 @@ public final class AppComponentImpl implements AppComponent {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             OrderItemsFragmentInjector.injectPresenter(fragment, navigatorProvider.get());
             OrderItemsFragmentInjector.injectRouter(fragment, localizationUtilsProvider.get());
-            OrderItemsFragmentInjector.injectRepository(fragment, applicationProvider.get());
+            OrderItemsFragmentInjector.injectRepository(fragment, settingsProvider.get());
             return fragment;
         }
 
@@ -1737,7 +1736,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private NumberedOrderAdapter groupOrderFormatter() {
             return new NumberedOrderAdapter(dateFormatterProvider.get(), formatUtilsProvider.get(),
-                    applicationProvider.get());
+                    settingsProvider.get());
         }
 
         /**
@@ -2080,7 +2079,7 @@ public final class AppComponentImpl implements AppComponent {
             LoginScreenFragment_MembersInjector.injectAuthService(fragment, navigatorProvider.get());
             LoginScreenFragment_MembersInjector.injectNavigator(fragment, updateCheckerProvider.get());
             LoginScreenFragment_MembersInjector.injectTokenStore(fragment, localizationUtilsProvider.get());
-            LoginScreenFragment_MembersInjector.injectAppConfig(fragment, applicationProvider.get());
+            LoginScreenFragment_MembersInjector.injectAppConfig(fragment, settingsProvider.get());
             return fragment;
         }
 
@@ -2203,7 +2202,7 @@ public final class AppComponentImpl implements AppComponent {
          * read once for each of the two navigator injections.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            BaseFragmentMembersInjector.injectEventBus(activity, applicationProvider.get());
+            BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
             BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
             BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
@@ -2299,7 +2298,7 @@ public final class AppComponentImpl implements AppComponent {
          * ViewModelFactory and the DialogFactory.
          */
         private LocationPermissionActivity injectBaseActivity(LocationPermissionActivity activity) {
-            BaseFragmentMembersInjector.injectEventBus(activity, applicationProvider.get());
+            BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
             BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
             BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
