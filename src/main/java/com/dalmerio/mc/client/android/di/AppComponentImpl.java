@@ -77,94 +77,94 @@ import com.dalmerio.mc.client.android.config.AppSettings;
 import com.dalmerio.mc.client.android.ui.activity.MainActivity;
 import com.dalmerio.mc.client.android.ui.activity.MainActivityMembersInjector;
 import com.dalmerio.mc.client.android.ui.activity.MainViewModel;
-import com.dalmerio.mc.client.android.ui.activity.MainActivityFactory;
+import com.dalmerio.mc.client.android.ui.activity.MainViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.activity.event.LocationPermissionActivity;
 import com.dalmerio.mc.client.android.ui.activity.event.BaseFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragmentFactory;
+import com.dalmerio.mc.client.android.ui.fragment.account.AccountViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.cancelation.CancelationFragmentFactory;
+import com.dalmerio.mc.client.android.ui.fragment.cancelation.SuccessfulCancellationViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderFailReasonFragment;
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderCancelViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.CancelOrderFactory;
+import com.dalmerio.mc.client.android.ui.fragment.cancelation.order.OrderCancelViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsPresenter_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.attachments.AttachmentsViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.DeliveryViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderDetailsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.GroupOrderViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.group.NumberedOrderAdapter;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderSinglePresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.order.single.OrderDetailsViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsFragmentInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.OrderItemsViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.CreateNewItemViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragment_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.CreateNewItemViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ViaScanFragment_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.viascan.ScanFieldViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.descriptions.DescriptionOrderItemFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.FailReasonViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.ItemFailReasonFragment_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.failreason.FailReasonViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModelFactory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ScanViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationPresenter_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.showitem.OrderItemInformationViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsPresenter_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.RunDetailsViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureFragment;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignaturePresenter_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.details.ui.signature.SignatureViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.instructions.InstructionsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginScreenFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.login.LoginViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.login.LoginPresenter_Factory;
+import com.dalmerio.mc.client.android.ui.fragment.login.LoginViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunDetailsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapDetailsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityFragment;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.MapDetailsFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.MapDetailsViewModelFactory;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.menu.MenuFragment;
 import com.dalmerio.mc.client.android.ui.fragment.menu.MenuFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.menu.NavigationMenuViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.menu.MenuPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.menu.NavigationMenuViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationFragment;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.ConfirmationViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.RunListScreenViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.RunListDetailFactory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.detail.CurrentRunListViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListFragment;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.RunListMenuFactory;
+import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.search.OrderListFragment;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel2;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchHelperFactory;
@@ -175,7 +175,7 @@ import com.dalmerio.mc.client.android.ui.fragment.search.SearchScreenFactory;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsPresenterFactory;
+import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel_Factory;
 import com.dalmerio.mc.client.android.util.PermissionUtils;
 import com.dalmerio.mc.client.android.util.NoDependencyFactory;
 import com.dalmerio.mc.client.android.util.DateFormatter;
@@ -261,51 +261,51 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
     private SearchHelperFactory orderListViewModelProvider;
     private Provider<JobsProvider> jobRunnerProvider;
-    private OrderSinglePresenterFactory orderDetailsViewModelProvider;
+    private OrderDetailsViewModel_Factory orderDetailsViewModelProvider;
     private Provider<AttachMessageSubject> attachMessageSubjectProvider;
-    private MapDetailsPresenterFactory mapRunDetailsViewModelProvider;
+    private MapRunViewModel_Factory mapRunDetailsViewModelProvider;
     private Provider<WebSocketMessageCodec> webSocketMessageCodecProvider;
     private Provider<ResourceHelper> locationTrackerProvider;
     private Provider<ConnectivityManager> connectivityManagerProvider;
-    private SignaturePresenter_Factory signatureViewModelProvider;
+    private SignatureViewModel_Factory signatureViewModelProvider;
     private Provider<NetworkConnectionRepository> networkConnectionRepositoryProvider;
-    private MapDetailsViewModelFactory mapRunItemViewModelProvider;
+    private VisibilityViewModel_Factory mapRunItemViewModelProvider;
     private Provider<OrderPhotoHttpHelper> orderPhotoHttpHelperProvider;
-    private GroupOrderDetailsPresenterFactory groupOrderDetailsViewModelProvider;
+    private GroupOrderViewModel_Factory groupOrderDetailsViewModelProvider;
     private Provider<ImageFileManager> imageFileManagerProvider;
-    private RunListMenuFactory historyRunListViewModelProvider;
+    private HistoryRunListViewModel_Factory historyRunListViewModelProvider;
     private Provider<WorkTimeTracker> workTimeTrackerProvider;
-    private RunListDetailFactory currentRunListViewModelProvider;
+    private CurrentRunListViewModel_Factory currentRunListViewModelProvider;
     private Provider<PermissionUtils> activityUtilsProvider;
-    private CancelOrderFactory orderFailReasonViewModelProvider;
+    private OrderCancelViewModel_Factory orderFailReasonViewModelProvider;
     private Provider<AccountScreenSubcomponent.Builder> accountScreenFragmentBuilderProvider;
-    private ConfirmationPresenterFactory confirmationViewModelProvider;
+    private ConfirmationViewModel_Factory confirmationViewModelProvider;
     private Provider<LoginScreenSubcomponent.Builder> loginScreenFragmentBuilderProvider;
-    private AccountScreenFragmentFactory accountViewModelProvider;
+    private AccountViewModel_Factory accountViewModelProvider;
     private Provider<MenuSubcomponent.Builder> menuFragmentBuilderProvider;
     private com.dalmerio.mc.client.android.dispatch.LocationProviderFactory appViewModelProvider;
     private Provider<RunDetailsSubcomponent.Builder> runDetailsFragmentBuilderProvider;
-    private DeliveryPresenterFactory deliveryViewModelProvider;
+    private DeliveryViewModel_Factory deliveryViewModelProvider;
     private Provider<RunListScreenSubcomponent.Builder> runListScreenFragmentBuilderProvider;
     private com.dalmerio.mc.client.android.util.ContextFactory contextHelperProvider;
     private Provider<MapRunDetailsSubcomponent.Builder> mapRunDetailsFragmentBuilderProvider;
-    private MainActivityFactory mainViewModelProvider;
+    private MainViewModel_Factory mainViewModelProvider;
     private Provider<SearchSubcomponent.Builder> searchFragmentBuilderProvider;
-    private AttachmentsPresenter_Factory attachmentsViewModelProvider;
+    private AttachmentsViewModel_Factory attachmentsViewModelProvider;
     private Provider<SearchResultSubcomponent.Builder> orderListFragmentBuilderProvider;
-    private OrderItemsPresenterFactory orderItemsViewModelProvider;
+    private OrderItemsViewModel_Factory orderItemsViewModelProvider;
     private Provider<MapRunItemSubcomponent.Builder> mapRunItemFragmentBuilderProvider;
-    private NewOrderItemFragment_Factory newOrderItemViewModelProvider;
+    private CreateNewItemViewModel_Factory newOrderItemViewModelProvider;
     private Provider<OrderDetailsSubcomponent.Builder> orderDetailsFragmentBuilderProvider;
-    private OrderItemInformationPresenter_Factory orderItemInformationViewModelProvider;
+    private OrderItemInformationViewModel_Factory orderItemInformationViewModelProvider;
     private Provider<GroupOrderDetailsSubcomponent.Builder> groupOrderDetailsFragmentBuilderProvider;
-    private ItemFailReasonFragment_Factory itemFailReasonViewModelProvider;
+    private FailReasonViewModel_Factory itemFailReasonViewModelProvider;
     private Provider<SignatureSubcomponent.Builder> signatureFragmentBuilderProvider;
-    private SettingsPresenterFactory settingsViewModelProvider;
+    private SettingsViewModel_Factory settingsViewModelProvider;
     private Provider<RunListDetailsSubcomponent.Builder> currentRunListFragmentBuilderProvider;
-    private ScanViewModelFactory scanViewModelProvider;
+    private ScanViewModel_Factory scanViewModelProvider;
     private Provider<RunListItemSubcomponent.Builder> historyRunListFragmentBuilderProvider;
-    private ViaScanFragment_Factory scanFieldViewModelProvider;
+    private ScanFieldViewModel_Factory scanFieldViewModelProvider;
     private Provider<SplashActivitySubcomponent.Builder> activityBuilderProvider;
     private Provider<InstructionsSubcomponent.Builder> instructionsFragmentBuilderProvider;
     private HelperFactory mapHelperProvider;
@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
     private RepositoryFactory googleMapViewModelProvider;
     private Provider<AppSettings.SettingsEditor> settingsEditorProvider;
     private Provider<ConfirmationSubcomponent.Builder> confirmationFragmentBuilderProvider;
-    private CancelationFragmentFactory successfulCancellationViewModelProvider;
+    private SuccessfulCancellationViewModel_Factory successfulCancellationViewModelProvider;
     private Provider<DeviceInfo> deviceInfoProvider;
     private Provider<SuccessfulCancellationSubcomponent.Builder> successfulCancellationFragmentBuilderProvider;
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
@@ -363,17 +363,17 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<OrderActionPolicy> orderPolicyProvider;
     private Provider<ConnectionRepository> connectionRepositoryProvider;
     private Provider<LocationProvider> jobsStoreProvider;
-    private LoginPresenter_Factory loginViewModelProvider;
+    private LoginViewModel_Factory loginViewModelProvider;
     private Provider<OrderActionProcessor> orderActionProcessorProvider;
-    private MenuPresenterFactory menuViewModelProvider;
+    private NavigationMenuViewModel_Factory menuViewModelProvider;
     private Provider<RunNavigator> orderActionHandlerProvider;
     private Provider<SubjectHolder> nonValidStatusReporterProvider;
     private Provider<RouteRepository> routeRepositoryProvider;
-    private RunDetailsPresenter_Factory runDetailsViewModelProvider;
+    private RunDetailsViewModel_Factory runDetailsViewModelProvider;
     private Provider<Tracer> taskSchedulerProvider;
     private Provider<TabsSubject> runSorterProvider;
     private Provider<NonValidStatusReporter> jobSaverConfigProvider;
-    private RunListPresenterFactory runListViewModelProvider;
+    private RunListScreenViewModel_Factory runListViewModelProvider;
 
     /**
      * A fresh Builder is returned on each call. Components built from separate builders share no
@@ -729,21 +729,21 @@ public final class AppComponentImpl implements AppComponent {
         // View model factories are stored as the factory object itself, not passed through
         // DoubleCheck.provider as the shared services above are. They are then registered by class in the map
         // built in initialize2.
-        loginViewModelProvider = LoginPresenter_Factory.create(settingsProvider, httpClientProvider,
+        loginViewModelProvider = LoginViewModel_Factory.create(settingsProvider, httpClientProvider,
                 coreServiceControllerProvider, settingsEditorProvider, deviceInfoProvider, loginInteractorProvider,
                 soundPlayerProvider, eventLoggerProvider, connectionRepositoryProvider);
-        menuViewModelProvider = MenuPresenterFactory.create(settingsProvider, settingsEditorProvider,
+        menuViewModelProvider = NavigationMenuViewModel_Factory.create(settingsProvider, settingsEditorProvider,
                 httpClientProvider, coreServiceControllerProvider, eventLoggerProvider);
         // SubjectHolder is assigned here because the run details view model factory on
         // the next line takes it. Several later view models and MainActivity take it too.
         nonValidStatusReporterProvider = DoubleCheck.provider(SubjectHolderFactory.create(builder.appModule));
-        runDetailsViewModelProvider = RunDetailsPresenter_Factory.create(routeRepositoryProvider, formatUtilsProvider,
+        runDetailsViewModelProvider = RunDetailsViewModel_Factory.create(routeRepositoryProvider, formatUtilsProvider,
                 dateFormatterProvider, orderActionHandlerProvider, settingsProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, jobRunnerProvider);
         // TabsSubject is assigned before the run list view model. The history and current run list
         // view models also take it.
         runSorterProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
-        runListViewModelProvider = RunListPresenterFactory.create(jobRunnerProvider, settingsProvider,
+        runListViewModelProvider = RunListScreenViewModel_Factory.create(jobRunnerProvider, settingsProvider,
                 eventLoggerProvider, runSorterProvider, networkConnectionRepositoryProvider);
         // SearchTabsSubject is shared by the search and order list view model factories that
         // follow.
@@ -753,60 +753,60 @@ public final class AppComponentImpl implements AppComponent {
                 settingsProvider, searchHistoryStoreProvider);
         orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchHistoryStoreProvider,
                 nonValidStatusReporterProvider);
-        orderDetailsViewModelProvider = OrderSinglePresenterFactory.create(routeRepositoryProvider,
+        orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(routeRepositoryProvider,
                 formatUtilsProvider, localizationUtilsProvider, settingsProvider, orderPolicyProvider,
                 jobsStoreProvider, orderActionProcessorProvider, orderActionHandlerProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, mxDbProvider, settingsEditorProvider, jobRunnerProvider,
                 coroutineDispatchersProvider);
-        mapRunDetailsViewModelProvider = MapDetailsPresenterFactory.create(routeRepositoryProvider,
+        mapRunDetailsViewModelProvider = MapRunViewModel_Factory.create(routeRepositoryProvider,
                 settingsProvider, formatUtilsProvider, jobsStoreProvider, orderActionHandlerProvider,
                 eventLoggerProvider);
         // ResourceHelper is first needed by the signature view model factory. It must also
         // precede RoutePointMarkerFactory and the map view models in initialize2, and the DialogFactory.
         locationTrackerProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
-        signatureViewModelProvider = SignaturePresenter_Factory.create(mxDbProvider, routeRepositoryProvider,
+        signatureViewModelProvider = SignatureViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
                 nonValidStatusReporterProvider, eventLoggerProvider, locationTrackerProvider);
-        mapRunItemViewModelProvider = MapDetailsViewModelFactory.create(settingsProvider, eventLoggerProvider);
-        groupOrderDetailsViewModelProvider = GroupOrderDetailsPresenterFactory.create(routeRepositoryProvider,
+        mapRunItemViewModelProvider = VisibilityViewModel_Factory.create(settingsProvider, eventLoggerProvider);
+        groupOrderDetailsViewModelProvider = GroupOrderViewModel_Factory.create(routeRepositoryProvider,
                 formatUtilsProvider, orderPolicyProvider, jobsStoreProvider, orderActionProcessorProvider,
                 settingsProvider, orderActionHandlerProvider, eventLoggerProvider, settingsEditorProvider,
                 jobRunnerProvider);
-        historyRunListViewModelProvider = RunListMenuFactory.create(routeRepositoryProvider,
+        historyRunListViewModelProvider = HistoryRunListViewModel_Factory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
-        currentRunListViewModelProvider = RunListDetailFactory.create(routeRepositoryProvider,
+        currentRunListViewModelProvider = CurrentRunListViewModel_Factory.create(routeRepositoryProvider,
                 eventLoggerProvider, runSorterProvider);
-        orderFailReasonViewModelProvider = CancelOrderFactory.create(settingsProvider,
+        orderFailReasonViewModelProvider = OrderCancelViewModel_Factory.create(settingsProvider,
                 routeRepositoryProvider, eventLoggerProvider);
-        confirmationViewModelProvider = ConfirmationPresenterFactory.create(settingsProvider, mxDbProvider,
+        confirmationViewModelProvider = ConfirmationViewModel_Factory.create(settingsProvider, mxDbProvider,
                 orderActionProcessorProvider, routeRepositoryProvider, eventLoggerProvider,
                 nonValidStatusReporterProvider, imageFileManagerProvider);
-        accountViewModelProvider = AccountScreenFragmentFactory.create(settingsProvider, settingsEditorProvider);
+        accountViewModelProvider = AccountViewModel_Factory.create(settingsProvider, settingsEditorProvider);
         appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(clockProvider);
-        deliveryViewModelProvider = DeliveryPresenterFactory.create(mxDbProvider, routeRepositoryProvider,
+        deliveryViewModelProvider = DeliveryViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
                 orderActionProcessorProvider, orderPolicyProvider, settingsProvider, formatUtilsProvider,
                 eventLoggerProvider, jobRunnerProvider, coroutineDispatchersProvider);
         // This factory feeds only MainViewModel. It is kept in a field so the next line can pass
         // it on.
         contextHelperProvider = com.dalmerio.mc.client.android.util.ContextFactory.create(contextProvider);
-        mainViewModelProvider = MainActivityFactory.create(loginManagerProvider, workTimeTrackerProvider,
+        mainViewModelProvider = MainViewModel_Factory.create(loginManagerProvider, workTimeTrackerProvider,
                 settingsEditorProvider, contextHelperProvider);
-        attachmentsViewModelProvider = AttachmentsPresenter_Factory.newInstance(mxDbProvider, httpClientProvider,
+        attachmentsViewModelProvider = AttachmentsViewModel_Factory.newInstance(mxDbProvider, httpClientProvider,
                 eventLoggerProvider);
-        orderItemsViewModelProvider = OrderItemsPresenterFactory.create(routeRepositoryProvider, settingsProvider,
+        orderItemsViewModelProvider = OrderItemsViewModel_Factory.create(routeRepositoryProvider, settingsProvider,
                 mxDbProvider, eventLoggerProvider, coroutineDispatchersProvider);
-        newOrderItemViewModelProvider = NewOrderItemFragment_Factory.create(mxDbProvider, settingsProvider,
+        newOrderItemViewModelProvider = CreateNewItemViewModel_Factory.create(mxDbProvider, settingsProvider,
                 eventLoggerProvider);
-        orderItemInformationViewModelProvider = OrderItemInformationPresenter_Factory.create(mxDbProvider,
+        orderItemInformationViewModelProvider = OrderItemInformationViewModel_Factory.create(mxDbProvider,
                 locationTrackerProvider, settingsProvider, eventLoggerProvider, coroutineDispatchersProvider);
     }
 
     private void initialize2(Builder builder) {
-        itemFailReasonViewModelProvider = ItemFailReasonFragment_Factory.create(mxDbProvider, settingsProvider);
-        settingsViewModelProvider = SettingsPresenterFactory.create(settingsProvider, settingsEditorProvider,
+        itemFailReasonViewModelProvider = FailReasonViewModel_Factory.create(mxDbProvider, settingsProvider);
+        settingsViewModelProvider = SettingsViewModel_Factory.create(settingsProvider, settingsEditorProvider,
                 eventLoggerProvider);
-        scanViewModelProvider = ScanViewModelFactory.create(mxDbProvider, settingsProvider, soundPlayerProvider,
+        scanViewModelProvider = ScanViewModel_Factory.create(mxDbProvider, settingsProvider, soundPlayerProvider,
                 eventLoggerProvider);
-        scanFieldViewModelProvider = ViaScanFragment_Factory.create(mxDbProvider, settingsProvider,
+        scanFieldViewModelProvider = ScanFieldViewModel_Factory.create(mxDbProvider, settingsProvider,
                 soundPlayerProvider);
         // RoutePointMarkerFactory needs Context, ResourceHelper and DateFormatter from initialize. The
         // GoogleMap and RouteMap view model factories below share it.
@@ -821,7 +821,7 @@ public final class AppComponentImpl implements AppComponent {
         googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
                 routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
                 settingsProvider);
-        successfulCancellationViewModelProvider = CancelationFragmentFactory.create(mxDbProvider,
+        successfulCancellationViewModelProvider = SuccessfulCancellationViewModel_Factory.create(mxDbProvider,
                 orderActionProcessorProvider, eventLoggerProvider, coroutineDispatchersProvider);
         // View model class -> view model provider, used by the shared ViewModelFactory.
         MapProviderFactory.Builder viewModels = MapProviderFactory.builder(30);

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Creates a fresh NavigationMenuViewModel on every get() and resolves all five providers each
  * time.
  */
-public final class MenuPresenterFactory
+public final class NavigationMenuViewModel_Factory
     implements Factory<NavigationMenuViewModel>
 {
 
@@ -27,7 +27,7 @@ public final class MenuPresenterFactory
     private final Provider<CoreServiceController> serviceProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public MenuPresenterFactory(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public NavigationMenuViewModel_Factory(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
         this.apiProvider = apiProvider;
         this.userProvider = userProvider;
@@ -36,9 +36,9 @@ public final class MenuPresenterFactory
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MenuPresenterFactory create(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public static NavigationMenuViewModel_Factory create(Provider<AppSettings> apiProvider, Provider<AppSettings.SettingsEditor> userProvider, Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> serviceProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
-        return new MenuPresenterFactory(apiProvider, userProvider, httpClientProvider, serviceProvider, analyticsProvider);
+        return new NavigationMenuViewModel_Factory(apiProvider, userProvider, httpClientProvider, serviceProvider, analyticsProvider);
     }
 
     /**

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a GroupOrderViewModel from ten providers. Each get() call constructs a new view model and
  * calls get() on every provider again.
  */
-public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrderViewModel> {
+public final class GroupOrderViewModel_Factory implements Factory<GroupOrderViewModel> {
   /**
    * Tell these providers apart by their declared types, not by their field names. The constructor
    * and create rely on parameter position.
@@ -43,7 +43,7 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
 
   private final Provider<JobsProvider> attachmentsProvider;
 
-  public GroupOrderDetailsPresenterFactory(Provider<RouteRepository> settingsProvider,
+  public GroupOrderViewModel_Factory(Provider<RouteRepository> settingsProvider,
       Provider<FormatUtils> resourcesProvider, Provider<OrderActionPolicy> localeProvider,
       Provider<LocationProvider> orderProvider, Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<AppSettings> dialogTypeProvider, Provider<RunNavigator> validatorProvider, Provider<AnalyticsLogger> storageProvider, Provider<AppSettings.SettingsEditor> dialogDataProvider, Provider<JobsProvider> attachmentsProvider) {
@@ -62,13 +62,13 @@ public final class GroupOrderDetailsPresenterFactory implements Factory<GroupOrd
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static GroupOrderDetailsPresenterFactory create(
+  public static GroupOrderViewModel_Factory create(
       Provider<RouteRepository> settingsProvider, Provider<FormatUtils> resourcesProvider,
       Provider<OrderActionPolicy> localeProvider, Provider<LocationProvider> orderProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<AppSettings> dialogTypeProvider, Provider<RunNavigator> validatorProvider,
        Provider<AnalyticsLogger> storageProvider,  Provider<AppSettings.SettingsEditor> dialogDataProvider, Provider<JobsProvider> attachmentsProvider) {
-    return new GroupOrderDetailsPresenterFactory(settingsProvider, resourcesProvider, localeProvider, orderProvider, orderActionProcessorProvider, dialogTypeProvider, validatorProvider, storageProvider, dialogDataProvider, attachmentsProvider);
+    return new GroupOrderViewModel_Factory(settingsProvider, resourcesProvider, localeProvider, orderProvider, orderActionProcessorProvider, dialogTypeProvider, validatorProvider, storageProvider, dialogDataProvider, attachmentsProvider);
   }
 
   public static GroupOrderViewModel newInstance(

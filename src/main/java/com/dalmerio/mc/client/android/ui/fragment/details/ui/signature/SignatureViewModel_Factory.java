@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Creates a new SignatureViewModel on every get(). Nothing is cached between calls.
  */
-public final class SignaturePresenter_Factory implements Factory<SignatureViewModel> {
+public final class SignatureViewModel_Factory implements Factory<SignatureViewModel> {
   private final Provider<MxDb> dbProvider;
 
   private final Provider<RouteRepository> sessionProvider;
@@ -24,7 +24,7 @@ public final class SignaturePresenter_Factory implements Factory<SignatureViewMo
 
   private final Provider<ResourceHelper> userProvider;
 
-  public SignaturePresenter_Factory(Provider<MxDb> dbProvider,
+  public SignatureViewModel_Factory(Provider<MxDb> dbProvider,
       Provider<RouteRepository> sessionProvider, Provider<SubjectHolder> helperProvider,
       Provider<AnalyticsLogger> analyticsProvider, Provider<ResourceHelper> userProvider) {
     this.dbProvider = dbProvider;
@@ -40,10 +40,10 @@ public final class SignaturePresenter_Factory implements Factory<SignatureViewMo
     return newInstance(dbProvider, sessionProvider, helperProvider, analyticsProvider, userProvider);
   }
 
-  public static SignaturePresenter_Factory create(Provider<MxDb> dbProvider,
+  public static SignatureViewModel_Factory create(Provider<MxDb> dbProvider,
       Provider<RouteRepository> sessionProvider, Provider<SubjectHolder> helperProvider,
       Provider<AnalyticsLogger> analyticsProvider, Provider<ResourceHelper> userProvider) {
-    return new SignaturePresenter_Factory(dbProvider, sessionProvider, helperProvider, analyticsProvider, userProvider);
+    return new SignatureViewModel_Factory(dbProvider, sessionProvider, helperProvider, analyticsProvider, userProvider);
   }
 
   /**

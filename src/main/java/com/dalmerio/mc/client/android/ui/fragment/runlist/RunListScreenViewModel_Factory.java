@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a RunListScreenViewModel from five suppliers. They are stored unchanged and not checked
  * for null until get() runs.
  */
-public final class RunListPresenterFactory implements Factory<RunListScreenViewModel> {
+public final class RunListScreenViewModel_Factory implements Factory<RunListScreenViewModel> {
     private final Provider<JobsProvider> presenterSource;
 
     private final Provider<AppSettings> settings;
@@ -24,7 +24,7 @@ public final class RunListPresenterFactory implements Factory<RunListScreenViewM
 
     private final Provider<NetworkConnectionRepository> runRepository;
 
-    public RunListPresenterFactory(Provider<JobsProvider> presenterSource,
+    public RunListScreenViewModel_Factory(Provider<JobsProvider> presenterSource,
                                    Provider<AppSettings> settings,
                                    Provider<AnalyticsLogger> sessionStore,
                                    Provider<TabsSubject> resourceProvider,
@@ -36,12 +36,12 @@ public final class RunListPresenterFactory implements Factory<RunListScreenViewM
         this.runRepository = runRepository;
     }
 
-    public static RunListPresenterFactory create(Provider<JobsProvider> presenterSource,
+    public static RunListScreenViewModel_Factory create(Provider<JobsProvider> presenterSource,
                                                  Provider<AppSettings> settings,
                                                  Provider<AnalyticsLogger> sessionStore,
                                                  Provider<TabsSubject> resourceProvider,
                                                  Provider<NetworkConnectionRepository> runRepository) {
-        return new RunListPresenterFactory(presenterSource, settings, sessionStore, resourceProvider, runRepository);
+        return new RunListScreenViewModel_Factory(presenterSource, settings, sessionStore, resourceProvider, runRepository);
     }
 
     /**

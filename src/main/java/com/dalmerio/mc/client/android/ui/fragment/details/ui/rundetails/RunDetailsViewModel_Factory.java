@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a RunDetailsViewModel from eight providers. Each get() call creates a new view model and
  * asks every provider for its current value.
  */
-public final class RunDetailsPresenter_Factory implements Factory<RunDetailsViewModel> {
+public final class RunDetailsViewModel_Factory implements Factory<RunDetailsViewModel> {
   private final Provider<RouteRepository> configProvider;
 
   private final Provider<FormatUtils> resourcesProvider;
@@ -34,7 +34,7 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
 
   private final Provider<JobsProvider> profileProvider;
 
-  public RunDetailsPresenter_Factory(Provider<RouteRepository> configProvider, Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider, Provider<RunNavigator> networkMonitorProvider, Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
+  public RunDetailsViewModel_Factory(Provider<RouteRepository> configProvider, Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider, Provider<RunNavigator> networkMonitorProvider, Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
     this.configProvider = configProvider;
     this.resourcesProvider = resourcesProvider;
     this.settingsProvider = settingsProvider;
@@ -52,12 +52,12 @@ public final class RunDetailsPresenter_Factory implements Factory<RunDetailsView
     return newInstance(configProvider, resourcesProvider, settingsProvider, networkMonitorProvider, appConfigProvider, analyticsProvider, preferenceProvider, profileProvider);
   }
 
-  public static RunDetailsPresenter_Factory create(Provider<RouteRepository> configProvider,
+  public static RunDetailsViewModel_Factory create(Provider<RouteRepository> configProvider,
       Provider<FormatUtils> resourcesProvider, Provider<DateFormatter> settingsProvider,
       Provider<RunNavigator> networkMonitorProvider,
       Provider<AppSettings> appConfigProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<SubjectHolder> preferenceProvider, Provider<JobsProvider> profileProvider) {
-    return new RunDetailsPresenter_Factory(configProvider, resourcesProvider, settingsProvider, networkMonitorProvider, appConfigProvider, analyticsProvider, preferenceProvider, profileProvider);
+    return new RunDetailsViewModel_Factory(configProvider, resourcesProvider, settingsProvider, networkMonitorProvider, appConfigProvider, analyticsProvider, preferenceProvider, profileProvider);
   }
 
   /**

@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
 /**
  * Builds a CreateNewItemViewModel from three dependency sources held as Provider.
  */
-public final class NewOrderItemFragment_Factory implements Factory<CreateNewItemViewModel> {
+public final class CreateNewItemViewModel_Factory implements Factory<CreateNewItemViewModel> {
 
     private final Provider<MxDb> dbProvider;
 
@@ -17,7 +17,7 @@ public final class NewOrderItemFragment_Factory implements Factory<CreateNewItem
 
     private final Provider<AnalyticsLogger> repositoryProvider;
 
-    public NewOrderItemFragment_Factory(
+    public CreateNewItemViewModel_Factory(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider,
             Provider<AnalyticsLogger> repositoryProvider) {
@@ -26,11 +26,11 @@ public final class NewOrderItemFragment_Factory implements Factory<CreateNewItem
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static NewOrderItemFragment_Factory create(
+    public static CreateNewItemViewModel_Factory create(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider,
             Provider<AnalyticsLogger> repositoryProvider) {
-        return new NewOrderItemFragment_Factory(dbProvider, settingsProvider, repositoryProvider);
+        return new CreateNewItemViewModel_Factory(dbProvider, settingsProvider, repositoryProvider);
     }
 
     /**

@@ -9,13 +9,13 @@ import dagger.internal.Factory;
 /**
  * Builds a fresh SettingsViewModel on each get(); nothing is cached between calls.
  */
-public final class SettingsPresenterFactory implements Factory<SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
 
     private final Provider<AppSettings> firstProvider;
     private final Provider<AppSettings.SettingsEditor> secondProvider;
     private final Provider<AnalyticsLogger> thirdProvider;
 
-    public SettingsPresenterFactory(Provider<AppSettings> firstProvider,
+    public SettingsViewModel_Factory(Provider<AppSettings> firstProvider,
                                      Provider<AppSettings.SettingsEditor> secondProvider,
                                      Provider<AnalyticsLogger> thirdProvider) {
         this.firstProvider = firstProvider;
@@ -23,10 +23,10 @@ public final class SettingsPresenterFactory implements Factory<SettingsViewModel
         this.thirdProvider = thirdProvider;
     }
 
-    public static SettingsPresenterFactory create(Provider<AppSettings> firstProvider,
+    public static SettingsViewModel_Factory create(Provider<AppSettings> firstProvider,
                                                    Provider<AppSettings.SettingsEditor> secondProvider,
                                                    Provider<AnalyticsLogger> thirdProvider) {
-        return new SettingsPresenterFactory(firstProvider, secondProvider, thirdProvider);
+        return new SettingsViewModel_Factory(firstProvider, secondProvider, thirdProvider);
     }
 
     /**

@@ -10,14 +10,14 @@ import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
  * Supplies OrderCancelViewModel instances. The three providers are passed positionally to its
  * constructor, so their order here must match that constructor's parameter order.
  */
-public final class CancelOrderFactory implements Factory<OrderCancelViewModel> {
+public final class OrderCancelViewModel_Factory implements Factory<OrderCancelViewModel> {
   private final Provider<AppSettings> appSettingsProvider;
 
   private final Provider<RouteRepository> routeRepositoryProvider;
 
   private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public CancelOrderFactory(Provider<AppSettings> appSettingsProvider,
+  public OrderCancelViewModel_Factory(Provider<AppSettings> appSettingsProvider,
       Provider<RouteRepository> routeRepositoryProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.appSettingsProvider = appSettingsProvider;
@@ -25,10 +25,10 @@ public final class CancelOrderFactory implements Factory<OrderCancelViewModel> {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
-  public static CancelOrderFactory create(Provider<AppSettings> appSettingsProvider,
+  public static OrderCancelViewModel_Factory create(Provider<AppSettings> appSettingsProvider,
       Provider<RouteRepository> routeRepositoryProvider,
       Provider<AnalyticsLogger> analyticsLoggerProvider) {
-    return new CancelOrderFactory(appSettingsProvider, routeRepositoryProvider, analyticsLoggerProvider);
+    return new OrderCancelViewModel_Factory(appSettingsProvider, routeRepositoryProvider, analyticsLoggerProvider);
   }
 
   /**

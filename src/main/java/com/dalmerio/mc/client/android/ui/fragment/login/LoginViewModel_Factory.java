@@ -16,7 +16,7 @@ import javax.inject.Provider;
 /**
  * Creates a new LoginViewModel from nine providers on every get(). Nothing is cached.
  */
-public final class LoginPresenter_Factory implements Factory<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<AppSettings> configProvider;
 
   private final Provider<HttpClient> httpClientProvider;
@@ -38,7 +38,7 @@ public final class LoginPresenter_Factory implements Factory<LoginViewModel> {
 
   private final Provider<ConnectionRepository> sessionProvider;
 
-  public LoginPresenter_Factory(Provider<AppSettings> configProvider,
+  public LoginViewModel_Factory(Provider<AppSettings> configProvider,
       Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> syncServiceProvider,
       Provider<AppSettings.SettingsEditor> configBuilderProvider,
       Provider<DeviceInfo> networkProvider, Provider<YandexCredentials> cacheProvider,
@@ -62,13 +62,13 @@ public final class LoginPresenter_Factory implements Factory<LoginViewModel> {
     return newInstance(configProvider, httpClientProvider, syncServiceProvider, configBuilderProvider, networkProvider, cacheProvider, storageProvider, analyticsProvider, sessionProvider);
   }
 
-  public static LoginPresenter_Factory create(Provider<AppSettings> configProvider,
+  public static LoginViewModel_Factory create(Provider<AppSettings> configProvider,
       Provider<HttpClient> httpClientProvider, Provider<CoreServiceController> syncServiceProvider,
       Provider<AppSettings.SettingsEditor> configBuilderProvider,
       Provider<DeviceInfo> networkProvider, Provider<YandexCredentials> cacheProvider,
       Provider<SoundPlayer> storageProvider, Provider<AnalyticsLogger> analyticsProvider,
       Provider<ConnectionRepository> sessionProvider) {
-    return new LoginPresenter_Factory(configProvider, httpClientProvider, syncServiceProvider, configBuilderProvider, networkProvider, cacheProvider, storageProvider, analyticsProvider, sessionProvider);
+    return new LoginViewModel_Factory(configProvider, httpClientProvider, syncServiceProvider, configBuilderProvider, networkProvider, cacheProvider, storageProvider, analyticsProvider, sessionProvider);
   }
 
   /**

@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "cast"
 })
-public final class ScanViewModelFactory implements Factory<ScanViewModel> {
+public final class ScanViewModel_Factory implements Factory<ScanViewModel> {
   private final Provider<MxDb> dbProvider;
 
   private final Provider<AppSettings> repositoryProvider;
@@ -24,7 +24,7 @@ public final class ScanViewModelFactory implements Factory<ScanViewModel> {
 
   private final Provider<AnalyticsLogger> settingsProvider;
 
-  public ScanViewModelFactory(Provider<MxDb> dbProvider,
+  public ScanViewModel_Factory(Provider<MxDb> dbProvider,
       Provider<AppSettings> repositoryProvider, Provider<SoundPlayer> utilsProvider,
       Provider<AnalyticsLogger> settingsProvider) {
     this.dbProvider = dbProvider;
@@ -38,10 +38,10 @@ public final class ScanViewModelFactory implements Factory<ScanViewModel> {
     return newInstance(dbProvider, repositoryProvider, utilsProvider, settingsProvider);
   }
 
-  public static ScanViewModelFactory create(Provider<MxDb> dbProvider,
+  public static ScanViewModel_Factory create(Provider<MxDb> dbProvider,
       Provider<AppSettings> repositoryProvider, Provider<SoundPlayer> utilsProvider,
       Provider<AnalyticsLogger> settingsProvider) {
-    return new ScanViewModelFactory(dbProvider, repositoryProvider, utilsProvider, settingsProvider);
+    return new ScanViewModel_Factory(dbProvider, repositoryProvider, utilsProvider, settingsProvider);
   }
 
   // Calls get() on each holder once, in parameter order, and passes the results by position. The

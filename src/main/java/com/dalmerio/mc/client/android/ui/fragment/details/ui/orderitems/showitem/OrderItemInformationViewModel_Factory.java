@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Stores its five constructor arguments and calls get() on them only inside get(), so each call
  * builds a new OrderItemInformationViewModel.
  */
-public final class OrderItemInformationPresenter_Factory implements Factory<OrderItemInformationViewModel> {
+public final class OrderItemInformationViewModel_Factory implements Factory<OrderItemInformationViewModel> {
 	  private final Provider<MxDb> dbProvider;
 
 	  private final Provider<ResourceHelper> sessionProvider;
@@ -24,7 +24,7 @@ public final class OrderItemInformationPresenter_Factory implements Factory<Orde
 
 	  private final Provider<CoroutineDispatchers> resourceProvider;
 
-	  public OrderItemInformationPresenter_Factory(Provider<MxDb> dbProvider,
+	  public OrderItemInformationViewModel_Factory(Provider<MxDb> dbProvider,
 	      Provider<ResourceHelper> sessionProvider,
 	      Provider<AppSettings> dataProvider,
 	      Provider<AnalyticsLogger> prefsProvider,
@@ -41,13 +41,13 @@ public final class OrderItemInformationPresenter_Factory implements Factory<Orde
 	    return newInstance(dbProvider, sessionProvider, dataProvider, prefsProvider, resourceProvider);
 	  }
 
-	  public static OrderItemInformationPresenter_Factory create(
+	  public static OrderItemInformationViewModel_Factory create(
 	        Provider<MxDb> dbProvider,
 	        Provider<ResourceHelper> sessionProvider,
 	        Provider<AppSettings> dataProvider,
 	        Provider<AnalyticsLogger> prefsProvider,
 	        Provider<CoroutineDispatchers> resourceProvider) {
-	    return new OrderItemInformationPresenter_Factory(dbProvider, sessionProvider, dataProvider, prefsProvider, resourceProvider);
+	    return new OrderItemInformationViewModel_Factory(dbProvider, sessionProvider, dataProvider, prefsProvider, resourceProvider);
 	  }
 
 	  public static OrderItemInformationViewModel newInstance(Provider<MxDb> dbProvider,

@@ -11,7 +11,7 @@ import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
  * Holds four providers and builds a fresh MainViewModel on each get(), so nothing is shared
  * between calls.
  */
-public final class MainActivityFactory implements Factory<MainViewModel> {
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
     private final Provider<LoginManager> loginManagerProvider;
 
     private final Provider<WorkTimeTracker> resourceProvider;
@@ -20,7 +20,7 @@ public final class MainActivityFactory implements Factory<MainViewModel> {
 
     private final Provider<RootChecker> sessionProvider;
 
-    public MainActivityFactory(Provider<LoginManager> loginManager,
+    public MainViewModel_Factory(Provider<LoginManager> loginManager,
                                Provider<WorkTimeTracker> resource,
                                Provider<AppSettings.SettingsEditor> loginCallback,
                                Provider<RootChecker> session) {
@@ -30,11 +30,11 @@ public final class MainActivityFactory implements Factory<MainViewModel> {
         this.sessionProvider = session;
     }
 
-    public static MainActivityFactory create(Provider<LoginManager> loginManager,
+    public static MainViewModel_Factory create(Provider<LoginManager> loginManager,
                                              Provider<WorkTimeTracker> resource,
                                              Provider<AppSettings.SettingsEditor> loginCallback,
                                              Provider<RootChecker> session) {
-        return new MainActivityFactory(loginManager, resource, loginCallback, session);
+        return new MainViewModel_Factory(loginManager, resource, loginCallback, session);
     }
 
     /**

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Produces a new VisibilityViewModel on each get(), using the settings and analytics providers. No
  * instance is reused.
  */
-public final class MapDetailsViewModelFactory implements Factory<VisibilityViewModel>
+public final class VisibilityViewModel_Factory implements Factory<VisibilityViewModel>
 {
 
     private final Provider<AppSettings> settingsProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public MapDetailsViewModelFactory(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public VisibilityViewModel_Factory(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MapDetailsViewModelFactory create(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public static VisibilityViewModel_Factory create(Provider<AppSettings> settingsProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
-        return new MapDetailsViewModelFactory(settingsProvider, analyticsProvider);
+        return new VisibilityViewModel_Factory(settingsProvider, analyticsProvider);
     }
 
     /**

@@ -13,14 +13,14 @@ import javax.inject.Provider;
 /**
  * Builds an OrderItemsViewModel. The providers are stored and resolved only when get() runs.
  */
-public final class OrderItemsPresenterFactory implements Factory<OrderItemsViewModel> {
+public final class OrderItemsViewModel_Factory implements Factory<OrderItemsViewModel> {
     private final Provider<RouteRepository> settingsProvider;
     private final Provider<AppSettings> repositoryProvider;
     private final Provider<MxDb> databaseProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
     private final Provider<CoroutineDispatchers> loggerProvider;
 
-    public OrderItemsPresenterFactory(Provider<RouteRepository> settingsProvider, Provider<AppSettings> repositoryProvider, Provider<MxDb> databaseProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<CoroutineDispatchers> loggerProvider) {
+    public OrderItemsViewModel_Factory(Provider<RouteRepository> settingsProvider, Provider<AppSettings> repositoryProvider, Provider<MxDb> databaseProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<CoroutineDispatchers> loggerProvider) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.databaseProvider = databaseProvider;
@@ -28,8 +28,8 @@ public final class OrderItemsPresenterFactory implements Factory<OrderItemsViewM
         this.loggerProvider = loggerProvider;
     }
 
-    public static OrderItemsPresenterFactory create(Provider<RouteRepository> settingsProvider, Provider<AppSettings> repositoryProvider, Provider<MxDb> databaseProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<CoroutineDispatchers> loggerProvider) {
-        return new OrderItemsPresenterFactory(settingsProvider, repositoryProvider, databaseProvider, analyticsProvider, loggerProvider);
+    public static OrderItemsViewModel_Factory create(Provider<RouteRepository> settingsProvider, Provider<AppSettings> repositoryProvider, Provider<MxDb> databaseProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<CoroutineDispatchers> loggerProvider) {
+        return new OrderItemsViewModel_Factory(settingsProvider, repositoryProvider, databaseProvider, analyticsProvider, loggerProvider);
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.dalmerio.mc.client.android.ui.fragment.runlist.menu;
+package com.dalmerio.mc.client.android.ui.fragment.runlist.detail;
 
 import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a HistoryRunListViewModel. The three suppliers are stored unchecked and resolved only in
+ * Builds a CurrentRunListViewModel. The three suppliers are stored unchecked and resolved only in
  * provideInstance.
  */
-public final class RunListMenuFactory implements Factory<HistoryRunListViewModel> {
+public final class CurrentRunListViewModel_Factory implements Factory<CurrentRunListViewModel> {
   private final Provider<RouteRepository> repository;
   private final Provider<AnalyticsLogger> sessionStore;
   private final Provider<TabsSubject> resourceProvider;
 
-  public RunListMenuFactory(
+  public CurrentRunListViewModel_Factory(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
@@ -25,29 +25,29 @@ public final class RunListMenuFactory implements Factory<HistoryRunListViewModel
     this.resourceProvider = resourceProvider;
   }
 
-  public static RunListMenuFactory create(
+  public static CurrentRunListViewModel_Factory create(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
-    return new RunListMenuFactory(repository, sessionStore, resourceProvider);
+    return new CurrentRunListViewModel_Factory(repository, sessionStore, resourceProvider);
   }
 
   /**
    * Suppliers are resolved in argument order and passed by position, which must match the
-   * HistoryRunListViewModel constructor. Each call creates a new instance.
+   * CurrentRunListViewModel constructor. Each call creates a new instance.
    */
-  public static HistoryRunListViewModel provideInstance(
+  public static CurrentRunListViewModel provideInstance(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
-    return new HistoryRunListViewModel(
+    return new CurrentRunListViewModel(
         repository.get(),
         sessionStore.get(),
         resourceProvider.get());
   }
 
   @Override
-  public HistoryRunListViewModel get() {
+  public CurrentRunListViewModel get() {
     return provideInstance(repository, sessionStore, resourceProvider);
   }
 }

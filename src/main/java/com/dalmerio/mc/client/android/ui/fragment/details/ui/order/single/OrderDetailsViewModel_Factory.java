@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * Builds an OrderDetailsViewModel from fourteen providers. Only the providers are stored, so no
  * dependency is resolved until get() runs.
  */
-public final class OrderSinglePresenterFactory implements Factory<OrderDetailsViewModel> {
+public final class OrderDetailsViewModel_Factory implements Factory<OrderDetailsViewModel> {
     private final Provider<RouteRepository> settingsProvider;
     private final Provider<FormatUtils> utilsProvider;
     private final Provider<LocalizationUtils> presenterProvider;
@@ -41,7 +41,7 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
     /**
      * The providers are kept as passed, and get() forwards them in this same order.
      */
-    public OrderSinglePresenterFactory(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
+    public OrderDetailsViewModel_Factory(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
         this.settingsProvider = settingsProvider;
         this.utilsProvider = utilsProvider;
         this.presenterProvider = presenterProvider;
@@ -62,8 +62,8 @@ public final class OrderSinglePresenterFactory implements Factory<OrderDetailsVi
      * Static entry point with the same parameter order as the constructor. It adds no checks of
      * its own.
      */
-    public static OrderSinglePresenterFactory create(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
-        return new OrderSinglePresenterFactory(settingsProvider, utilsProvider, presenterProvider, dataSourceProvider, preferencesProvider, repositoryProvider, orderActionProcessorProvider, schedulerProvider, analyticsProvider, clockProvider, databaseProvider, mapperProvider, routeProvider, loggerProvider);
+    public static OrderDetailsViewModel_Factory create(Provider<RouteRepository> settingsProvider, Provider<FormatUtils> utilsProvider, Provider<LocalizationUtils> presenterProvider, Provider<AppSettings> dataSourceProvider, Provider<OrderActionPolicy> preferencesProvider, Provider<LocationProvider> repositoryProvider, Provider<OrderActionProcessor> orderActionProcessorProvider, Provider<RunNavigator> schedulerProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<SubjectHolder> clockProvider, Provider<MxDb> databaseProvider, Provider<AppSettings.SettingsEditor> mapperProvider, Provider<JobsProvider> routeProvider, Provider<CoroutineDispatchers> loggerProvider) {
+        return new OrderDetailsViewModel_Factory(settingsProvider, utilsProvider, presenterProvider, dataSourceProvider, preferencesProvider, repositoryProvider, orderActionProcessorProvider, schedulerProvider, analyticsProvider, clockProvider, databaseProvider, mapperProvider, routeProvider, loggerProvider);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.dalmerio.mc.client.android.ui.fragment.runlist.detail;
+package com.dalmerio.mc.client.android.ui.fragment.runlist.menu;
 
 import com.dalmerio.mc.client.android.database.RouteRepository;
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger;
@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CurrentRunListViewModel. The three suppliers are stored unchecked and resolved only in
+ * Builds a HistoryRunListViewModel. The three suppliers are stored unchecked and resolved only in
  * provideInstance.
  */
-public final class RunListDetailFactory implements Factory<CurrentRunListViewModel> {
+public final class HistoryRunListViewModel_Factory implements Factory<HistoryRunListViewModel> {
   private final Provider<RouteRepository> repository;
   private final Provider<AnalyticsLogger> sessionStore;
   private final Provider<TabsSubject> resourceProvider;
 
-  public RunListDetailFactory(
+  public HistoryRunListViewModel_Factory(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
@@ -25,29 +25,29 @@ public final class RunListDetailFactory implements Factory<CurrentRunListViewMod
     this.resourceProvider = resourceProvider;
   }
 
-  public static RunListDetailFactory create(
+  public static HistoryRunListViewModel_Factory create(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
-    return new RunListDetailFactory(repository, sessionStore, resourceProvider);
+    return new HistoryRunListViewModel_Factory(repository, sessionStore, resourceProvider);
   }
 
   /**
    * Suppliers are resolved in argument order and passed by position, which must match the
-   * CurrentRunListViewModel constructor. Each call creates a new instance.
+   * HistoryRunListViewModel constructor. Each call creates a new instance.
    */
-  public static CurrentRunListViewModel provideInstance(
+  public static HistoryRunListViewModel provideInstance(
       Provider<RouteRepository> repository,
       Provider<AnalyticsLogger> sessionStore,
       Provider<TabsSubject> resourceProvider) {
-    return new CurrentRunListViewModel(
+    return new HistoryRunListViewModel(
         repository.get(),
         sessionStore.get(),
         resourceProvider.get());
   }
 
   @Override
-  public CurrentRunListViewModel get() {
+  public HistoryRunListViewModel get() {
     return provideInstance(repository, sessionStore, resourceProvider);
   }
 }

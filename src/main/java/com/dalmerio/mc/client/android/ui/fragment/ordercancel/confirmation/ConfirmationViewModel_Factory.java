@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a ConfirmationViewModel from seven suppliers. The factory only stores them, so none is
  * resolved until get() is called.
  */
-public final class ConfirmationPresenterFactory implements Factory<ConfirmationViewModel> {
+public final class ConfirmationViewModel_Factory implements Factory<ConfirmationViewModel> {
     private final Provider<AppSettings> configProvider;
 
     private final Provider<MxDb> database;
@@ -34,7 +34,7 @@ public final class ConfirmationPresenterFactory implements Factory<ConfirmationV
      * Arguments are kept as given, with no null check. A null one shows up only later, as a
      * NullPointerException inside get().
      */
-    public ConfirmationPresenterFactory(Provider<AppSettings> configProvider,
+    public ConfirmationViewModel_Factory(Provider<AppSettings> configProvider,
                                         Provider<MxDb> database,
                                         Provider<OrderActionProcessor> orderActionProcessor,
                                         Provider<RouteRepository> apiClient,
@@ -54,14 +54,14 @@ public final class ConfirmationPresenterFactory implements Factory<ConfirmationV
      * Static equivalent of the constructor. Its parameter order must stay the same as the
      * constructor's.
      */
-    public static ConfirmationPresenterFactory create(Provider<AppSettings> configProvider,
+    public static ConfirmationViewModel_Factory create(Provider<AppSettings> configProvider,
                                            Provider<MxDb> database,
                                            Provider<OrderActionProcessor> orderActionProcessor,
                                            Provider<RouteRepository> apiClient,
                                            Provider<AnalyticsLogger> sessionStore,
                                            Provider<SubjectHolder> helper,
                                            Provider<ImageFileManager> resourceProvider) {
-        return new ConfirmationPresenterFactory(configProvider, database, orderActionProcessor, apiClient, sessionStore, helper, resourceProvider);
+        return new ConfirmationViewModel_Factory(configProvider, database, orderActionProcessor, apiClient, sessionStore, helper, resourceProvider);
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Builds a ScanFieldViewModel from database, settings and SoundPlayer sources.
  */
-public final class ViaScanFragment_Factory implements Factory<ScanFieldViewModel> {
+public final class ScanFieldViewModel_Factory implements Factory<ScanFieldViewModel> {
 
     private final Provider<MxDb> dbProvider;
 
@@ -18,7 +18,7 @@ public final class ViaScanFragment_Factory implements Factory<ScanFieldViewModel
 
     private final Provider<SoundPlayer> utilsProvider;
 
-    public ViaScanFragment_Factory(
+    public ScanFieldViewModel_Factory(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider,
             Provider<SoundPlayer> utilsProvider) {
@@ -27,11 +27,11 @@ public final class ViaScanFragment_Factory implements Factory<ScanFieldViewModel
         this.utilsProvider = utilsProvider;
     }
 
-    public static ViaScanFragment_Factory create(
+    public static ScanFieldViewModel_Factory create(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider,
             Provider<SoundPlayer> utilsProvider) {
-        return new ViaScanFragment_Factory(dbProvider, settingsProvider, utilsProvider);
+        return new ScanFieldViewModel_Factory(dbProvider, settingsProvider, utilsProvider);
     }
 
     /**

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new MapRunViewModel on every get(). Nothing is cached, so two calls give two separate
  * instances.
  */
-public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel>
+public final class MapRunViewModel_Factory implements Factory<MapRunViewModel>
 {
 
     /**
@@ -30,7 +30,7 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
     private final Provider<RunNavigator> dialogProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public MapDetailsPresenterFactory(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public MapRunViewModel_Factory(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
         this.dataSourceProvider = dataSourceProvider;
         this.apiProvider = apiProvider;
@@ -40,9 +40,9 @@ public final class MapDetailsPresenterFactory implements Factory<MapRunViewModel
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static MapDetailsPresenterFactory create(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
+    public static MapRunViewModel_Factory create(Provider<RouteRepository> dataSourceProvider, Provider<AppSettings> apiProvider, Provider<FormatUtils> settingsProvider, Provider<LocationProvider> resourceProvider, Provider<RunNavigator> dialogProvider, Provider<AnalyticsLogger> analyticsProvider)
    {
-        return new MapDetailsPresenterFactory(dataSourceProvider, apiProvider, settingsProvider, resourceProvider, dialogProvider, analyticsProvider);
+        return new MapRunViewModel_Factory(dataSourceProvider, apiProvider, settingsProvider, resourceProvider, dialogProvider, analyticsProvider);
     }
 
     /**

@@ -4,20 +4,20 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.dalmerio.mc.client.android.config.AppSettings;
 
-public final class AccountScreenFragmentFactory implements Factory<AccountViewModel> {
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
     private final Provider<AppSettings> accountProvider;
 
     private final Provider<AppSettings.SettingsEditor> resourceProvider;
 
-    public AccountScreenFragmentFactory(Provider<AppSettings> account,
+    public AccountViewModel_Factory(Provider<AppSettings> account,
                                         Provider<AppSettings.SettingsEditor> resource) {
         this.accountProvider = account;
         this.resourceProvider = resource;
     }
 
-    public static AccountScreenFragmentFactory create(Provider<AppSettings> account,
+    public static AccountViewModel_Factory create(Provider<AppSettings> account,
                                                       Provider<AppSettings.SettingsEditor> resource) {
-        return new AccountScreenFragmentFactory(account, resource);
+        return new AccountViewModel_Factory(account, resource);
     }
 
     /**

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Each get() builds a new DeliveryViewModel. Nothing is cached here, so any sharing or scoping
  * must come from the bound Providers or from the caller.
  */
-public final class DeliveryPresenterFactory implements Factory<DeliveryViewModel> {
+public final class DeliveryViewModel_Factory implements Factory<DeliveryViewModel> {
   private final Provider<MxDb> dbProvider;
 
   private final Provider<RouteRepository> apiProvider;
@@ -41,7 +41,7 @@ public final class DeliveryPresenterFactory implements Factory<DeliveryViewModel
    * Providers are only stored, not resolved. No dependency is requested until get() runs, which
    * lets construction happen before the dependencies are ready.
    */
-  public DeliveryPresenterFactory(Provider<MxDb> dbProvider, Provider<RouteRepository> apiProvider,
+  public DeliveryViewModel_Factory(Provider<MxDb> dbProvider, Provider<RouteRepository> apiProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<OrderActionPolicy> utilProvider, Provider<AppSettings> clientProvider,
       Provider<FormatUtils> resourceProvider, Provider<AnalyticsLogger> preferencesProvider,
@@ -62,14 +62,14 @@ public final class DeliveryPresenterFactory implements Factory<DeliveryViewModel
    * This takes the same providers in the same order as the constructor and provideInstance. Adding
    * a dependency means changing all three together.
    */
-  public static DeliveryPresenterFactory create(Provider<MxDb> dbProvider,
+  public static DeliveryViewModel_Factory create(Provider<MxDb> dbProvider,
       Provider<RouteRepository> apiProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<OrderActionPolicy> utilProvider, Provider<AppSettings> clientProvider,
       Provider<FormatUtils> resourceProvider, Provider<AnalyticsLogger> preferencesProvider,
       Provider<JobsProvider> serviceProvider,
       Provider<CoroutineDispatchers> executorProvider) {
-    return new DeliveryPresenterFactory(dbProvider, apiProvider, orderActionProcessorProvider, utilProvider, clientProvider, resourceProvider, preferencesProvider, serviceProvider, executorProvider);
+    return new DeliveryViewModel_Factory(dbProvider, apiProvider, orderActionProcessorProvider, utilProvider, clientProvider, resourceProvider, preferencesProvider, serviceProvider, executorProvider);
   }
 
   /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger factory that creates {@link AttachmentsViewModel} from its providers.
  */
 @SuppressWarnings("unchecked")
-public final class AttachmentsPresenter_Factory implements Factory<AttachmentsViewModel> {
+public final class AttachmentsViewModel_Factory implements Factory<AttachmentsViewModel> {
 
     /**
      * The providers are kept as they are rather than resolved, so dependencies are fetched again
@@ -22,7 +22,7 @@ public final class AttachmentsPresenter_Factory implements Factory<AttachmentsVi
     private final Provider<HttpClient> httpClientProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
 
-    public AttachmentsPresenter_Factory(Provider<MxDb> mxDb,
+    public AttachmentsViewModel_Factory(Provider<MxDb> mxDb,
                                         Provider<HttpClient> httpClient,
                                         Provider<AnalyticsLogger> analyticsProvider) {
         this.mxDbProvider = mxDb;
@@ -33,11 +33,11 @@ public final class AttachmentsPresenter_Factory implements Factory<AttachmentsVi
     /**
      * Returns a factory, not a view model. Use provide to build a view model directly.
      */
-    public static AttachmentsPresenter_Factory newInstance(
+    public static AttachmentsViewModel_Factory newInstance(
             Provider<MxDb> mxDb,
             Provider<HttpClient> httpClient,
             Provider<AnalyticsLogger> analyticsProvider) {
-        return new AttachmentsPresenter_Factory(mxDb, httpClient, analyticsProvider);
+        return new AttachmentsViewModel_Factory(mxDb, httpClient, analyticsProvider);
     }
 
     public static AttachmentsViewModel provide(Provider<MxDb> mxDb,

@@ -11,7 +11,7 @@ import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
  * Each provider's type argument is what it yields. The four are passed positionally to the
  * SuccessfulCancellationViewModel constructor in the order declared here.
  */
-public final class CancelationFragmentFactory implements Factory<SuccessfulCancellationViewModel> {
+public final class SuccessfulCancellationViewModel_Factory implements Factory<SuccessfulCancellationViewModel> {
   private final Provider<MxDb> mxDbProvider;
 
   private final Provider<OrderActionProcessor> orderActionProcessorProvider;
@@ -20,7 +20,7 @@ public final class CancelationFragmentFactory implements Factory<SuccessfulCance
 
   private final Provider<CoroutineDispatchers> connectivityMonitorProvider;
 
-  public CancelationFragmentFactory(Provider<MxDb> mxDbProvider,
+  public SuccessfulCancellationViewModel_Factory(Provider<MxDb> mxDbProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<AnalyticsLogger> appExecutorsProvider,
       Provider<CoroutineDispatchers> connectivityMonitorProvider) {
@@ -30,11 +30,11 @@ public final class CancelationFragmentFactory implements Factory<SuccessfulCance
     this.connectivityMonitorProvider = connectivityMonitorProvider;
   }
 
-  public static CancelationFragmentFactory create(Provider<MxDb> mxDbProvider,
+  public static SuccessfulCancellationViewModel_Factory create(Provider<MxDb> mxDbProvider,
       Provider<OrderActionProcessor> orderActionProcessorProvider,
       Provider<AnalyticsLogger> appExecutorsProvider,
       Provider<CoroutineDispatchers> connectivityMonitorProvider) {
-    return new CancelationFragmentFactory(mxDbProvider, orderActionProcessorProvider, appExecutorsProvider, connectivityMonitorProvider);
+    return new SuccessfulCancellationViewModel_Factory(mxDbProvider, orderActionProcessorProvider, appExecutorsProvider, connectivityMonitorProvider);
   }
 
   /**

@@ -8,23 +8,23 @@ import com.dalmerio.mc.client.android.db.room.MxDb;
 /**
  * Builds a FailReasonViewModel from database and settings sources.
  */
-public final class ItemFailReasonFragment_Factory implements Factory<FailReasonViewModel> {
+public final class FailReasonViewModel_Factory implements Factory<FailReasonViewModel> {
 
     private final Provider<MxDb> dbProvider;
 
     private final Provider<AppSettings> settingsProvider;
 
-    public ItemFailReasonFragment_Factory(
+    public FailReasonViewModel_Factory(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider) {
         this.dbProvider = dbProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ItemFailReasonFragment_Factory create(
+    public static FailReasonViewModel_Factory create(
             Provider<MxDb> dbProvider,
             Provider<AppSettings> settingsProvider) {
-        return new ItemFailReasonFragment_Factory(dbProvider, settingsProvider);
+        return new FailReasonViewModel_Factory(dbProvider, settingsProvider);
     }
 
     /**
