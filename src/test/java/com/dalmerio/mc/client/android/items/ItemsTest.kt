@@ -254,26 +254,27 @@ class ItemsTest : AppTest() {
         openItems()
         clickView(R.id.toolbar_items_image_plus)
         await("new item") { currentDestination == R.id.newOrderItemFragment && view<View>(R.id.footer).isShown }
-        field(R.id.create_item_field_name, R.id.v_string_edit_text).text = "Eggs"
+        field(R.id.create_item_field_name, R.id.v_string_edit_text).text = "Eggs 10%"
         field(R.id.create_item_field_barcode, R.id.v_barcode_edit_text).text = "4000000000006"
         field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text = "3"
         field(R.id.create_item_field_cost_per_unit, R.id.v_double_edit_text).text = "2.5"
         clickView(R.id.footer_button_save)
-        row("Eggs").performClick()
+        row("Eggs 10%").performClick()
         await("item opened") { currentDestination == R.id.newOrderItemFragment && field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text.toString() == "3" }
         field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text = "4"
         clickView(R.id.footer_button_save)
-        await("item edited") { currentDestination == R.id.orderItemsFragment && items().any { it.name == "Eggs" && it.quantity == 4 } }
-        assertEquals(10.0, item("Eggs").totalCost!!, 0.001)
-        await("new total shown") { (row("Eggs").findViewById<TextView>(R.id.order_item_cost)).text == "10.0" }
-        row("Eggs").performClick()
+        await("item edited") { currentDestination == R.id.orderItemsFragment && items().any { it.name == "Eggs 10%" && it.quantity == 4 } }
+        assertEquals(10.0, item("Eggs 10%").totalCost!!, 0.001)
+        await("new total shown") { (row("Eggs 10%").findViewById<TextView>(R.id.order_item_cost)).text == "10.0" }
+        row("Eggs 10%").performClick()
         await("item opened") { currentDestination == R.id.newOrderItemFragment && field(R.id.create_item_field_quantity, R.id.v_int_edit_text).text.toString() == "4" }
         clickView(R.id.footer_button_delete)
         clickText(app.getString(R.string.cancel))
         assertEquals(R.id.newOrderItemFragment, currentDestination)
         clickView(R.id.footer_button_delete)
+        waitFor("delete question") { it is TextView && it.text.toString() == "Delete the item Eggs 10%?" }
         clickText(app.getString(R.string.delete))
-        await("item deleted") { currentDestination == R.id.orderItemsFragment && items().none { it.name == "Eggs" } && "Eggs" !in names() }
+        await("item deleted") { currentDestination == R.id.orderItemsFragment && items().none { it.name == "Eggs 10%" } && "Eggs 10%" !in names() }
     }
 
     @Test
@@ -308,5 +309,17 @@ class ItemsTest : AppTest() {
         assertEquals(OrderItemStatus.NOT_CHECKED, item("Water 6x1.5L").status)
         assertEquals(0, item("Water 6x1.5L").actualQuantity)
         assertFalse(view<View>(R.id.item_layout_failreason).isShown)
+    }
+
+    @Test
+    fun typedQuantityBelowTheOrderedIsStoredWhenApplied() {
+        openItems()
+        row("Water 6x1.5L").performClick()
+        val quantity = { field(R.id.show_item_actual_quantity, R.id.v_string_edit_text) }
+        await("item details") { currentDestination == R.id.orderItemInformationFragment && currentFragment?.view != null && quantity().text.toString() == "2" }
+        quantity().run { requestFocus(); text = "1" }
+        clickView(R.id.footer_btn_action)
+        await("reasons") { currentDestination == R.id.itemFailReasonFragment && item("Water 6x1.5L").status == OrderItemStatus.PARTIALLY_CHECKED }
+        assertEquals(1, item("Water 6x1.5L").actualQuantity)
     }
 }
