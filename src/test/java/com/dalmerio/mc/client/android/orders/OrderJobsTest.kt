@@ -223,6 +223,14 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
+    fun olderYandexNavigatorWithoutKeyGetsUnsignedRoute() {
+        install("ru.yandex.yandexnavi", "2.39")
+        openPoint("1 First Street", R.id.orderDetailsFragment)
+        act("ORD-101", "DELIVERY_ON_MOVE")
+        assertEquals("yandexnavi://build_route_on_map?lat_to=53.2119&lon_to=50.1383", navigateWith("yandex_navigator").dataString)
+    }
+
+    @Test
     fun phoneRowStartsDialer() {
         openPoint("1 First Street", R.id.orderDetailsFragment)
         clickText("+10000000001")

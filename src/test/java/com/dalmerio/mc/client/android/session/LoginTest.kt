@@ -25,6 +25,12 @@ class LoginTest : SessionTest() {
     }
 
     @Test
+    fun loginWithoutNonCompletedPeriodReachesRunList() {
+        restartServer { data -> account(data).getAsJsonObject("config").remove("mobile.maxunites.time.period.of.non.completed") }
+        login()
+    }
+
+    @Test
     fun blankAccountShowsDialog() {
         launch()
         waitUntil("account screen") { currentDestination == R.id.accountScreenFragment && currentFragment?.view != null }

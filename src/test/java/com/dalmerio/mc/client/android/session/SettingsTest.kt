@@ -51,11 +51,11 @@ class SettingsTest : SessionTest() {
         enter(R.id.settings_input_port, server.port().toString())
         enter(R.id.tracking_input_interval, "30")
         enter(R.id.tracking_input_batch, "90")
-        enter(R.id.settings_input_settings_lock, "1234")
+        enter(R.id.settings_input_settings_lock, "0123")
         enter(R.id.settings_input_host, server.host())
         click(R.id.menu_server)
         click(R.id.menu_tracking)
-        assertEquals(listOf("30", "90", "1234", true, false), listOf(prefs.getString("loc.save", ""), prefs.getString("loc.send", ""),
+        assertEquals(listOf("30", "90", "0123", true, false), listOf(prefs.getString("loc.save", ""), prefs.getString("loc.send", ""),
             prefs.getString("settings.password", ""), prefs.getBoolean("sso.enabled", false), prefs.getBoolean("loc.enable", true)))
 
         activity.onBackPressed()
@@ -65,7 +65,7 @@ class SettingsTest : SessionTest() {
         waitForDialog(R.string.incorrect_account, 30_000)
         clickDialog(R.string.incorrect_account)
 
-        openSettings("1234")
+        openSettings("0123")
         waitUntil("settings") { currentDestination == R.id.settingsScreenFragment && currentFragment?.view != null }
         click(R.id.menu_server)
         activity.onBackPressed()
