@@ -33,13 +33,13 @@ object ErrorParser {
                         // Any server code besides these three maps to 3.
                         when (errorResp.code) {
                             ErrorCode.SESSION_EXPIRED.code ->
-                                11
+                                ErrorCode.SESSION_EXPIRED.code
 
                             ErrorCode.SESSION_TERMINATED.code ->
-                                10
+                                ErrorCode.SESSION_TERMINATED.code
 
                             ErrorCode.ACCESS_DENIED.code ->
-                                2
+                                ErrorCode.ACCESS_DENIED.code
 
                             else -> 3
                         }

@@ -20,7 +20,6 @@ import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.navigation2.handleNavigation
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -116,7 +115,7 @@ class OrderListFragment : ViewModelFragment() {
             val args = Bundle()
             args.putSerializable(
                 "sectionType",
-                sectionType as Serializable
+                sectionType
             )
             arguments = args
         }
