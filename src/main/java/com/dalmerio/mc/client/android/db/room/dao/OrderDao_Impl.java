@@ -1671,7 +1671,7 @@ public final class OrderDao_Impl extends OrderDao {
    */
   @Override
   public Object getOrderRecordSuspend(final String reference,
-      final Continuation<? super OrderRecord> arg1) {
+      final Continuation<? super OrderRecord> continuation) {
     final String _sql = "SELECT * FROM OrderEntity WHERE reference = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (reference == null) {
@@ -1875,7 +1875,7 @@ public final class OrderDao_Impl extends OrderDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -2305,7 +2305,7 @@ public final class OrderDao_Impl extends OrderDao {
    */
   @Override
   public Object updateSuspend(final OrderEntity order,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -2318,7 +2318,7 @@ public final class OrderDao_Impl extends OrderDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
@@ -2344,7 +2344,7 @@ public final class OrderDao_Impl extends OrderDao {
    */
   @Override
   public Object updateSuspend(final List<? extends OrderEntity> list,
-      final Continuation<? super Unit> arg1) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -2357,7 +2357,7 @@ public final class OrderDao_Impl extends OrderDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   /**
