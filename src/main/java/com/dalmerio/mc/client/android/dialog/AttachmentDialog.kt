@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.maxunits.maximus_scs.R
 
 /**
@@ -51,11 +50,11 @@ class AttachmentDialog : AppCompatDialogFragment() {
     private fun bindOptions(options: AttachmentOptions) {
 
         options.title?.also {
-            requireView().findViewById<TextView>(ViewIds.dialog_title).apply { text = it }
+            requireView().findViewById<TextView>(R.id.dialog_title).apply { text = it }
         }
 
         options.openCameraListener?.also { listener ->
-            requireView().findViewById<TextView>(ViewIds.text_camera).apply {
+            requireView().findViewById<TextView>(R.id.text_camera).apply {
                 setOnClickListener {
                     // The dialog is dismissed before the listener runs, so it is already closing
                     // when the chosen action starts.
@@ -66,7 +65,7 @@ class AttachmentDialog : AppCompatDialogFragment() {
         }
 
         options.openGalleryListener?.also { listener ->
-            requireView().findViewById<TextView>(ViewIds.text_gallery).apply {
+            requireView().findViewById<TextView>(R.id.text_gallery).apply {
                 setOnClickListener {
                     dismiss()
                     listener.invoke()
@@ -75,7 +74,7 @@ class AttachmentDialog : AppCompatDialogFragment() {
         }
 
         options.cancelListener?.also { listener ->
-            requireView().findViewById<TextView>(ViewIds.text_cancel).apply {
+            requireView().findViewById<TextView>(R.id.text_cancel).apply {
                 setOnClickListener {
                     dismiss()
                     listener.invoke()

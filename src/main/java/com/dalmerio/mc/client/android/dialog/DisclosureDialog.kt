@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.util.logInfo
 import com.dalmerio.mc.client.android.util.logTag
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
@@ -54,7 +53,7 @@ class DisclosureDialog : AppCompatDialogFragment() {
   override fun getTheme() = android.R.style.ThemeOverlay
 
   private fun bindOptions(options: DisclosureOptions) {
-    requireView().findViewById<TextView>(ViewIds.textPolicy).apply {
+    requireView().findViewById<TextView>(R.id.textPolicy).apply {
       // Without this movement method, links in the policy text would not respond to taps.
       movementMethod = LinkMovementMethod.getInstance()
     }
@@ -62,7 +61,7 @@ class DisclosureDialog : AppCompatDialogFragment() {
     // These handlers never call dismiss(), so closing the dialog after accept or decline is up to
     // the listener.
     options.onAccept?.also { listener ->
-      requireView().findViewById<Button>(ViewIds.button_action).apply {
+      requireView().findViewById<Button>(R.id.button_action).apply {
         setOnLoggedClickListener {
           logInfo("User accept MX policy", logTag(options))
           listener()
@@ -71,7 +70,7 @@ class DisclosureDialog : AppCompatDialogFragment() {
     }
 
     options.onDecline?.also { listener ->
-      requireView().findViewById<Button>(ViewIds.button_navigate).apply {
+      requireView().findViewById<Button>(R.id.button_navigate).apply {
         setOnLoggedClickListener {
           logInfo("User decline MX policy", logTag(options))
           listener()

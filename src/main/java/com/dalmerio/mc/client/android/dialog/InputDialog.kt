@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.BaseDialogFragment
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
 import com.dalmerio.maxunits.maximus_scs.R
@@ -41,14 +40,14 @@ class InputDialog : BaseDialogFragment() {
     dialog?.setCanceledOnTouchOutside(false)
 
     options.title?.also {
-      requireView().findViewById<TextView>(ViewIds.enter_password).apply { text = options.title }
+      requireView().findViewById<TextView>(R.id.enter_password).apply { text = options.title }
     }
 
-    requireView().findViewById<Button>(ViewIds.button_ok).apply {
+    requireView().findViewById<Button>(R.id.button_ok).apply {
       setOnLoggedClickListener {
         // The field is read only when onConfirm is set. The dialog is dismissed either way.
         options.onConfirm?.let {
-          val input = requireView().findViewById<TextInputEditText>(ViewIds.edit_settings_password)
+          val input = requireView().findViewById<TextInputEditText>(R.id.edit_settings_password)
           it(input.text.toString())
         }
 
@@ -56,7 +55,7 @@ class InputDialog : BaseDialogFragment() {
       }
     }
 
-    requireView().findViewById<Button>(ViewIds.button_cancel).apply {
+    requireView().findViewById<Button>(R.id.button_cancel).apply {
       setOnLoggedClickListener {
         // The listener receives the cancel button as the clicked view and runs before the dismiss.
         options.clickListener?.onClick(it)

@@ -8,7 +8,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.McAndroidApplication
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.util.FormatUtils
 import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
@@ -44,7 +43,7 @@ class RunListAdapter(
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         super.onBindHeaderViewHolder(holder)
-        val sectionHeader: TextView = holder.itemView.findViewById(ViewIds.text_section_header)
+        val sectionHeader: TextView = holder.itemView.findViewById(R.id.text_section_header)
         // Every run in this adapter shares one date, so the header shows that single value.
         sectionHeader.text = formatUtils.formatDateString(date)
     }
@@ -52,19 +51,19 @@ class RunListAdapter(
     override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val itemView = viewHolder.itemView
         val entity = runs[position]
-        val runTime: TextView = itemView.findViewById(ViewIds.text_run_time)
+        val runTime: TextView = itemView.findViewById(R.id.text_run_time)
         runTime.text = formatUtils.loadingRange(entity)
 
         val (statusText, showIcon, iconColor) = formatUtils.statusStyle(entity.uiStatus)
-        val status: TextView = itemView.findViewById(ViewIds.text_status)
+        val status: TextView = itemView.findViewById(R.id.text_status)
         status.text = statusText
 
-        val runNumber: TextView = itemView.findViewById(ViewIds.text_run_number)
+        val runNumber: TextView = itemView.findViewById(R.id.text_run_number)
         // A null number clears the text, so a recycled row does not keep the previous run's
         // number.
         runNumber.text = entity.number?.toString() ?: ""
 
-        val statusIcon: ImageView = itemView.findViewById(ViewIds.icon_status)
+        val statusIcon: ImageView = itemView.findViewById(R.id.icon_status)
         // Visibility is set both ways because rows are recycled and may still hold the last run's
         // state.
         statusIcon.visibility = if (showIcon) {

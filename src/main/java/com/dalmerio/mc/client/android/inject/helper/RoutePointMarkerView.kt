@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.http.model.OrderKind
@@ -59,7 +58,7 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
         // Updated, NewInserted and unlisted statuses all use the multiple-allocation icon, so each
         // of them shows the count.
         if (statusIcon == R.drawable.ic_multiple_allocation_map) {
-            findViewById<TextView>(ViewIds.text_allocations_count).apply {
+            findViewById<TextView>(R.id.text_allocations_count).apply {
                 visibility = View.VISIBLE
                 text = size.toString()
             }
@@ -123,19 +122,19 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
             bindStatusIcons(routePointRecord, orderCount)
         }
 
-        findViewById<ImageView>(ViewIds.iv_pin).setImageDrawable(
+        findViewById<ImageView>(R.id.iv_pin).setImageDrawable(
             AppCompatResources.getDrawable(context, deliveryIcon)
         )
-        findViewById<ImageView>(ViewIds.iv_status).setImageDrawable(
+        findViewById<ImageView>(R.id.iv_status).setImageDrawable(
             AppCompatResources.getDrawable(context, statusIcon)
         )
         // With no overlay the secondary image is left as the layout sets it.
         orderStatusIcon?.let { icon ->
-            findViewById<ImageView>(ViewIds.iv_secondary_status).setImageDrawable(
+            findViewById<ImageView>(R.id.iv_secondary_status).setImageDrawable(
                 AppCompatResources.getDrawable(context, icon)
             )
         }
 
-        findViewById<TextView>(ViewIds.tv_time).text = timeString
+        findViewById<TextView>(R.id.tv_time).text = timeString
     }
 }

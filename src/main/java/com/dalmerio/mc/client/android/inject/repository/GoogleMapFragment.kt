@@ -15,7 +15,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.mapdetails.base.MapDetailsBaseFragment
 import com.dalmerio.mc.client.android.mapdetails.base.OrderDetailsBaseFragment
 
@@ -99,7 +98,7 @@ class GoogleMapFragment :
             val location = t as Location?
             // The camera move is posted to the map frame's queue instead of running inside the
             // LiveData callback.
-            fragment.requireView().findViewById<FrameLayout>(ViewIds.mapFrame).post(
+            fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
                 LocationPostRunnable(location, this)
             )
         }
@@ -119,7 +118,7 @@ class GoogleMapFragment :
     ) : Observer<T> {
         override fun onChanged(t: T) {
             val polyline = t as PolylineOptions
-            fragment.requireView().findViewById<FrameLayout>(ViewIds.mapFrame).post(
+            fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
                 PolylinePostRunnable(polyline, this)
             )
         }

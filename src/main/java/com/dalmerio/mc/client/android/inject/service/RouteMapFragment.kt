@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.preference.PreferenceManager
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.mapdetails.base.OrderDetailsBaseFragment
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarker
 import org.osmdroid.config.Configuration
@@ -66,13 +65,13 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
 
     override fun onLocationUpdated(location: Location?) {
         if (location != null)
-            requireView().findViewById<MapView>(ViewIds.map_osm).controller.animateTo(GeoPoint(location.latitude, location.longitude))
+            requireView().findViewById<MapView>(R.id.map_osm).controller.animateTo(GeoPoint(location.latitude, location.longitude))
     }
 
     private fun initMap() {
         // osmdroid settings must be loaded before the map requests any tiles.
         Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(requireContext()))
-        view?.findViewById<MapView>(ViewIds.map_osm)?.let { map ->
+        view?.findViewById<MapView>(R.id.map_osm)?.let { map ->
             map.setTileSource(defaultTileSource)
             map.setMultiTouchControls(true)
             map.minZoomLevel = 4.0
@@ -82,15 +81,15 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
     }
 
     private fun onRouteOptionsChanged(polyline: Polyline) =
-        view?.findViewById<MapView>(ViewIds.map_osm)?.post {
+        view?.findViewById<MapView>(R.id.map_osm)?.post {
             polyline.color = requireContext().getColor(R.color.osm_route_line)
-            requireView().findViewById<MapView>(ViewIds.map_osm).overlays.remove(routeLine)
+            requireView().findViewById<MapView>(R.id.map_osm).overlays.remove(routeLine)
             routeLine = polyline
-            requireView().findViewById<MapView>(ViewIds.map_osm).overlays.add(polyline)
+            requireView().findViewById<MapView>(R.id.map_osm).overlays.add(polyline)
             // An empty polyline makes first() throw; the line is still added but the camera does
             // not move.
             try {
-                requireView().findViewById<MapView>(ViewIds.map_osm).controller.animateTo(polyline.points.first())
+                requireView().findViewById<MapView>(R.id.map_osm).controller.animateTo(polyline.points.first())
             } catch (e: Exception) {
             }
         }
@@ -99,13 +98,13 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
         // Returning early keeps MarkerOverlayAdder from calling first() on an empty list; the old
         // markers are still taken off.
         if (routeMarkers.isNullOrEmpty()) {
-            view?.findViewById<MapView>(ViewIds.map_osm)?.run {
+            view?.findViewById<MapView>(R.id.map_osm)?.run {
                 overlays.removeAll(markerOverlays)
                 invalidate()
             }
             return
         }
-        view?.findViewById<MapView>(ViewIds.map_osm)?.let { map ->
+        view?.findViewById<MapView>(R.id.map_osm)?.let { map ->
             map.post(MarkerOverlayAdder(map, routeMarkers))
         }
     }
@@ -114,15 +113,15 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
      * Posted so the zoom is applied on the map's UI queue after the view is attached.
      */
     private fun setZoom(zoom: Double) =
-        view?.findViewById<MapView>(ViewIds.map_osm)?.post {
-            requireView().findViewById<MapView>(ViewIds.map_osm).controller.setZoom(zoom)
+        view?.findViewById<MapView>(R.id.map_osm)?.post {
+            requireView().findViewById<MapView>(R.id.map_osm).controller.setZoom(zoom)
         }
 
     private fun addMyLocationOverlay() =
-        view?.findViewById<MapView>(ViewIds.map_osm)?.post {
-            val overlay = MyLocationNewOverlay(GpsMyLocationProvider(context), requireView().findViewById<MapView>(ViewIds.map_osm))
+        view?.findViewById<MapView>(R.id.map_osm)?.post {
+            val overlay = MyLocationNewOverlay(GpsMyLocationProvider(context), requireView().findViewById<MapView>(R.id.map_osm))
             overlay.enableMyLocation()
-            requireView().findViewById<MapView>(ViewIds.map_osm).overlays.add(overlay)
+            requireView().findViewById<MapView>(R.id.map_osm).overlays.add(overlay)
         }
 
     /**
@@ -130,12 +129,12 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<MapView>(ViewIds.map_osm).onResume()
+        requireView().findViewById<MapView>(R.id.map_osm).onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<MapView>(ViewIds.map_osm).onPause()
+        requireView().findViewById<MapView>(R.id.map_osm).onPause()
     }
 
 

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.log.AppLogger
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
@@ -47,7 +46,7 @@ class MainActivity : LocationPermissionActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         dispatchBackPressEvent(navController.currentDestination?.id)
         return navController.navigateUp()
@@ -55,7 +54,7 @@ class MainActivity : LocationPermissionActivity() {
 
     override fun onBackPressed() {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         dispatchBackPressEvent(navController.currentDestination?.id)
         super.onBackPressed()
@@ -88,7 +87,7 @@ class MainActivity : LocationPermissionActivity() {
             override fun onFragmentViewCreated(fragmentManager: FragmentManager, fragment: Fragment, v: View, savedInstanceState: Bundle?) {
                 super.onFragmentViewCreated(fragmentManager, fragment, v, savedInstanceState)
                 if (fragment is ToolbarFragment) {
-                    ViewUtils.setVisible(findViewById<FrameLayout>(ViewIds.main_container), true)
+                    ViewUtils.setVisible(findViewById<FrameLayout>(R.id.main_container), true)
                 }
 
                 if (fragment !is BaseDialog) {
@@ -124,7 +123,7 @@ class MainActivity : LocationPermissionActivity() {
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         NavigationUI.setupActionBarWithNavController(this, navController, AppBarConfiguration.Builder(navController.graph).build())
     }
@@ -144,7 +143,7 @@ class MainActivity : LocationPermissionActivity() {
             window.statusBarColor = Color.TRANSPARENT
         }
 
-        val container = findViewById<FrameLayout>(ViewIds.main_container)
+        val container = findViewById<FrameLayout>(R.id.main_container)
         if (isAndroidOreoOrLater()) {
             container.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -177,7 +176,7 @@ class MainActivity : LocationPermissionActivity() {
 
     private fun navigateToAccount(event: AlertType?) {
         val navController = NavHostFragment.findNavController(
-            supportFragmentManager.findFragmentById(ViewIds.my_nav_host_fragment)!!
+            supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!
         )
         navController.navigate(R.id.accountScreenFragment)
         showEventDialog(event)

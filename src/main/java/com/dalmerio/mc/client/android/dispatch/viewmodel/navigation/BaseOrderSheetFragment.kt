@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.http.model.Point
 import com.dalmerio.mc.client.android.dispatch.BottomSheetRotationCallback
@@ -93,7 +92,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
 
 
     private fun setupButtons(view: View) {
-        val navigateButton: Button = view.findViewById<Button>(ViewIds.button_navigate)
+        val navigateButton: Button = view.findViewById<Button>(R.id.button_navigate)
         // The view model is told back, navigate, then refresh, in that order, on each tap.
         navigateButton.setOnLoggedClickListener({
             detailsViewModel.onBackPressed()
@@ -114,24 +113,24 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
         // The action button's visibility is set first because the space and buttons-layout checks
         // below read it back.
         detailsViewModel.actionButtons.observe(viewLifecycleOwner, Observer {
-            view.findViewById<Button>(ViewIds.button_action).visibility = if (it != null) View.VISIBLE else View.GONE
+            view.findViewById<Button>(R.id.button_action).visibility = if (it != null) View.VISIBLE else View.GONE
 
             /*
              * Show horizontal space if 2 buttons are visible
              */
-            view.findViewById<Space>(ViewIds.top_space).visibility =
-                if (requireView().findViewById<Button>(ViewIds.button_action).visibility == View.VISIBLE
-                    && requireView().findViewById<Button>(ViewIds.button_navigate).visibility == View.VISIBLE) View.VISIBLE
+            view.findViewById<Space>(R.id.top_space).visibility =
+                if (requireView().findViewById<Button>(R.id.button_action).visibility == View.VISIBLE
+                    && requireView().findViewById<Button>(R.id.button_navigate).visibility == View.VISIBLE) View.VISIBLE
                 else View.GONE
 
             /*
              * Show the buttons layout if at least one button is visible
              */
-            view.findViewById<View>(ViewIds.layout_buttons).visibility =
-                if (arrayOf(requireView().findViewById<Button>(ViewIds.button_navigate),
-                        requireView().findViewById<Button>(ViewIds.button_action),
-                        requireView().findViewById<Button>(ViewIds.button_pause),
-                        requireView().findViewById<Button>(ViewIds.button_cancel)).any { it.visibility == View.VISIBLE })
+            view.findViewById<View>(R.id.layout_buttons).visibility =
+                if (arrayOf(requireView().findViewById<Button>(R.id.button_navigate),
+                        requireView().findViewById<Button>(R.id.button_action),
+                        requireView().findViewById<Button>(R.id.button_pause),
+                        requireView().findViewById<Button>(R.id.button_cancel)).any { it.visibility == View.VISIBLE })
                     // Pause and cancel visibility come from the menuOptions observer, so this
                     // reflects whatever it last set.
                     View.VISIBLE
@@ -139,7 +138,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                     View.GONE
 
             if (it != null) {
-                val actionButton = view.findViewById<Button>(ViewIds.button_action)
+                val actionButton = view.findViewById<Button>(R.id.button_action)
 
                 val action = it.action
                 actionButton.setTextColor(
@@ -162,10 +161,10 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                 // and only SUSPENDED and FAILED get a button.
                 OrderActionName.values().getOrNull(it.itemId)?.let { action ->
                     if (action == OrderActionName.SUSPENDED) {
-                        val suspendButton = requireView().findViewById<Button>(ViewIds.button_pause)
+                        val suspendButton = requireView().findViewById<Button>(R.id.button_pause)
                         suspendButton.setupActionButton(it.itemId)
                     } else if (action == OrderActionName.FAILED) {
-                        val cancelButton = requireView().findViewById<Button>(ViewIds.button_cancel)
+                        val cancelButton = requireView().findViewById<Button>(R.id.button_cancel)
                         cancelButton.setupActionButton(it.itemId)
                     }
                 }
@@ -174,47 +173,47 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
             /*
              * Show vertical space if 2 buttons are visible
              */
-            requireView().findViewById<Space>(ViewIds.bottom_space).visibility =
-                if (requireView().findViewById<Button>(ViewIds.button_pause).visibility == View.VISIBLE
-                    && requireView().findViewById<Button>(ViewIds.button_cancel).visibility == View.VISIBLE) View.VISIBLE
+            requireView().findViewById<Space>(R.id.bottom_space).visibility =
+                if (requireView().findViewById<Button>(R.id.button_pause).visibility == View.VISIBLE
+                    && requireView().findViewById<Button>(R.id.button_cancel).visibility == View.VISIBLE) View.VISIBLE
                 else View.GONE
         })
 
     }
 
     private fun hidePauseAndCancel() {
-        requireView().findViewById<Button>(ViewIds.button_pause).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.button_cancel).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.button_pause).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.button_cancel).visibility = View.GONE
     }
 
     private fun observeLabels() {
         detailsViewModel.price.observe(viewLifecycleOwner, Observer {
-            val view = requireView().findViewById<TextView>(ViewIds.text_scheduled_time)
+            val view = requireView().findViewById<TextView>(R.id.text_scheduled_time)
             view.text = it
         })
 
         detailsViewModel.subtitle.observe(viewLifecycleOwner, Observer {
-            val view = requireView().findViewById<TextView>(ViewIds.text_requested)
+            val view = requireView().findViewById<TextView>(R.id.text_requested)
             view.text = it
         })
 
         detailsViewModel.title.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(ViewIds.text_break).setTextOrHide(it)
+            requireView().findViewById<TextView>(R.id.text_break).setTextOrHide(it)
         })
 
         detailsViewModel.activeOrderState.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(ViewIds.text_icon).setupOrderIcon(it)
+            requireView().findViewById<TextView>(R.id.text_icon).setupOrderIcon(it)
         })
     }
 
     fun setupToolbar(view: View) {
         (activity as MainActivity)
-            .setupToolbar(view.findViewById<Toolbar>(ViewIds.toolbar))
+            .setupToolbar(view.findViewById<Toolbar>(R.id.toolbar))
     }
 
     private fun setupBottomSheet(view: View, isPortrait: Boolean) {
         if (isPortrait) {
-            val bottomSheet = view.findViewById<View>(ViewIds.sheet_container)
+            val bottomSheet = view.findViewById<View>(R.id.sheet_container)
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
             // allocationIndex stores the last bottom sheet state, restoring it when the view is
@@ -246,7 +245,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                 if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) 0f else 1f
             )
 
-            val checkBox = bottomSheet.findViewById<ImageButton>(ViewIds.btn_bottom_sheet_visibility)
+            val checkBox = bottomSheet.findViewById<ImageButton>(R.id.btn_bottom_sheet_visibility)
             checkBox.setOnLoggedClickListener({
                 val state = behavior.state
                 // Toggles only between expanded and collapsed; a sheet that is dragging, settling
@@ -264,7 +263,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
     }
 
     private fun setPeekHeight(view: View, peekHeight: Int) {
-        BottomSheetBehavior.from(view.findViewById<View>(ViewIds.sheet_container))
+        BottomSheetBehavior.from(view.findViewById<View>(R.id.sheet_container))
             .setPeekHeight(peekHeight, true)
     }
 
@@ -274,7 +273,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
             view.context.resources.getDimensionPixelOffset(R.dimen.peek_height_order_screen)
         } else {
             // full height of the sheet
-            view.findViewById<View>(ViewIds.sheet_container).height
+            view.findViewById<View>(R.id.sheet_container).height
         }
     }
 
@@ -315,7 +314,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
         /**
          * Handle button
          */
-        val button = requireView().findViewById<ImageButton>(ViewIds.button_handle)
+        val button = requireView().findViewById<ImageButton>(R.id.button_handle)
         // The layout may lack this button, in which case this step is skipped.
         button?.let {
             it.visibility = View.VISIBLE
@@ -345,14 +344,14 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
 
         detailsViewModel.navigatorVisible.observe(viewLifecycleOwner, Observer { navigatorVisible ->
 
-            view.findViewById<View>(ViewIds.layout_navigator)?.let {
+            view.findViewById<View>(R.id.layout_navigator)?.let {
                 it.isVisible = navigatorVisible
             }
 
-            view.findViewById<ImageButton>(ViewIds.btn_bottom_sheet_visibility).apply {
+            view.findViewById<ImageButton>(R.id.btn_bottom_sheet_visibility).apply {
                 visibility = if (navigatorVisible) View.VISIBLE else View.GONE
             }.also {
-                val bottomSheet = view.findViewById<View>(ViewIds.sheet_container)
+                val bottomSheet = view.findViewById<View>(R.id.sheet_container)
                 // Posted so it runs after layout, when the sheet container has a measured height
                 // for the peek.
                 bottomSheet.post {
@@ -360,7 +359,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                         setPeekHeight(view, measurePeekHeight(view, navigatorVisible))
                         // The sheet collapses when the navigator is visible and expands when it is
                         // not.
-                        view.findViewById<View>(ViewIds.sheet_container).setSheetCollapsed(navigatorVisible)
+                        view.findViewById<View>(R.id.sheet_container).setSheetCollapsed(navigatorVisible)
 
                         // close keyboard if an input has focus
                         val currentFocus = view.findFocus()
@@ -372,7 +371,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
                             activeInput.clearFocus()
                         }
 
-                        view.findViewById<View>(ViewIds.sheet_container).apply {
+                        view.findViewById<View>(R.id.sheet_container).apply {
                             // Returns the sheet content to the top after its height changes.
                             scrollTo(0, 0)
                         }
@@ -383,7 +382,7 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
         })
 
         detailsViewModel.timerVisible.observe(viewLifecycleOwner, Observer {
-            view.findViewById<Button>(ViewIds.button_navigate).apply {
+            view.findViewById<Button>(R.id.button_navigate).apply {
                 visibility = if (it) View.VISIBLE else View.GONE
             }
         })

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 
 class InstructionsFragment : ToolbarFragment() {
@@ -31,7 +30,7 @@ class InstructionsFragment : ToolbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.f_instructions, container, false)
-        val textInstructions: TextView = view.findViewById(ViewIds.text_instructions)
+        val textInstructions: TextView = view.findViewById(R.id.text_instructions)
         // Shows the instruction argument exactly as passed, with no formatting.
         textInstructions.text = args.instruction
         return view

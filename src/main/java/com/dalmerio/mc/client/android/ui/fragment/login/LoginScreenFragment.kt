@@ -25,7 +25,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.log.AppLogger
@@ -87,15 +86,15 @@ class LoginScreenFragment : ToolbarFragment() {
     private fun observeViewModel() {
         viewModel.errorEvent.observe(viewLifecycleOwner) { showLoginError(it) }
         viewModel.progressVisible.observe(viewLifecycleOwner) { visible ->
-            val progress: FrameLayout = requireView().findViewById(ViewIds.progress_view)
+            val progress: FrameLayout = requireView().findViewById(R.id.progress_view)
             progress.visibility = if (visible) View.VISIBLE else View.GONE
         }
         // When the value is false, both the scroll view and the login button are disabled, so a
         // second submit cannot start.
         viewModel.progressHidden.observe(viewLifecycleOwner) { enabled ->
-            val scroll: NestedScrollView = requireView().findViewById(ViewIds.layout_activity_login)
+            val scroll: NestedScrollView = requireView().findViewById(R.id.layout_activity_login)
             scroll.isEnabled = enabled
-            val loginButton: Button = requireView().findViewById(ViewIds.button_log_in)
+            val loginButton: Button = requireView().findViewById(R.id.button_log_in)
             loginButton.isEnabled = enabled
         }
         viewModel.loginSuccessEvent.observe(viewLifecycleOwner) {
@@ -114,32 +113,32 @@ class LoginScreenFragment : ToolbarFragment() {
 
     private fun setupViews() {
 
-        val buttonLogIn: Button = requireView().findViewById(ViewIds.button_log_in)
+        val buttonLogIn: Button = requireView().findViewById(R.id.button_log_in)
         buttonLogIn.setOnLoggedClickListener {
             activity?.hideKeyboard()
             // This resolves to the accountName property below, not the TextView declared later in
             // this method, which is not in scope yet.
             submitLogin(accountName)
         }
-        val imageSettings: ImageView = requireView().findViewById(ViewIds.button_settings)
+        val imageSettings: ImageView = requireView().findViewById(R.id.button_settings)
         imageSettings.setOnLoggedClickListener {
             viewModel.logClickSettings()
             // The settings icon opens settings only after the password check in onPasswordSubmit.
             onPasswordSubmit()
         }
-        val tabAccount: ConstraintLayout = requireView().findViewById(ViewIds.tab_account)
+        val tabAccount: ConstraintLayout = requireView().findViewById(R.id.tab_account)
         tabAccount.setOnLoggedClickListener {
             findNavController().handleNavigation(returnToAccountDestination() )
         }
 
-        val editTextLogIn: TextInputEditText = requireView().findViewById(ViewIds.edit_username)
+        val editTextLogIn: TextInputEditText = requireView().findViewById(R.id.edit_username)
         editTextLogIn.setText(viewModel.getLogin())
 
-        val version: TextView = requireView().findViewById(ViewIds.version_code)
+        val version: TextView = requireView().findViewById(R.id.version_code)
         val textVersion = getVersionLabel(activity?.application, localizationUtils)
         version.text = textVersion
 
-        val accountName: TextView = requireView().findViewById(ViewIds.account_name)
+        val accountName: TextView = requireView().findViewById(R.id.account_name)
         accountName.text = settings.account
 
         activity?.let { updateChecker.startUpdateIfNeeded(it) }
@@ -154,9 +153,9 @@ class LoginScreenFragment : ToolbarFragment() {
                 KeyboardVisibilityEventListener { open -> updateHeaderVisibility(open) })
         } catch (e: Exception) {
             logError("Keyboard event crash " + e.message, logTag(this), e)
-            val version: TextView? = requireView().findViewById(ViewIds.version_code)
+            val version: TextView? = requireView().findViewById(R.id.version_code)
             version?.let { it.isVisible = true }
-            val informer: ImageView? = requireView().findViewById(ViewIds.button_settings)
+            val informer: ImageView? = requireView().findViewById(R.id.button_settings)
             informer?.let { it.isVisible = true }
         }
         onViewsReady()
@@ -168,10 +167,10 @@ class LoginScreenFragment : ToolbarFragment() {
 
 
     private fun submitLogin(account: String) {
-        val editTextLogIn: TextInputEditText = requireView().findViewById(ViewIds.edit_username)
+        val editTextLogIn: TextInputEditText = requireView().findViewById(R.id.edit_username)
         // Field values are passed untrimmed, including empty strings.
         val login = editTextLogIn.text.toString()
-        val editTextPassword: TextInputEditText = requireView().findViewById(ViewIds.edit_password)
+        val editTextPassword: TextInputEditText = requireView().findViewById(R.id.edit_password)
         val password = editTextPassword.text.toString()
         viewModel.login(account, login, password)
     }
@@ -253,9 +252,9 @@ class LoginScreenFragment : ToolbarFragment() {
     private fun updateHeaderVisibility(isOpen: Boolean) {
         // Uses view? because the keyboard callback can fire when there is no view, and requireView
         // would throw.
-        val version: TextView? = view?.findViewById(ViewIds.version_code)
+        val version: TextView? = view?.findViewById(R.id.version_code)
         version?.let { it.isVisible = !isOpen }
-        val informer: ImageView? = view?.findViewById(ViewIds.button_settings)
+        val informer: ImageView? = view?.findViewById(R.id.button_settings)
         informer?.let { it.isVisible = !isOpen }
     }
 

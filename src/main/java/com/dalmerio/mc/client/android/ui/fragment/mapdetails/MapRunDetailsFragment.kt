@@ -16,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dispatch.BottomSheetRotationCallback
 import com.dalmerio.mc.client.android.mapdetails.base.MapDetailsBaseFragment
 import com.dalmerio.mc.client.android.mapdetails.base.MapProvider
@@ -57,7 +56,7 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
     /**
      * Returns null when the view has not been created yet or has already been destroyed.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbar)
 
     private fun attachMapFragment(mapFragment: Fragment) {
         childFragmentManager.beginTransaction()
@@ -70,24 +69,24 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
      */
     private fun observeCounts() {
         viewModel.ordersText.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.tv_count_orders).text = it
+            requireView().findViewById<TextView>(R.id.tv_count_orders).text = it
         }
 
         viewModel.distanceText.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.tv_distance).text = it
+            requireView().findViewById<TextView>(R.id.tv_distance).text = it
         }
 
         viewModel.totalTimeText.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.tv_time).text = it
+            requireView().findViewById<TextView>(R.id.tv_time).text = it
         }
     }
 
     private fun setupBottomSheet() {
-        view?.findViewById<ConstraintLayout>(ViewIds.bottom_sheet)
+        view?.findViewById<ConstraintLayout>(R.id.bottom_sheet)
             ?.let { sheet ->
                 BottomSheetBehavior.from(sheet).apply { addBottomSheetCallback(BottomSheetRotationCallback()) }
                     .also { behavior ->
-                        sheet.findViewById<ImageButton>(ViewIds.btn_bottom_sheet_visibility).setOnLoggedClickListener{
+                        sheet.findViewById<ImageButton>(R.id.btn_bottom_sheet_visibility).setOnLoggedClickListener{
                             // A tap only switches between expanded and collapsed. While the sheet
                             // is dragging, settling or hidden, its state is left unchanged.
                             behavior.state = when (behavior.state) {
@@ -120,8 +119,8 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
      * These buttons are only shown once a map fragment exists to act on them.
      */
     private fun setupButtons() {
-        view?.findViewById<ImageButton>(ViewIds.btn_order_visibility)?.isVisible = true
-        view?.findViewById<ImageButton>(ViewIds.btn_my_location)?.apply {
+        view?.findViewById<ImageButton>(R.id.btn_order_visibility)?.isVisible = true
+        view?.findViewById<ImageButton>(R.id.btn_my_location)?.apply {
             isVisible = true
             setOnLoggedClickListener { viewModel.requestCurrentLocation() }
         }
@@ -130,7 +129,7 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
     private fun setupOrderButton() {
         // The visibility sheet is shown in the child fragment manager, so it belongs to this
         // fragment.
-        requireView().findViewById<ImageButton>(ViewIds.btn_order_visibility).setOnLoggedClickListener {
+        requireView().findViewById<ImageButton>(R.id.btn_order_visibility).setOnLoggedClickListener {
             val bottomSheetRunDetailsVisibility = VisibilityFragment.newInstance()
             bottomSheetRunDetailsVisibility.show(childFragmentManager, MapDetailsBaseFragment.detailsTag)
         }
@@ -139,15 +138,15 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
 
     private fun observeViewModel() {
         viewModel.directionText.observe(viewLifecycleOwner) {
-            view?.findViewById<TextView>(ViewIds.text_direction)?.text = it
+            view?.findViewById<TextView>(R.id.text_direction)?.text = it
         }
 
         viewModel.summaryText.observe(viewLifecycleOwner) {
-            view?.findViewById<TextView>(ViewIds.text_summary)?.text = it
+            view?.findViewById<TextView>(R.id.text_summary)?.text = it
         }
 
         viewModel.secondLabel.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.text_breaks_list).setTextOrHide(it)
+            requireView().findViewById<TextView>(R.id.text_breaks_list).setTextOrHide(it)
         }
 
         // A selected point goes back to the view model, which turns it into a navigation event.
@@ -171,12 +170,12 @@ class MapRunDetailsFragment : MapDetailsBaseFragment() {
             // The label icon, the label text and the sheet toggle button appear together only when
             // there is a first label. For a run, labelsFor always gives null, so all three stay
             // hidden.
-            view?.findViewById<ImageView>(ViewIds.image_first_label)?.isVisible = it != null
-            view?.findViewById<TextView>(ViewIds.text_first_label)?.run {
+            view?.findViewById<ImageView>(R.id.image_first_label)?.isVisible = it != null
+            view?.findViewById<TextView>(R.id.text_first_label)?.run {
                 isVisible = it != null
                 text = it
             }
-            view?.findViewById<ImageButton>(ViewIds.btn_bottom_sheet_visibility)?.isVisible = it != null
+            view?.findViewById<ImageButton>(R.id.btn_bottom_sheet_visibility)?.isVisible = it != null
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.ui.activity.MainActivity
@@ -46,23 +45,23 @@ class MenuFragment : ToolbarFragment() {
     }
 
     private fun setupRadioButtons() {
-        requireView().findViewById<MaterialRadioButton>(ViewIds.wazeButton).setOnLoggedClickListener {
+        requireView().findViewById<MaterialRadioButton>(R.id.wazeButton).setOnLoggedClickListener {
             viewModel.selectWazeNavigator()
         }
 
-        requireView().findViewById<MaterialRadioButton>(ViewIds.yandexNavButton).setOnLoggedClickListener {
+        requireView().findViewById<MaterialRadioButton>(R.id.yandexNavButton).setOnLoggedClickListener {
             viewModel.selectYandexNavigator()
         }
 
-        requireView().findViewById<MaterialRadioButton>(ViewIds.yandexMapsButton).setOnLoggedClickListener {
+        requireView().findViewById<MaterialRadioButton>(R.id.yandexMapsButton).setOnLoggedClickListener {
             viewModel.selectYandexMaps()
         }
 
-        requireView().findViewById<MaterialRadioButton>(ViewIds.googleButton).setOnLoggedClickListener {
+        requireView().findViewById<MaterialRadioButton>(R.id.googleButton).setOnLoggedClickListener {
             viewModel.selectGoogleNavigator()
         }
 
-        requireView().findViewById<MaterialRadioButton>(ViewIds.sygicButton).setOnLoggedClickListener {
+        requireView().findViewById<MaterialRadioButton>(R.id.sygicButton).setOnLoggedClickListener {
             viewModel.selectSygicNavigator()
         }
     }
@@ -77,35 +76,35 @@ class MenuFragment : ToolbarFragment() {
         })
 
         viewModel.soundsEnabled.observe(viewLifecycleOwner, Observer<Boolean> { enabled ->
-            requireView().findViewById<SwitchMaterial>(ViewIds.menuNotification).isChecked = enabled
+            requireView().findViewById<SwitchMaterial>(R.id.menuNotification).isChecked = enabled
         })
 
         // The emitted string is ignored; any emission checks this button. The other navigator
         // observers work the same way.
         viewModel.googleNavigator.observe(viewLifecycleOwner, Observer<String> { selected ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.googleButton).isChecked = true
+            requireView().findViewById<MaterialRadioButton>(R.id.googleButton).isChecked = true
         })
 
         viewModel.yandexNavigator.observe(viewLifecycleOwner, Observer<String> { selected ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.yandexNavButton).isChecked = true
+            requireView().findViewById<MaterialRadioButton>(R.id.yandexNavButton).isChecked = true
         })
 
         viewModel.yandexMaps.observe(viewLifecycleOwner, Observer<String> { selected ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.yandexMapsButton).isChecked = true
+            requireView().findViewById<MaterialRadioButton>(R.id.yandexMapsButton).isChecked = true
         })
 
         viewModel.wazeNavigator.observe(viewLifecycleOwner, Observer<String> { selected ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.wazeButton).isChecked = true
+            requireView().findViewById<MaterialRadioButton>(R.id.wazeButton).isChecked = true
         })
 
         viewModel.sygicNavigator.observe(viewLifecycleOwner, Observer<String> { selected ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.sygicButton).isChecked = true
+            requireView().findViewById<MaterialRadioButton>(R.id.sygicButton).isChecked = true
         })
 
         // Only this navigator button depends on hasLongValue; false removes it from the layout
         // with GONE.
         viewModel.hasLongValue.observe(viewLifecycleOwner, Observer<Boolean> { isLong ->
-            requireView().findViewById<MaterialRadioButton>(ViewIds.yandexNavButton)
+            requireView().findViewById<MaterialRadioButton>(R.id.yandexNavButton)
                     .setVisibility(if (isLong) View.VISIBLE else View.GONE)
         })
 
@@ -128,7 +127,7 @@ class MenuFragment : ToolbarFragment() {
 
 
     private fun setupToolbar() {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setTitle(getString(R.string.menu_title))
             navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black_24dp)
             setNavigationOnClickListener(NavigateBackClick)
@@ -144,27 +143,27 @@ class MenuFragment : ToolbarFragment() {
         setupRadioButtons()
 
         // With no activity attached, the label is set to null and shows no text.
-        requireView().findViewById<TextView>(ViewIds.versionInfo).setText(
+        requireView().findViewById<TextView>(R.id.versionInfo).setText(
             activity?.application?.let { getVersionLabel(it, localizationUtils) }
         )
 
-        requireView().findViewById<LinearLayout>(ViewIds.containerLogOut)
+        requireView().findViewById<LinearLayout>(R.id.containerLogOut)
             .setOnLoggedClickListener { viewModel.logout() }
 
-        requireView().findViewById<TextView>(ViewIds.menuTextCloseApp)
+        requireView().findViewById<TextView>(R.id.menuTextCloseApp)
             .setOnLoggedClickListener { viewModel.onApplicationClosed() }
 
         // A click listener rather than a checked-change listener, so setting isChecked from code
         // (setupNotificationState or the soundsEnabled observer) never calls setSoundsEnabled.
         // Only taps do, and by then isChecked already holds the new value.
-        requireView().findViewById<SwitchMaterial>(ViewIds.menuNotification).setOnLoggedClickListener {
-            viewModel.setSoundsEnabled(requireView().findViewById<SwitchMaterial>(ViewIds.menuNotification).isChecked)
+        requireView().findViewById<SwitchMaterial>(R.id.menuNotification).setOnLoggedClickListener {
+            viewModel.setSoundsEnabled(requireView().findViewById<SwitchMaterial>(R.id.menuNotification).isChecked)
         }
 
     }
 
     private fun setupNotificationState() {
-        requireView().findViewById<SwitchMaterial>(ViewIds.menuNotification).apply {
+        requireView().findViewById<SwitchMaterial>(R.id.menuNotification).apply {
             isChecked = viewModel.areSoundsOn()
         }
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.dispatch.injection.RunListBaseAdapter
 import com.dalmerio.mc.client.android.util.ViewUtils
@@ -35,19 +34,19 @@ abstract class JobListFragment : ViewModelFragment() {
 		savedInstanceState: Bundle?
 	): View? {
 		val b = inflater.inflate(R.layout.f_jobs_list, container, false)
-		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
+		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.layoutManager = LinearLayoutManager(context)
 
 		// On Oreo and later, this hides the activity's loader and clears the recycler's item
 		// animator.
 		if (isAndroidOreoOrLater()) {
 			activity?.let {
-                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(ViewIds.frameLayout), false)
+                ViewUtils.setLoaderVisible(it.findViewById<FrameLayout>(R.id.frameLayout), false)
                 if (b != null) {
-                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(ViewIds.jobsRecycler))
+                    ViewUtils.clearItemAnimator(b.findViewById<RecyclerView>(R.id.jobsRecycler))
                 }
 			}
 		}
-		b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = jobAdapter
+		b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.adapter = jobAdapter
 		// Each emission rebuilds the adapter contents in full. An empty list hides the recycler
 		// and shows the empty layout.
 		getJobListViewModel().getItems().observe(viewLifecycleOwner, Observer { items ->
@@ -57,14 +56,14 @@ abstract class JobListFragment : ViewModelFragment() {
             }
 			// Refreshes once after all items are added, not once per item.
 			jobAdapter.notifyDataSetChanged()
-			b?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.isVisible = !items.isEmpty()
-			b?.findViewById<ConstraintLayout>(ViewIds.emptyLayout)?.isVisible = items.isEmpty()
+			b?.findViewById<RecyclerView>(R.id.jobsRecycler)?.isVisible = !items.isEmpty()
+			b?.findViewById<ConstraintLayout>(R.id.emptyLayout)?.isVisible = items.isEmpty()
 		})
 		return b
 	}
 
 	override fun onDestroyView() {
-		view?.findViewById<RecyclerView>(ViewIds.jobsRecycler)?.adapter = null
+		view?.findViewById<RecyclerView>(R.id.jobsRecycler)?.adapter = null
 		super.onDestroyView()
 	}
 }

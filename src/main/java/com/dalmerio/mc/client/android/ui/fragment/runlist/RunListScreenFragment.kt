@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -72,13 +71,13 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun styleToolbar(@ColorRes color: Int) {
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).setBackgroundColor(
+        requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
             resourceProvider.getColor(color)
         )
-        requireView().findViewById<Toolbar>(ViewIds.toolbar).title = localizationUtils.getString(
+        requireView().findViewById<Toolbar>(R.id.toolbar).title = localizationUtils.getString(
             R.string.run_list_screen_title
         )
-        requireView().findViewById<TabLayout>(ViewIds.tabHost).setBackgroundColor(
+        requireView().findViewById<TabLayout>(R.id.tabHost).setBackgroundColor(
             resourceProvider.getColor(color)
         )
     }
@@ -118,7 +117,7 @@ class RunListScreenFragment : WorkFlowFragment() {
     private fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner,
             Observer { isLoading: Boolean -> requireView().findViewById<SwipeRefreshLayout>(
-                ViewIds.layoutRefresh).isRefreshing = isLoading }
+                R.id.layoutRefresh).isRefreshing = isLoading }
         )
         viewModel.scheduleChangeEvent
             .observe(viewLifecycleOwner, Observer { t -> showEventDialog(t) })
@@ -131,7 +130,7 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun setupToolbar() {
-        val toolbar = requireView().findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.navigationIcon = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.ic_menu
@@ -146,18 +145,18 @@ class RunListScreenFragment : WorkFlowFragment() {
     }
 
     private fun setupPager() {
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.layoutRefresh).setOnRefreshListener {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).setOnRefreshListener {
             viewModel.refresh()
         }
         val pagerAdapter = RunListPagerAdapter(childFragmentManager, localizationUtils)
 
-        val viewPager: ViewPager = requireView().findViewById(ViewIds.pager)
-        val tabLayout: TabLayout = requireView().findViewById(ViewIds.tabHost)
+        val viewPager: ViewPager = requireView().findViewById(R.id.pager)
+        val tabLayout: TabLayout = requireView().findViewById(R.id.tabHost)
 
         // On each page change, pull-to-refresh is re-enabled whenever the first page is shown.
         viewPager.addOnPageChangeListener(object : TabLayout.TabLayoutOnPageChangeListener(tabLayout) {
             override fun onPageSelected(position: Int) {
-                requireView().findViewById<SwipeRefreshLayout>(ViewIds.layoutRefresh).isEnabled =
+                requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).isEnabled =
                     requireView().findViewById<SwipeRefreshLayout>(R.id.layoutRefresh).isRefreshing || position == 0
             }
         })
@@ -176,7 +175,7 @@ class RunListScreenFragment : WorkFlowFragment() {
                 }
             }
         }
-        tabLayout.setupWithViewPager(requireView().findViewById(ViewIds.pager))
+        tabLayout.setupWithViewPager(requireView().findViewById(R.id.pager))
         setupToolbar()
     }
 
@@ -186,7 +185,7 @@ class RunListScreenFragment : WorkFlowFragment() {
         if (context != null) {
             styleToolbar(viewModel.getConnectionIcon(isConnected))
         }
-        requireView().findViewById<Toolbar>(ViewIds.toolbarNoInternetConnection).visibility =
+        requireView().findViewById<Toolbar>(R.id.toolbarNoInternetConnection).visibility =
             if (!isConnected) View.VISIBLE else View.GONE
     }
 

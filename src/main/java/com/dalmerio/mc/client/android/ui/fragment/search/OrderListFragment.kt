@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ViewModelFragment
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
@@ -66,8 +65,8 @@ class OrderListFragment : ViewModelFragment() {
             list.forEach {
                 adapter.addSection(it)
             }
-            view.findViewById<ConstraintLayout>(ViewIds.placeholder).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-            view.findViewById<RecyclerView>(ViewIds.recycleView).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+            view.findViewById<ConstraintLayout>(R.id.placeholder).visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            view.findViewById<RecyclerView>(R.id.recycleView).visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
             adapter.notifyDataSetChanged()
         })
         orderListViewModel.searchEvents.observe(
@@ -92,16 +91,16 @@ class OrderListFragment : ViewModelFragment() {
         val decoration = DividerItemDecoration(view.context, DividerItemDecoration.VERTICAL)
         // Throws if the divider drawable cannot be loaded.
         decoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
-        view.findViewById<RecyclerView>(ViewIds.recycleView).addItemDecoration(decoration)
+        view.findViewById<RecyclerView>(R.id.recycleView).addItemDecoration(decoration)
 
-        view.findViewById<RecyclerView>(ViewIds.recycleView).layoutManager = LinearLayoutManager(view.context)
-        view.findViewById<RecyclerView>(ViewIds.recycleView).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(view.context)
+        view.findViewById<RecyclerView>(R.id.recycleView).adapter = adapter
     }
 
     override fun onDestroyView() {
         patternDisposable?.dispose()
         patternDisposable = null
-        view?.findViewById<RecyclerView>(ViewIds.recycleView)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recycleView)?.adapter = null
         super.onDestroyView()
     }
 

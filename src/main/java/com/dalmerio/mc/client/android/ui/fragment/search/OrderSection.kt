@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.model.RoutePointWithOrder
@@ -53,7 +52,7 @@ class OrderSection(
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         super.onBindHeaderViewHolder(holder)
 
-        val contactNameText: TextView = holder.itemView.findViewById(ViewIds.text_section_header)
+        val contactNameText: TextView = holder.itemView.findViewById(R.id.text_section_header)
         contactNameText.text = sectionName
     }
 
@@ -74,10 +73,10 @@ class OrderSection(
             val order = routePointWithOrder.orderEntity
             super.bind(routePointEntity)
 
-            itemView.findViewById<TextView>(ViewIds.text_order_time).text =
+            itemView.findViewById<TextView>(R.id.text_order_time).text =
                 formatUtils.timeWindowLabel(routePointWithOrder.orderEntity, routePointEntity.planArrivalTime)
 
-            val locationNameTextView = itemView.findViewById<TextView>(ViewIds.text_order_location_name)
+            val locationNameTextView = itemView.findViewById<TextView>(R.id.text_order_location_name)
             locationNameTextView.visibility = View.GONE
             order.location?.let { location ->
                 // The location name is shown only when it differs from the address, so the same
@@ -88,17 +87,17 @@ class OrderSection(
                 }
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_order_address).bindAddress(routePointWithOrder)
+            itemView.findViewById<TextView>(R.id.text_order_address).bindAddress(routePointWithOrder)
 
             // The phone listener is attached only when the order has a contact phone.
-            val phoneView = itemView.findViewById<ImageView>(ViewIds.order_phone)
+            val phoneView = itemView.findViewById<ImageView>(R.id.order_phone)
             phoneView.visibility = View.GONE
             phoneView.setOnClickListener(null)
             routePointWithOrder.orderEntity.contactPhone?.let { phone ->
                 phoneView.setOnLoggedClickPhoneListener(phone)
             }
 
-            itemView.findViewById<TextView>(ViewIds.text_order_reference).apply {
+            itemView.findViewById<TextView>(R.id.text_order_reference).apply {
                 visibility = View.VISIBLE
                 text = order.name
             }
@@ -108,31 +107,31 @@ class OrderSection(
             // received_status instead.
             formatUtils.statusStyle(order.uiStatus).let { (status, isNotification, colorId) ->
                 val statusForColor = formatUtils.statusColor(order.uiStatus)
-                itemView.findViewById<TextView>(ViewIds.text_order_status)
+                itemView.findViewById<TextView>(R.id.text_order_status)
                     .setTextColor(ContextCompat.getColor(itemView.context, statusForColor))
                 if (isNotification) {
-                    itemView.findViewById<TextView>(ViewIds.text_order_notification_status).text = status
+                    itemView.findViewById<TextView>(R.id.text_order_notification_status).text = status
                     // colorId is optional; when it is null, the notification icon keeps the tint
                     // it already has.
                     if (colorId != null) {
-                        itemView.findViewById<ImageView>(ViewIds.image_order_notification)
+                        itemView.findViewById<ImageView>(R.id.image_order_notification)
                             .setColorFilter(ContextCompat.getColor(itemView.context, colorId))
                     }
-                    itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = View.VISIBLE
-                    itemView.findViewById<TextView>(ViewIds.text_order_status).setText(R.string.received_status)
+                    itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout).visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.text_order_status).setText(R.string.received_status)
                 } else {
-                    itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = View.GONE
-                    itemView.findViewById<TextView>(ViewIds.text_order_status).text = status
+                    itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.text_order_status).text = status
                 }
             }
 
             if (showStatusColor) {
-                itemView.findViewById<TextView>(ViewIds.text_order_highlight)
+                itemView.findViewById<TextView>(R.id.text_order_highlight)
                     .setTextColor(formatUtils.priorityColor(order, itemView.context))
             }
 
             OrderIcons.getIconForOrder(order, index).let { orderIcon ->
-                itemView.findViewById<TextView>(ViewIds.text_icon).apply {
+                itemView.findViewById<TextView>(R.id.text_icon).apply {
                     background = AppCompatResources.getDrawable(itemView.context, orderIcon.resourceId)
                     text = orderIcon.label
                 }

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
@@ -63,32 +62,32 @@ class SearchFragment : ToolbarFragment() {
 
         // Assigned before the pager exists, since each list fragment subscribes to this stream
         // during its own view setup.
-        activityViewModel.patternObservable = rootView.findViewById<EditText>(ViewIds.edit_search).textChanges()
+        activityViewModel.patternObservable = rootView.findViewById<EditText>(R.id.edit_search).textChanges()
         // The clear icon is shown only while the box has text. Errors are logged only when they
         // carry a message.
         activityViewModel.patternObservable.subscribe(
             {
-                rootView.findViewById<ImageView>(ViewIds.image_clear).visibility =
+                rootView.findViewById<ImageView>(R.id.image_clear).visibility =
                     if (it.isNotEmpty()) View.VISIBLE else View.GONE
             },
             { it.message?.let { message -> logError(message, this.logTag(), it) } }
         )
 
-        rootView.findViewById<ImageView>(ViewIds.image_arrow_back).setOnLoggedClickListener {
+        rootView.findViewById<ImageView>(R.id.image_arrow_back).setOnLoggedClickListener {
             activityViewModel.sendBackLog()
             activity?.hideKeyboard()
             findNavController().navigateUp()
         }
 
-        rootView.findViewById<ImageView>(ViewIds.image_clear).setOnLoggedClickListener {
-            rootView.findViewById<EditText>(ViewIds.edit_search).text.clear()
+        rootView.findViewById<ImageView>(R.id.image_clear).setOnLoggedClickListener {
+            rootView.findViewById<EditText>(R.id.edit_search).text.clear()
         }
 
-        rootView.findViewById<ViewPager>(ViewIds.pager).adapter = SearchPagerAdapter(childFragmentManager, localizationUtils)
-        rootView.findViewById<TabLayout>(ViewIds.tab_host).setupWithViewPager(rootView.findViewById(ViewIds.pager))
+        rootView.findViewById<ViewPager>(R.id.pager).adapter = SearchPagerAdapter(childFragmentManager, localizationUtils)
+        rootView.findViewById<TabLayout>(R.id.tab_host).setupWithViewPager(rootView.findViewById(R.id.pager))
 
         // Positions follow the pager's page order 0 to 3. Any other index logs nothing.
-        rootView.findViewById<TabLayout>(ViewIds.tab_host).setTabSelectedListener {
+        rootView.findViewById<TabLayout>(R.id.tab_host).setTabSelectedListener {
             when (it.position) {
                 0 -> activityViewModel.logClickSearchAll()
                 1 -> activityViewModel.logClickSearchOrder()
@@ -121,6 +120,6 @@ class SearchFragment : ToolbarFragment() {
      */
     override fun getToolbar(): Toolbar? {
         val rootView = view
-        return rootView?.findViewById(ViewIds.toolbar)
+        return rootView?.findViewById(R.id.toolbar)
     }
 }

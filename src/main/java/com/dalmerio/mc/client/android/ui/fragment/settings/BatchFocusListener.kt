@@ -2,7 +2,6 @@ package com.dalmerio.mc.client.android.ui.fragment.settings
 
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.maxunits.maximus_scs.R
 
 /**
@@ -13,6 +12,6 @@ class BatchFocusListener(
     private val fragment: SettingsFragment
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        SettingsFragment.viewModelOf(fragment).onBatchFocusChanged(hasFocus, container.findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).text)
+        SettingsFragment.viewModelOf(fragment).onBatchFocusChanged(hasFocus, container.findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).text)
     }
 }

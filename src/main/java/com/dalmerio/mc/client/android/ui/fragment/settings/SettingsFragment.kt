@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.http.HttpClient
 import com.dalmerio.maxunits.maximus_scs.R
@@ -34,42 +33,42 @@ class SettingsFragment : ToolbarFragment() {
     private fun observeViewModel() {
         getViewModel().apply {
             getServerEnabled().observe(viewLifecycleOwner, Observer { save ->
-                (findCachedView(ViewIds.menu_server) as SwitchMaterial).apply {
+                (findCachedView(R.id.menu_server) as SwitchMaterial).apply {
                     isChecked = save
                 }
             })
             getHost().observe(viewLifecycleOwner, Observer { host ->
-                findCachedView(ViewIds.settings_input_host)!!.findViewById<TextInputEditText>(ViewIds.v_string_edit_text_without_status).apply {
+                findCachedView(R.id.settings_input_host)!!.findViewById<TextInputEditText>(R.id.v_string_edit_text_without_status).apply {
                     setText(host)
                 }
             })
             getPort().observe(viewLifecycleOwner, Observer { host ->
-                findCachedView(ViewIds.settings_input_port)!!.findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+                findCachedView(R.id.settings_input_port)!!.findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                     setText(host)
                 }
             })
             getTrackingInterval().observe(viewLifecycleOwner, Observer { host ->
-                findCachedView(ViewIds.tracking_input_interval)!!.findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+                findCachedView(R.id.tracking_input_interval)!!.findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                     setText(host)
                 }
             })
             getTrackingBatch().observe(viewLifecycleOwner, Observer { host ->
-                findCachedView(ViewIds.tracking_input_batch)!!.findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+                findCachedView(R.id.tracking_input_batch)!!.findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                     setText(host)
                 }
             })
             getSettingsLock().observe(viewLifecycleOwner, Observer { host ->
-                findCachedView(ViewIds.settings_input_settings_lock)!!.findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+                findCachedView(R.id.settings_input_settings_lock)!!.findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                     setText(host)
                 }
             })
             getTrackingEnabled().observe(viewLifecycleOwner, Observer { save ->
-                (findCachedView(ViewIds.menu_tracking) as SwitchMaterial).apply {
+                (findCachedView(R.id.menu_tracking) as SwitchMaterial).apply {
                     isChecked = save
                 }
             })
             getOtherEnabled().observe(viewLifecycleOwner, Observer { save ->
-                (findCachedView(ViewIds.menu_other) as SwitchMaterial).apply {
+                (findCachedView(R.id.menu_other) as SwitchMaterial).apply {
                     isChecked = save
                 }
             })
@@ -80,40 +79,40 @@ class SettingsFragment : ToolbarFragment() {
      * Must run while the view exists, because the casts and !! throw if a view is absent.
      */
     private fun setupViews() {
-        (findCachedView(ViewIds.menu_server) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setServerEnabled(isChecked) }
-        (findCachedView(ViewIds.menu_tracking) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setTrackingEnabled(isChecked) }
-        (findCachedView(ViewIds.menu_other) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setOtherEnabled(isChecked) }
+        (findCachedView(R.id.menu_server) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setServerEnabled(isChecked) }
+        (findCachedView(R.id.menu_tracking) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setTrackingEnabled(isChecked) }
+        (findCachedView(R.id.menu_other) as SwitchMaterial).setOnCheckedChangeListener { _, isChecked -> viewModelOf(this).setOtherEnabled(isChecked) }
 
         // The field layouts reuse the same inner ids, so each lookup is scoped to its container.
         // The container label lets the focus listener capture that container.
-        findCachedView(ViewIds.settings_input_host)!!.apply container@{
-            findViewById<TextInputLayout>(ViewIds.v_string_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_host)
-            findViewById<TextInputEditText>(ViewIds.v_string_edit_text_without_status).apply {
+        findCachedView(R.id.settings_input_host)!!.apply container@{
+            findViewById<TextInputLayout>(R.id.v_string_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_host)
+            findViewById<TextInputEditText>(R.id.v_string_edit_text_without_status).apply {
                 setOnFocusChangeListener(HostFocusListener(this@container, this@SettingsFragment))
             }
         }
-        findCachedView(ViewIds.settings_input_port)!!.apply container@{
-            findViewById<TextInputLayout>(ViewIds.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_port)
-            findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+        findCachedView(R.id.settings_input_port)!!.apply container@{
+            findViewById<TextInputLayout>(R.id.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_port)
+            findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                 setOnFocusChangeListener(PortFocusListener(this@container, this@SettingsFragment))
             }
         }
-        findCachedView(ViewIds.tracking_input_interval)!!.apply container@{
-            findViewById<TextInputLayout>(ViewIds.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_retrieveInterval)
-            findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+        findCachedView(R.id.tracking_input_interval)!!.apply container@{
+            findViewById<TextInputLayout>(R.id.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_retrieveInterval)
+            findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                 setOnFocusChangeListener(IntervalFocusListener(this@container, this@SettingsFragment))
             }
         }
-        findCachedView(ViewIds.tracking_input_batch)!!.apply container@{
-            findViewById<TextInputLayout>(ViewIds.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_batchCover)
-            findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+        findCachedView(R.id.tracking_input_batch)!!.apply container@{
+            findViewById<TextInputLayout>(R.id.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_batchCover)
+            findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                 setOnFocusChangeListener(BatchFocusListener(this@container, this@SettingsFragment))
             }
         }
 
-        findCachedView(ViewIds.settings_input_settings_lock)!!.apply container@{
-            findViewById<TextInputLayout>(ViewIds.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_settings_lock)
-            findViewById<TextInputEditText>(ViewIds.v_int_edit_text_without_status).apply {
+        findCachedView(R.id.settings_input_settings_lock)!!.apply container@{
+            findViewById<TextInputLayout>(R.id.v_int_text_layout_without_status).hint=getString(R.string.mx_activity_preferences_settings_lock)
+            findViewById<TextInputEditText>(R.id.v_int_edit_text_without_status).apply {
                 setOnFocusChangeListener(SettingsLockFocusListener(this@container, this@SettingsFragment))
             }
         }
@@ -148,7 +147,7 @@ class SettingsFragment : ToolbarFragment() {
     /**
      * Throws if the header or its toolbar is missing from the layout.
      */
-    override fun getToolbar(): Toolbar = findCachedView(ViewIds.header)!!.findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar = findCachedView(R.id.header)!!.findViewById(R.id.toolbar)
 
     private fun getViewModel(): SettingsViewModel = viewModelLazy.value
 

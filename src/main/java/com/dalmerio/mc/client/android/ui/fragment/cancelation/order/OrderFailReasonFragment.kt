@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel
 import com.dalmerio.mc.client.android.ui.fragment.cancelation.FailReasonAdapter
@@ -60,7 +59,7 @@ class OrderFailReasonFragment : ToolbarFragment() {
         // Each emission replaces the adapter. When there are no reasons from the message, the list
         // falls back to pickup_abort_code_array.
         cancelationViewModel.hasCancelReasons.observe(viewLifecycleOwner, Observer { hasReasonsFromMessage ->
-            view.findViewById<RecyclerView>(ViewIds.orderFailsRecyclerView).apply {
+            view.findViewById<RecyclerView>(R.id.orderFailsRecyclerView).apply {
                 adapter = createAdapter(
                     if (hasReasonsFromMessage) cancelationViewModel.orderCancelReasons
                     else requireContext().resources.getStringArray(R.array.pickup_abort_code_array).toCollection(ArrayList())
@@ -75,7 +74,7 @@ class OrderFailReasonFragment : ToolbarFragment() {
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
     private fun createAdapter(items: ArrayList<String>): FailReasonAdapter {

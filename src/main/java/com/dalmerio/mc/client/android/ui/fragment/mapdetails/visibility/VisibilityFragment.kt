@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.BaseDialogFragment
 import com.dalmerio.mc.client.android.di.HasActivityInjector
 import com.dalmerio.mc.client.android.util.setOnLoggedClickListener
@@ -36,28 +35,28 @@ class VisibilityFragment : BaseDialogFragment(), HasActivityInjector {
 
         // isChecked is set before the listener is attached, so restoring the stored state neither
         // logs a filter_change event nor writes the setting again.
-        view.findViewById<SwitchCompat>(ViewIds.switchSuspended).apply {
+        view.findViewById<SwitchCompat>(R.id.switchSuspended).apply {
             isChecked = viewModel.suspended
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setSuspendedFilter(isChecked)
             }
         }
 
-        view.findViewById<SwitchCompat>(ViewIds.switchCompleted).apply {
+        view.findViewById<SwitchCompat>(R.id.switchCompleted).apply {
             isChecked = viewModel.completed
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setCompletedFilter(isChecked)
             }
         }
 
-        view.findViewById<SwitchCompat>(ViewIds.switchRejected).apply {
+        view.findViewById<SwitchCompat>(R.id.switchRejected).apply {
             isChecked = viewModel.rejected
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setRejectedFilter(isChecked)
             }
         }
 
-        view.findViewById<ImageButton>(ViewIds.btnClose).setOnLoggedClickListener {
+        view.findViewById<ImageButton>(R.id.btnClose).setOnLoggedClickListener {
             dismiss()
         }
 

@@ -13,7 +13,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.AttachmentEntity
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.ui.fragment.ordercancel.confirmation.CancelProblem
@@ -40,7 +39,7 @@ class AttachmentsFragment : ToolbarFragment() {
         override fun onChanged(visible: Boolean) {
             // This runs only while the view exists, because it is observed with
             // viewLifecycleOwner. Otherwise requireView would throw.
-            val fab = fragment.requireView().findViewById<FloatingActionButton>(ViewIds.fab)
+            val fab = fragment.requireView().findViewById<FloatingActionButton>(R.id.fab)
             if (visible) fab.show() else fab.hide()
             // A fresh listener is installed on every visibility change, whether the button is
             // shown or hidden.
@@ -62,12 +61,12 @@ class AttachmentsFragment : ToolbarFragment() {
             viewModel.deleteAttachment(attachment)
         }
         val view = requireView()
-        with(view.findViewById<RecyclerView>(ViewIds.listOfAttachments)) {
+        with(view.findViewById<RecyclerView>(R.id.listOfAttachments)) {
             // This needs the qualified form, since a plain adapter inside this block refers to the
             // RecyclerView's own property.
             adapter = this@AttachmentsFragment.adapter
         }
-        val backButton = view.findViewById<ImageView>(ViewIds.backButton)
+        val backButton = view.findViewById<ImageView>(R.id.backButton)
 
         backButton.setOnClickListener {
             findNavController().navigateUp()

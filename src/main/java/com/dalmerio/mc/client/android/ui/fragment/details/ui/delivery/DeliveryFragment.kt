@@ -23,7 +23,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialog.AlertType
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -96,7 +95,7 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -129,11 +128,11 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun setupAttributes() {
-        requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes).adapter = attributesAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_attributes).adapter = attributesAdapter
     }
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.recycler_attributes)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recycler_attributes)?.adapter = null
         super.onDestroyView()
     }
 
@@ -148,8 +147,8 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun hideControlButtons() {
-        requireView().findViewById<Button>(ViewIds.button_pause).isGone = true
-        requireView().findViewById<Button>(ViewIds.button_cancel).isGone = true
+        requireView().findViewById<Button>(R.id.button_pause).isGone = true
+        requireView().findViewById<Button>(R.id.button_cancel).isGone = true
     }
 
     private fun showActionButton(
@@ -161,26 +160,26 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun setupViews() {
-        requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+        requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
             .setOnLoggedClickListener {
                 viewModel.onSignatureClick(
                     routePointReference = args.routePointReference,
                     orderReference = args.orderReference
                 )
             }
-        val topSpace = requireView().findViewById<Space>(ViewIds.top_space)
-        val secondaryButton = requireView().findViewById<Button>(ViewIds.button_navigate)
-        val primaryButton = requireView().findViewById<Button>(ViewIds.button_action)
+        val topSpace = requireView().findViewById<Space>(R.id.top_space)
+        val secondaryButton = requireView().findViewById<Button>(R.id.button_navigate)
+        val primaryButton = requireView().findViewById<Button>(R.id.button_action)
         // Computed once from the buttons' visibility at setup; later visibility changes to either
         // button do not update this spacer.
         topSpace.isGone = !(secondaryButton.isVisible && primaryButton.isVisible)
-        requireView().findViewById<Button>(ViewIds.button_action).apply {
+        requireView().findViewById<Button>(R.id.button_action).apply {
             setText(R.string.complete)
             setTextColor(resourceProvider.getColor(R.color.white))
             setBackgroundResource(R.drawable.button_complete_selector)
             setOnLoggedClickListener { viewModel.onDeliverConfirmed() }
         }
-        requireView().findViewById<View>(ViewIds.attach)
+        requireView().findViewById<View>(R.id.attach)
             .setOnLoggedClickListener { viewModel.onAttachmentsClick() }
 
         viewModel.actionsLiveData.observe(viewLifecycleOwner) { menuItems ->
@@ -190,13 +189,13 @@ class DeliveryFragment : WorkFlowFragment() {
                     when (actionName) {
                         OrderActionName.SUSPENDED -> showActionButton(
                             requireView().findViewById(
-                                ViewIds.button_pause
+                                R.id.button_pause
                             ), menuItemModel.itemId
                         )
 
                         OrderActionName.FAILED -> showActionButton(
                             requireView().findViewById(
-                                ViewIds.button_cancel
+                                R.id.button_cancel
                             ), menuItemModel.itemId
                         )
 
@@ -206,10 +205,10 @@ class DeliveryFragment : WorkFlowFragment() {
             }
             // Worked out after the loop so it reflects this emission; the gap is kept only when
             // pause and cancel are both visible.
-            val bottomSpace = requireView().findViewById<Space>(ViewIds.bottom_space)
+            val bottomSpace = requireView().findViewById<Space>(R.id.bottom_space)
             bottomSpace.isGone =
-                !(requireView().findViewById<Button>(ViewIds.button_pause).isVisible && requireView().findViewById<Button>(
-                    ViewIds.button_cancel
+                !(requireView().findViewById<Button>(R.id.button_pause).isVisible && requireView().findViewById<Button>(
+                    R.id.button_cancel
                 ).isVisible)
         }
     }
@@ -217,31 +216,31 @@ class DeliveryFragment : WorkFlowFragment() {
     private fun observeViewModel() {
         viewModel.signatureRequired.observe(viewLifecycleOwner) { isEnable ->
             if (isEnable) {
-                val canvasGroup = requireView().findViewById<Group>(ViewIds.hint_group)
+                val canvasGroup = requireView().findViewById<Group>(R.id.hint_group)
                 if (canvasGroup.isVisible) {
-                    requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                        .findViewById<TextView>(ViewIds.signature_required).isVisible = true
+                    requireView().findViewById<View>(R.id.v_signature_delivery)
+                        .findViewById<TextView>(R.id.signature_required).isVisible = true
                 }
             } else {
-                requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                    .findViewById<TextView>(ViewIds.signature_required).isGone = true
+                requireView().findViewById<View>(R.id.v_signature_delivery)
+                    .findViewById<TextView>(R.id.signature_required).isGone = true
             }
         }
         viewModel.navigateEventLive.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(ViewIds.actual_cost_container).isVisible = true
-            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)
+            requireView().findViewById<View>(R.id.actual_cost_container).isVisible = true
+            requireView().findViewById<TextInputEditText>(R.id.actual_cost)
                 ?.onTextChange {
                     viewModel.editFactCost(it)
                 }
         }
         viewModel.orderItemsTabEvent.observe(viewLifecycleOwner) { showItems() }
         viewModel.factCost.observe(viewLifecycleOwner) { costString ->
-            requireView().findViewById<TextInputEditText>(ViewIds.actual_cost)?.setText(costString)
+            requireView().findViewById<TextInputEditText>(R.id.actual_cost)?.setText(costString)
         }
         // The value is shown using its toString form.
         viewModel.attachmentsLiveData.observe(viewLifecycleOwner) { currency ->
-            requireView().findViewById<View>(ViewIds.attach)
-                .findViewById<TextView>(ViewIds.count_attachment).text = currency.toString()
+            requireView().findViewById<View>(R.id.attach)
+                .findViewById<TextView>(R.id.count_attachment).text = currency.toString()
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
@@ -259,15 +258,15 @@ class DeliveryFragment : WorkFlowFragment() {
         }
 
         viewModel.signature.observe(viewLifecycleOwner) { url ->
-            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+            requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
                 .setImageBitmap(imageUtils.decodeBase64(url))
-            requireView().findViewById<View>(ViewIds.v_signature_delivery).findViewById<ImageView>(ViewIds.signature)
+            requireView().findViewById<View>(R.id.v_signature_delivery).findViewById<ImageView>(R.id.signature)
                 .setColorFilter(resourceProvider.getColor(R.color.white))
             // Once a signature exists, the hint and the required label are hidden so the image is
             // not covered.
-            requireView().findViewById<Group>(ViewIds.hint_group).isGone = true
-            requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                .findViewById<TextView>(ViewIds.signature_required).isGone = true
+            requireView().findViewById<Group>(R.id.hint_group).isGone = true
+            requireView().findViewById<View>(R.id.v_signature_delivery)
+                .findViewById<TextView>(R.id.signature_required).isGone = true
         }
 
         viewModel.orderIconLiveData.observe(viewLifecycleOwner) { recordAlternative ->
@@ -278,18 +277,18 @@ class DeliveryFragment : WorkFlowFragment() {
         }
         viewModel.signatureName.observe(viewLifecycleOwner) { orderName ->
             if (orderName.isNotEmpty()) {
-                requireView().findViewById<View>(ViewIds.signature_name).apply {
+                requireView().findViewById<View>(R.id.signature_name).apply {
                     isVisible = true
-                    findViewById<TextView>(ViewIds.item_fail_text_title).text = orderName
+                    findViewById<TextView>(R.id.item_fail_text_title).text = orderName
                 }
             }
         }
         // True shows the attribute list and its divider, false hides both.
         viewModel.orderDataLoading.observe(viewLifecycleOwner) { attributesVisibility ->
-            requireView().findViewById<RecyclerView>(ViewIds.recycler_attributes)?.apply {
+            requireView().findViewById<RecyclerView>(R.id.recycler_attributes)?.apply {
                 isVisible = attributesVisibility
             }
-            requireView().findViewById<View>(ViewIds.attributes_divider)?.apply {
+            requireView().findViewById<View>(R.id.attributes_divider)?.apply {
                 isVisible = attributesVisibility
             }
         }
@@ -297,8 +296,8 @@ class DeliveryFragment : WorkFlowFragment() {
             attributesAdapter.setInitialList(list)
         }
         viewModel.signatureError.observe(viewLifecycleOwner) {
-            requireView().findViewById<View>(ViewIds.v_signature_delivery)
-                .findViewById<TextView>(ViewIds.signature_required)
+            requireView().findViewById<View>(R.id.v_signature_delivery)
+                .findViewById<TextView>(R.id.signature_required)
                 .setTextColor(resourceProvider.getColor(R.color.faded_red))
         }
         viewModel.invalidAttributesAndItems.observe(viewLifecycleOwner) { list ->
@@ -328,11 +327,11 @@ class DeliveryFragment : WorkFlowFragment() {
      * because views must be changed on the main thread.
      */
     private suspend fun disableActionButton() = viewModel.handleViewAction {
-        view?.findViewById<Button>(ViewIds.button_action)?.isEnabled = false
+        view?.findViewById<Button>(R.id.button_action)?.isEnabled = false
     }
 
     private suspend fun enableActionButton() = viewModel.handleViewAction {
-        view?.findViewById<Button>(ViewIds.button_action)?.isEnabled = true
+        view?.findViewById<Button>(R.id.button_action)?.isEnabled = true
     }
 
     private fun showEventDialog(event: AlertType) {
@@ -377,39 +376,39 @@ class DeliveryFragment : WorkFlowFragment() {
     }
 
     private fun showOrder(order: OrderEntity) {
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderReference).text = order.name
+        requireView().findViewById<TextView>(R.id.deliveryOrderReference).text = order.name
         // A null location or point sets the text to null, which shows as empty.
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderAddressText).text = order.location?.name
-        requireView().findViewById<TextView>(ViewIds.deliveryOrderLocation).text = order.location?.point?.address
+        requireView().findViewById<TextView>(R.id.deliveryOrderAddressText).text = order.location?.name
+        requireView().findViewById<TextView>(R.id.deliveryOrderLocation).text = order.location?.point?.address
     }
 
     private fun showContactDetails(client: ClientInfo) {
         // With no contact, the block is hidden and the early return leaves the name and phone
         // views untouched.
-        requireView().findViewById<View>(ViewIds.contact_details).isVisible = client.hasContact
+        requireView().findViewById<View>(R.id.contact_details).isVisible = client.hasContact
         if (!client.hasContact) return
-        requireView().findViewById<ImageView>(ViewIds.contact_icon)
+        requireView().findViewById<ImageView>(R.id.contact_icon)
             .setImageDrawable(AppCompatResources.getDrawable(requireContext(), client.icon))
         // Name and phone are made visible only when non-null; a null value leaves that view as it
         // was.
         client.name?.let {
-            requireView().findViewById<TextView>(ViewIds.text_client_name).apply {
+            requireView().findViewById<TextView>(R.id.text_client_name).apply {
                 isVisible = true
                 text = it
             }
         }
         client.phone?.let {
-            requireView().findViewById<TextView>(ViewIds.text_client_phone).apply {
+            requireView().findViewById<TextView>(R.id.text_client_phone).apply {
                 isVisible = true
                 text = it
             }
             // A phone number makes the whole contact block clickable, not just the phone text.
-            requireView().findViewById<View>(ViewIds.contact_details).setOnLoggedClickPhoneListener(it)
+            requireView().findViewById<View>(R.id.contact_details).setOnLoggedClickPhoneListener(it)
         }
     }
 
     private fun showInstructions(instructions: String) {
-        requireView().findViewById<View>(ViewIds.instructions_container).apply {
+        requireView().findViewById<View>(R.id.instructions_container).apply {
             isVisible = true
             setOnClickListener {
                 // The full instructions text is passed as the navigation argument.
@@ -417,24 +416,24 @@ class DeliveryFragment : WorkFlowFragment() {
                 findNavController().navigate(action)
             }
         }
-        requireView().findViewById<TextView>(ViewIds.summary_text_instructions).text = instructions
+        requireView().findViewById<TextView>(R.id.summary_text_instructions).text = instructions
     }
 
     private fun showItems() {
-        requireView().findViewById<View>(ViewIds.items_container).isVisible = true
-        requireView().findViewById<View>(ViewIds.items_container)
-            .findViewById<TextView>(ViewIds.item_fail_text_title).text = getString(R.string.items)
-        requireView().findViewById<View>(ViewIds.items_container).findViewById<ImageView>(ViewIds.iv_chevron_right)
+        requireView().findViewById<View>(R.id.items_container).isVisible = true
+        requireView().findViewById<View>(R.id.items_container)
+            .findViewById<TextView>(R.id.item_fail_text_title).text = getString(R.string.items)
+        requireView().findViewById<View>(R.id.items_container).findViewById<ImageView>(R.id.iv_chevron_right)
             .isVisible = true
 
-        requireView().findViewById<View>(ViewIds.items_container).setOnClickListener {
+        requireView().findViewById<View>(R.id.items_container).setOnClickListener {
             viewModel.onItemsClick()
         }
 
         // Bound to the view lifecycle, so this observer is removed when the view is destroyed.
         viewModel.countLabelLiveData.observe(viewLifecycleOwner) { items ->
-            requireView().findViewById<View>(ViewIds.items_container)
-                .findViewById<TextView>(ViewIds.text_value).text = items
+            requireView().findViewById<View>(R.id.items_container)
+                .findViewById<TextView>(R.id.text_value).text = items
 
         }
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.app.progresviews.ProgressWheel
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 
 class ItemCheckboxView @JvmOverloads constructor(
@@ -44,13 +43,13 @@ class ItemCheckboxView @JvmOverloads constructor(
     private fun showFullIcon() = setImage(R.drawable.ic_group_27)
 
     private fun setImage(@DrawableRes img: Int) {
-        val checkboxProgress = findCachedView(ViewIds.checkbox_progress)
+        val checkboxProgress = findCachedView(R.id.checkbox_progress)
 
         with(checkboxProgress) {
             visibility = View.GONE
         }
 
-        val checkboxImage = findCachedView(ViewIds.checkbox_image)
+        val checkboxImage = findCachedView(R.id.checkbox_image)
 
         (checkboxImage as ImageView).apply {
             visibility = View.VISIBLE
@@ -59,13 +58,13 @@ class ItemCheckboxView @JvmOverloads constructor(
     }
 
     private fun setProgress(progress: Float) {
-        val checkboxImage = findCachedView(ViewIds.checkbox_image)
+        val checkboxImage = findCachedView(R.id.checkbox_image)
 
         with(checkboxImage as View) {
             visibility = View.GONE
         }
 
-        val checkboxProgress = findCachedView(ViewIds.checkbox_progress)
+        val checkboxProgress = findCachedView(R.id.checkbox_progress)
 
         (checkboxProgress as ProgressWheel).apply {
             visibility = View.VISIBLE

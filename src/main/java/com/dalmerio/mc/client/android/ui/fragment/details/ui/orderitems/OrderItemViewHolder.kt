@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus
 import com.dalmerio.mc.client.android.util.setTextOrHide
@@ -29,20 +28,20 @@ class OrderItemViewHolder(
     fun bind(item: OrderItemEntity) {
         itemView.setOnClickListener { clickListener(item) }
 
-        item.name?.let { itemView.findViewById<TextView>(ViewIds.order_item_name).text = it }
-        item.barcode?.let { itemView.findViewById<TextView>(ViewIds.order_item_barcode).setTextOrHide(it) }
+        item.name?.let { itemView.findViewById<TextView>(R.id.order_item_name).text = it }
+        item.barcode?.let { itemView.findViewById<TextView>(R.id.order_item_barcode).setTextOrHide(it) }
 
-        val totalCost = itemView.findViewById<TextView>(ViewIds.order_item_cost)
+        val totalCost = itemView.findViewById<TextView>(R.id.order_item_cost)
             .apply { text = item.calculateTotalCost().toString() }
         if (params.isPricesEnabled) totalCost.isVisible = params.isPricesEnabled
 
         if (item.isAddedByDriver()) {
-            itemView.findViewById<TextView>(ViewIds.order_item_name).apply {
+            itemView.findViewById<TextView>(R.id.order_item_name).apply {
                 setTextColor(itemView.resources.getColor(R.color.toolbar_buttons_color))
             }
         }
 
-        val quantityTotal = itemView.findViewById<TextView>(ViewIds.order_item_count)
+        val quantityTotal = itemView.findViewById<TextView>(R.id.order_item_count)
         // Shows "actual of planned" only when both quantities are known; otherwise shows the
         // default placeholder string.
         if (item.actualQuantity != null && item.quantity != null) quantityTotal.text =
@@ -55,27 +54,27 @@ class OrderItemViewHolder(
 
         // The status label is visible only for driver-added items; the same view is restyled
         // below.
-        val defaultState = itemView.findViewById<TextView>(ViewIds.order_item_status).apply {
+        val defaultState = itemView.findViewById<TextView>(R.id.order_item_status).apply {
             isVisible = item.isAddedByDriver()
         }
 
         // Items without a fail reason show the "new" message in the new-status colour; otherwise
         // the fail reason replaces that text.
         if (item.failReason == null) {
-            itemView.findViewById<TextView>(ViewIds.order_item_status).apply {
+            itemView.findViewById<TextView>(R.id.order_item_status).apply {
                 setTextColor(itemView.resources.getColor(R.color.new_status_item_color))
             }
-            itemView.findViewById<TextView>(ViewIds.order_item_status).apply {
+            itemView.findViewById<TextView>(R.id.order_item_status).apply {
                 text = itemView.context.getString(R.string.new_message)
             }
         } else {
-            itemView.findViewById<TextView>(ViewIds.order_item_status).apply {
+            itemView.findViewById<TextView>(R.id.order_item_status).apply {
                 defaultState.setTextColor(defaultState.resources.getColor(R.color.deleted_by_user_color))
             }
-            itemView.findViewById<TextView>(ViewIds.order_item_status).setTextOrHide(item.failReason)
+            itemView.findViewById<TextView>(R.id.order_item_status).setTextOrHide(item.failReason)
         }
 
-        itemView.findViewById<CheckBox>(ViewIds.order_item_checkbox).apply {
+        itemView.findViewById<CheckBox>(R.id.order_item_checkbox).apply {
             setOnCheckedChangeListener(null)
             isClickable = true
             // A failed item's checkbox can never be toggled. With a positive actual quantity and a
@@ -116,7 +115,7 @@ class OrderItemViewHolder(
      */
     fun bindEditable(item: OrderItemEntity) {
         bind(item)
-        itemView.findViewById<View>(ViewIds.order_item_checkbox).isVisible =
+        itemView.findViewById<View>(R.id.order_item_checkbox).isVisible =
             params.isCheckboxEnabled
     }
 }

@@ -20,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
@@ -85,7 +84,7 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.order_items_list_items)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.order_items_list_items)?.adapter = null
         super.onDestroyView()
     }
 
@@ -113,7 +112,7 @@ class OrderItemsFragment : ToolbarFragment() {
             bindToolbarListeners()
             // The footer stays hidden until the first state arrives, so no buttons show before the
             // status is known.
-            requireView().findViewById<View>(ViewIds.footer).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.footer).visibility = View.VISIBLE
         })
 
         viewModel.hideSearchEvent.observe(viewLifecycleOwner, Observer {
@@ -131,18 +130,18 @@ class OrderItemsFragment : ToolbarFragment() {
         // This event and the item-search event write the same hint, so whichever emits last is
         // shown.
         viewModel.checkedCountLiveData.observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(
+            requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(
                 R.string.items_count, data.first, data.second
             )
         })
 
         viewModel.totalCostLiveData.observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<TextView>(ViewIds.footer_text_cost).text = data.toString()
+            requireView().findViewById<TextView>(R.id.footer_text_cost).text = data.toString()
         })
 
         viewModel.showPricesLiveData.observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<TextView>(ViewIds.footer_text_title).isVisible = data
-            requireView().findViewById<TextView>(ViewIds.footer_text_cost).isVisible = data
+            requireView().findViewById<TextView>(R.id.footer_text_title).isVisible = data
+            requireView().findViewById<TextView>(R.id.footer_text_cost).isVisible = data
         })
 
         viewModel.orderItemsLiveData.observe(viewLifecycleOwner, Observer { items ->
@@ -150,7 +149,7 @@ class OrderItemsFragment : ToolbarFragment() {
         })
 
         viewModel.checkAllEventProp.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(ViewIds.footer_text_check_all).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.footer_text_check_all).visibility = View.VISIBLE
         })
 
         // The uncheck-all event opens the scanner, or requests camera permission if it has not
@@ -194,13 +193,13 @@ class OrderItemsFragment : ToolbarFragment() {
         })
 
         viewModel.itemSearchEvent.observe(viewLifecycleOwner, Observer { data ->
-            requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(
+            requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(
                 R.string.items_count, data.first, data.second
             )
         })
 
         viewModel.checkedToggleEvent.observe(viewLifecycleOwner, Observer { flag ->
-            requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all)
+            requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all)
                 .setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
@@ -212,22 +211,22 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun bindToolbarListeners() {
-        val recycler = requireView().findViewById<RecyclerView>(ViewIds.order_items_list_items)
+        val recycler = requireView().findViewById<RecyclerView>(R.id.order_items_list_items)
 
         // The adapter is attached to the list only once, so later state emissions do not reset its
         // scroll position or items.
         if (recycler.adapter == null) requireView().findViewById<RecyclerView>(
-            ViewIds.order_items_list_items
+            R.id.order_items_list_items
         ).adapter = adapter
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_search).setOnClickListener { applySearchMode(true) }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_close).setOnClickListener { applySearchMode(false) }
-        requireView().findViewById<ImageView>(ViewIds.image_reload).setOnClickListener { viewModel.reload() }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_search).setOnClickListener { applySearchMode(true) }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_close).setOnClickListener { applySearchMode(false) }
+        requireView().findViewById<ImageView>(R.id.image_reload).setOnClickListener { viewModel.reload() }
 
-        val searchEdit = requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search)
+        val searchEdit = requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search)
         // The search field stays disabled until applySearchMode(true) enables it through the
         // search icon, and stays enabled while the close icon is shown.
-        searchEdit.isEnabled = requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_close).isVisible
+        searchEdit.isEnabled = requireView().findViewById<ImageView>(R.id.toolbar_items_image_close).isVisible
         searchEdit.setOnFocusChangeListener { view, hasFocus ->
             view.setKeyboardVisibility(
                 hasFocus
@@ -237,8 +236,8 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun setupSearchAndTitle() {
-        requireView().findViewById<EditText>(ViewIds.toolbar_items_edit_text_search).hint = getString(R.string.items)
-        requireView().findViewById<TextView>(ViewIds.footer_text_check_all).setOnClickListener { viewModel.checkAll() }
+        requireView().findViewById<EditText>(R.id.toolbar_items_edit_text_search).hint = getString(R.string.items)
+        requireView().findViewById<TextView>(R.id.footer_text_check_all).setOnClickListener { viewModel.checkAll() }
     }
 
     private fun bindFooterActions(isItemsEmpty: Boolean) {
@@ -246,22 +245,22 @@ class OrderItemsFragment : ToolbarFragment() {
         // on the first.
         viewModel.onDeliveryClicked()
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.settings_icon_color))
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_plus).setColorFilter(resources.getColor(R.color.settings_icon_color))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.settings_icon_color))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_plus).setColorFilter(resources.getColor(R.color.settings_icon_color))
         // The checked count is read from the adapter when the icon is clicked, not when the
         // listener is bound.
         requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setOnClickListener { viewModel.toggleCheckedFilter(adapter.currentList.size) }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_plus).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_plus).setOnClickListener {
             viewModel.selectOrder(args.orderReference)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_scan).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_scan).apply {
             visibility = View.VISIBLE
             setText(R.string.scan)
             setOnClickListener { viewModel.onUncheckAllClicked() }
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_done).apply {
             visibility = View.VISIBLE
             setText(R.string.done)
             setOnClickListener { viewModel.refresh() }
@@ -269,17 +268,17 @@ class OrderItemsFragment : ToolbarFragment() {
     }
 
     private fun showCompletedFooter() {
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
         // Only the done button is swapped for completed; the scan button's visibility is left as
         // it was.
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).visibility = View.GONE
-        requireView().findViewById<Button>(ViewIds.footer_btn_completed).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.footer_btn_done).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.footer_btn_completed).visibility = View.VISIBLE
     }
 
     private fun showOnMoveFooter() {
         viewModel.onPreDeliveryClicked()
-        requireView().findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
-        requireView().findViewById<Button>(ViewIds.footer_btn_done).setOnClickListener { viewModel.refresh() }
+        requireView().findViewById<ImageView>(R.id.toolbar_items_image_hide_all).setColorFilter(resources.getColor(R.color.shadowed_button))
+        requireView().findViewById<Button>(R.id.footer_btn_done).setOnClickListener { viewModel.refresh() }
     }
 
     /**
@@ -312,26 +311,26 @@ class OrderItemsFragment : ToolbarFragment() {
 
     private fun setPlusImageVisibility(visibility: Boolean) {
         requireView().findViewById<ImageView>(
-            ViewIds.toolbar_items_image_plus
+            R.id.toolbar_items_image_plus
         ).visibility = getVisibility(visibility)
     }
 
     private fun applySearchMode(visibility: Boolean) {
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_search)
+            .findViewById<ImageView>(R.id.toolbar_items_image_search)
             .visibility = getVisibility(!visibility)
 
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_hide_all)
+            .findViewById<ImageView>(R.id.toolbar_items_image_hide_all)
             .visibility = getVisibility(!visibility)
 
         requireView()
-            .findViewById<ImageView>(ViewIds.toolbar_items_image_close)
+            .findViewById<ImageView>(R.id.toolbar_items_image_close)
             .visibility = getVisibility(visibility)
 
         val editText = requireView()
             .findViewById<EditText>(
-                ViewIds.toolbar_items_edit_text_search
+                R.id.toolbar_items_edit_text_search
             )
 
         editText.isEnabled = visibility

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
@@ -108,12 +107,12 @@ class RoutePointSection(
         fun bind(p: RoutePointAllocation) {
             val rp = p.routePoint
             super.bind(rp.routePointEntity)
-            val orderNumTv: TextView = itemView.findViewById(ViewIds.text_order_reference)
-            val clientNameTv: TextView = itemView.findViewById(ViewIds.name_client)
+            val orderNumTv: TextView = itemView.findViewById(R.id.text_order_reference)
+            val clientNameTv: TextView = itemView.findViewById(R.id.name_client)
 
             bindOrderAndClient(rp, orderNumTv, clientNameTv)
 
-            val addressTv: TextView = itemView.findViewById(ViewIds.text_order_address)
+            val addressTv: TextView = itemView.findViewById(R.id.text_order_address)
             bindAddress(rp, addressTv)
 
             val icon = OrderIcons.getIconForSection(rp, p.allocationIndex)
@@ -128,12 +127,12 @@ class RoutePointSection(
             // A colored status goes to the notification line while the main status shows a fixed
             // received label; otherwise the text goes straight into the main status.
             if (colored) {
-                val notificationStatusTv = itemView.findViewById<TextView>(ViewIds.text_order_notification_status)
+                val notificationStatusTv = itemView.findViewById<TextView>(R.id.text_order_notification_status)
                 notificationStatusTv.text = notificationStatus
 
                 // A null color leaves the icon tint unchanged.
                 notificationStatusColor?.let {
-                    val notificationStatusIcon = itemView.findViewById<ImageView>(ViewIds.icon_status)
+                    val notificationStatusIcon = itemView.findViewById<ImageView>(R.id.icon_status)
                     notificationStatusIcon.setColorFilter(
                         ContextCompat.getColor(
                             itemView.context,
@@ -141,49 +140,49 @@ class RoutePointSection(
                         )
                     )
                 }
-                val notificationStatusLayout = itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout)
+                val notificationStatusLayout = itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout)
                 notificationStatusLayout.visibility = TextView.VISIBLE
-                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                val statusTv = itemView.findViewById<TextView>(R.id.text_order_status)
                 statusTv.setText(R.string.received_status)
 
             } else {
-                val statusTv = itemView.findViewById<TextView>(ViewIds.text_order_status)
+                val statusTv = itemView.findViewById<TextView>(R.id.text_order_status)
                 statusTv.text = notificationStatus
-                itemView.findViewById<LinearLayout>(ViewIds.text_order_notification_layout).visibility = TextView.GONE
-                itemView.findViewById<ImageView>(ViewIds.icon_status).clearColorFilter()
+                itemView.findViewById<LinearLayout>(R.id.text_order_notification_layout).visibility = TextView.GONE
+                itemView.findViewById<ImageView>(R.id.icon_status).clearColorFilter()
             }
 
             if (colorByStatus) {
                 // The ETA is tinted only when the first allocation holds at least one order.
                 rp.allocations.first().orders.firstOrNull()?.orderEntity?.let { order ->
                     val c = formatUtils.priorityColor(order, itemView.context)
-                    val etaTv = itemView.findViewById<TextView>(ViewIds.text_order_eta)
+                    val etaTv = itemView.findViewById<TextView>(R.id.text_order_eta)
                     etaTv.setTextColor(c)
                 }
             }
 
             // A single allocation gets the phone action and the order time; several allocations
             // get a time range for the whole point.
-            itemView.findViewById<ImageView>(ViewIds.order_phone).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.order_phone).visibility = View.GONE
             if (rp.allocations.size == 1) {
                 val phone = rp.allocations.first().orders.firstOrNull()?.orderEntity?.contactPhone
                 phone?.let {
-                    val phoneIv = itemView.findViewById<ImageView>(ViewIds.order_phone)
+                    val phoneIv = itemView.findViewById<ImageView>(R.id.order_phone)
                     phoneIv.setOnLoggedClickPhoneListener(it)
                 }
 
-                val orderTime = itemView.findViewById<TextView>(ViewIds.text_order_time)
+                val orderTime = itemView.findViewById<TextView>(R.id.text_order_time)
                 orderTime.text = formatUtils.timeWindowRange(rp)
             } else {
-                val timeRangeTv = itemView.findViewById<TextView>(ViewIds.text_order_time)
+                val timeRangeTv = itemView.findViewById<TextView>(R.id.text_order_time)
                 timeRangeTv.text = formatUtils.pointTimeInterval(rp)
             }
 
             // The background and label both come from the icon picked for this allocationIndex.
-            itemView.findViewById<View>(ViewIds.icon_order)
+            itemView.findViewById<View>(R.id.icon_order)
                 .findViewById<TextView>(R.id.text_icon).background = AppCompatResources.getDrawable(itemView.context, iconResId)
-            itemView.findViewById<View>(ViewIds.icon_order)
-                .findViewById<TextView>(ViewIds.text_icon).text = iconLabel
+            itemView.findViewById<View>(R.id.icon_order)
+                .findViewById<TextView>(R.id.text_icon).text = iconLabel
 
             itemView.setOnLoggedClickListener {
                 onClick(p)
@@ -193,7 +192,7 @@ class RoutePointSection(
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         super.onBindHeaderViewHolder(holder)
-        val dateTv = holder.itemView.findViewById<TextView>(ViewIds.text_section_header)
+        val dateTv = holder.itemView.findViewById<TextView>(R.id.text_section_header)
         dateTv.text = sectionName
     }
 

@@ -4,7 +4,6 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
 import com.dalmerio.mc.client.android.util.DateFormatter
@@ -18,9 +17,9 @@ abstract class RoutePointViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     open fun bind(routePointEntity: RoutePointEntity) {
-        itemView.findViewById<TextView>(ViewIds.text_order_eta)
+        itemView.findViewById<TextView>(R.id.text_order_eta)
             .text = dateFormatUtils.formatTime(routePointEntity.planArrivalTime)
-        itemView.findViewById<TextView>(ViewIds.text_order_address)
+        itemView.findViewById<TextView>(R.id.text_order_address)
             .text = Html.fromHtml(routePointEntity.point.address)
     }
 }

@@ -20,7 +20,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.factories.JobsProvider
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel
@@ -74,7 +73,7 @@ class RunDetailsFragment : WorkFlowFragment() {
     protected lateinit var preferences: JobsProvider
 
     private fun setToolbarBackground(@ColorRes color: Int) {
-        view?.findViewById<Toolbar>(ViewIds.toolbar)?.setBackgroundColor(
+        view?.findViewById<Toolbar>(R.id.toolbar)?.setBackgroundColor(
             resourceProvider.getColor(color)
         )
     }
@@ -100,16 +99,16 @@ class RunDetailsFragment : WorkFlowFragment() {
         // The portrait flag is set before the sections on every emission, so a rotation is
         // reflected in the next update.
         runViewModel.sectionCounts.observe(viewLifecycleOwner) {
-            requireView().findViewById<FilterView>(ViewIds.filter_view).apply {
+            requireView().findViewById<FilterView>(R.id.filter_view).apply {
                 portrait = deviceUtils.isPortrait()
                 sections = it
             }
         }
         runViewModel.routeTitle.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.text_run_route).text = it
+            requireView().findViewById<TextView>(R.id.text_run_route).text = it
         }
         runViewModel.routeSubtitle.observe(viewLifecycleOwner) {
-            requireView().findViewById<TextView>(ViewIds.text_run_time).text = it
+            requireView().findViewById<TextView>(R.id.text_run_time).text = it
         }
         runViewModel.messageEvents.observe(viewLifecycleOwner) {
             showEventDialog(it)
@@ -132,7 +131,7 @@ class RunDetailsFragment : WorkFlowFragment() {
                 }
             connectionStatusData = status
         }
-        requireView().findViewById<Toolbar>(ViewIds.toolbar_no_internet_connection).apply {
+        requireView().findViewById<Toolbar>(R.id.toolbar_no_internet_connection).apply {
             visibility = if (isConnected) View.GONE else View.VISIBLE
         }
     }
@@ -202,7 +201,7 @@ class RunDetailsFragment : WorkFlowFragment() {
     }
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.list_orders)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.list_orders)?.adapter = null
         super.onDestroyView()
     }
 
@@ -214,16 +213,16 @@ class RunDetailsFragment : WorkFlowFragment() {
             if (hostActivity != null) {
                 // The root takes only the top inset and the order list takes the bottom one, so
                 // the last order clears the navigation bar. The insets are returned unconsumed.
-                hostActivity.findViewById<FrameLayout>(ViewIds.root)
+                hostActivity.findViewById<FrameLayout>(R.id.root)
                     .setOnApplyWindowInsetsListener { view, insets ->
                         view.updatePadding(top = insets.systemWindowInsetTop, bottom = 0)
-                        hostActivity.findViewById<RecyclerView>(ViewIds.list_orders)
+                        hostActivity.findViewById<RecyclerView>(R.id.list_orders)
                             .updatePadding(bottom = insets.systemWindowInsetBottom)
                         insets
                     }
                 // Asks for insets again so the new listener runs, even if the view is not attached
                 // yet.
-                hostActivity.findViewById<FrameLayout>(ViewIds.root)
+                hostActivity.findViewById<FrameLayout>(R.id.root)
                     .requestApplyInsetsWhenAttached()
             }
         }
@@ -236,7 +235,7 @@ class RunDetailsFragment : WorkFlowFragment() {
         setFragmentResultListener(REQUEST_KEY) { _, _ ->
             runViewModel.resetSuspendedFilter()
         }
-        requireView().findViewById<ConstraintLayout>(ViewIds.container_run_info)
+        requireView().findViewById<ConstraintLayout>(R.id.container_run_info)
             .setOnLoggedClickListener {}
         requireView().findViewById<FilterView>(R.id.filter_view).changeListener =
             object : FilterView.OnChangeListener {
@@ -245,19 +244,19 @@ class RunDetailsFragment : WorkFlowFragment() {
                 }
             }
         // Tapping the run info opens the map for this route.
-        view.findViewById<ConstraintLayout>(ViewIds.container_run_info)
+        view.findViewById<ConstraintLayout>(R.id.container_run_info)
             .setOnLoggedClickListener {
                 runViewModel.onRunsMapClicked()
                 val routeAction = RunDetailsFragmentDirections
                     .actionRunDetailsToMap(routeReference)
                 findNavController().navigate(routeAction)
             }
-        val orderRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.list_orders)
+        val orderRecyclerView = requireView().findViewById<RecyclerView>(R.id.list_orders)
         orderRecyclerView.adapter = orderAdapter
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import br.com.sapereaude.maskedEditText.MaskedEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.model.AttributeUiModel
 import com.dalmerio.mc.client.android.util.onTextChange
 import com.dalmerio.mc.client.android.util.setKeyboardVisibility
@@ -101,26 +100,26 @@ class DateAttrViewHolder(
 
     override fun bind(attr: AttributeUiModel) {
         boundAttribute = null
-        val text = itemView.findViewById<MaskedEditText>(ViewIds.vDateEditText).apply {
+        val text = itemView.findViewById<MaskedEditText>(R.id.vDateEditText).apply {
             hint = currentTimestamp()
             setMask("##/##/#### ##:##")
             setKeepHint(true)
         }
 
         val isEditable = attr.isActive && attr.attribute.entity.pdaEditable
-        itemView.findViewById<ImageView>(ViewIds.chevron).visibility =
+        itemView.findViewById<ImageView>(R.id.chevron).visibility =
             if (isEditable) View.VISIBLE else View.GONE
 
         if (isEditable) {
             bindEditable(
                 attr.attribute, itemCallback, logCallback,
-                itemView.findViewById(ViewIds.vDateTextLayout),
-                itemView.findViewById(ViewIds.vDateStatus),
-                itemView.findViewById(ViewIds.vDateEditText)
+                itemView.findViewById(R.id.vDateTextLayout),
+                itemView.findViewById(R.id.vDateStatus),
+                itemView.findViewById(R.id.vDateEditText)
             )
             // The red error status is applied only in the editable branch.
             if (attr.isError) {
-                itemView.findViewById<TextView>(ViewIds.vDateStatus).apply {
+                itemView.findViewById<TextView>(R.id.vDateStatus).apply {
                     visibility = View.VISIBLE
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.faded_red))
                 }
@@ -128,9 +127,9 @@ class DateAttrViewHolder(
         } else {
             bindReadOnly(
                 attr.attribute,
-                itemView.findViewById(ViewIds.vDateEditText),
-                itemView.findViewById(ViewIds.vDateTextLayout),
-                itemView.findViewById(ViewIds.vDateStatus),
+                itemView.findViewById(R.id.vDateEditText),
+                itemView.findViewById(R.id.vDateTextLayout),
+                itemView.findViewById(R.id.vDateStatus),
             )
         }
     }

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.model.AttributeUiModel
 
 class MultiStringViewHolder(parent: ViewGroup,
@@ -16,20 +15,20 @@ class MultiStringViewHolder(parent: ViewGroup,
 
     override fun bind(attr: AttributeUiModel) {
         // The multi-line flag is set on each bind, before the shared binding runs.
-        itemView.findViewById<TextInputEditText>(ViewIds.vMultistringEditText).inputType =
+        itemView.findViewById<TextInputEditText>(R.id.vMultistringEditText).inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
         super.bindAttribute(
             attr,
             itemCallback,
             logCallback,
-            itemView.findViewById(ViewIds.vMultistringTextLayout),
-            itemView.findViewById(ViewIds.vMultistringStatus),
-            itemView.findViewById(ViewIds.vMultistringEditText),
-            itemView.findViewById(ViewIds.chevron)
+            itemView.findViewById(R.id.vMultistringTextLayout),
+            itemView.findViewById(R.id.vMultistringStatus),
+            itemView.findViewById(R.id.vMultistringEditText),
+            itemView.findViewById(R.id.chevron)
         )
 
-        itemView.findViewById<TextInputEditText>(ViewIds.vMultistringEditText).apply {
+        itemView.findViewById<TextInputEditText>(R.id.vMultistringEditText).apply {
             // Lets long text scroll inside the field.
             movementMethod = ScrollingMovementMethod()
 

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 
 /**
  * Binds each entry of items to one inflated v_order_info row, in list order.
@@ -22,19 +21,19 @@ class OrderInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bindData(data: OrderInfoData)  {
 
-            this.rowView.findViewById<TextView>(ViewIds.item_fail_text_title).text = data.title
+            this.rowView.findViewById<TextView>(R.id.item_fail_text_title).text = data.title
 
-            this.rowView.findViewById<TextView>(ViewIds.text_value).text = data.value
+            this.rowView.findViewById<TextView>(R.id.text_value).text = data.value
 
             // A row becomes clickable and shows the chevron only when its entry carries a
             // listener.
             if (data.onClickListener != null) {
                 rowView.setOnClickListener(data.onClickListener);
-                rowView.findViewById<ImageView>(ViewIds.iv_chevron_right).visibility = View.VISIBLE
+                rowView.findViewById<ImageView>(R.id.iv_chevron_right).visibility = View.VISIBLE
             } else {
                 rowView.setOnClickListener(null)
                 rowView.isClickable = false
-                rowView.findViewById<ImageView>(ViewIds.iv_chevron_right).visibility = View.GONE
+                rowView.findViewById<ImageView>(R.id.iv_chevron_right).visibility = View.GONE
             }
         }
 

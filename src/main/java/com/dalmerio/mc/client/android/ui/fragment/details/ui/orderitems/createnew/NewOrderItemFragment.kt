@@ -17,7 +17,6 @@ import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
@@ -73,7 +72,7 @@ class NewOrderItemFragment : ToolbarFragment() {
 
         // The event value decides whether the cost-per-unit field is shown at all.
         checkboxVisibilityEvent.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<View>(ViewIds.create_item_field_cost_per_unit).visibility =
+            requireView().findViewById<View>(R.id.create_item_field_cost_per_unit).visibility =
                 if (it) View.VISIBLE else View.GONE
         })
 
@@ -82,36 +81,36 @@ class NewOrderItemFragment : ToolbarFragment() {
         currentOrderItem.observe(viewLifecycleOwner, Observer {
             with(it) {
                 name?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_name)
-                        .findViewById<TextInputEditText>(ViewIds.v_string_edit_text).setText(it)
+                    requireView().findViewById<View>(R.id.create_item_field_name)
+                        .findViewById<TextInputEditText>(R.id.v_string_edit_text).setText(it)
                 }
 
                 externalId?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_id)
-                        .findViewById<TextInputEditText>(ViewIds.v_string_edit_text).setText(it)
+                    requireView().findViewById<View>(R.id.create_item_field_id)
+                        .findViewById<TextInputEditText>(R.id.v_string_edit_text).setText(it)
                 }
 
                 barcode?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_barcode)
-                        .findViewById<TextInputEditText>(ViewIds.v_barcode_edit_text)
+                    requireView().findViewById<View>(R.id.create_item_field_barcode)
+                        .findViewById<TextInputEditText>(R.id.v_barcode_edit_text)
                         .setText(it)
                 }
 
                 costPerUnit?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_cost_per_unit)
-                        .findViewById<TextInputEditText>(ViewIds.v_double_edit_text)
+                    requireView().findViewById<View>(R.id.create_item_field_cost_per_unit)
+                        .findViewById<TextInputEditText>(R.id.v_double_edit_text)
                         .setText(it.toString())
                 }
 
                 quantity?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_quantity)
-                        .findViewById<TextInputEditText>(ViewIds.v_int_edit_text)
+                    requireView().findViewById<View>(R.id.create_item_field_quantity)
+                        .findViewById<TextInputEditText>(R.id.v_int_edit_text)
                         .setText(it.toString())
                 }
 
                 description?.let {
-                    requireView().findViewById<View>(ViewIds.create_item_field_description)
-                        .findViewById<TextInputEditText>(ViewIds.v_multistring_edit_text)
+                    requireView().findViewById<View>(R.id.create_item_field_description)
+                        .findViewById<TextInputEditText>(R.id.v_multistring_edit_text)
                         .setText(it)
                 }
             }
@@ -122,8 +121,8 @@ class NewOrderItemFragment : ToolbarFragment() {
         driverBarcode.observe(
             viewLifecycleOwner,
             Observer {
-                requireView().findViewById<View>(ViewIds.create_item_field_barcode)
-                    .findViewById<TextInputEditText>(ViewIds.v_barcode_edit_text)
+                requireView().findViewById<View>(R.id.create_item_field_barcode)
+                    .findViewById<TextInputEditText>(R.id.v_barcode_edit_text)
                     .setText(it)
             })
 
@@ -154,41 +153,41 @@ class NewOrderItemFragment : ToolbarFragment() {
             // Total cost is observed only from inside the finish handler, so cost updates are not
             // shown before the first finishEvent.
             totalCost.observe(viewLifecycleOwner, Observer {
-                requireView().findViewById<TextView>(ViewIds.footer_text_cost).text = it.toString()
+                requireView().findViewById<TextView>(R.id.footer_text_cost).text = it.toString()
             })
         })
     }
 
     private fun setupViews() {
 
-        requireView().findViewById<View>(ViewIds.footer).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.footer).visibility = View.VISIBLE
 
-        requireView().findViewById<View>(ViewIds.create_item_field_name).run {
-            findViewById<TextView>(ViewIds.v_string_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_string_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_name).run {
+            findViewById<TextView>(R.id.v_string_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_string_text_layout).hint =
                 resources.getString(R.string.name)
         }
 
-        requireView().findViewById<View>(ViewIds.create_item_field_id).run {
-            findViewById<TextView>(ViewIds.v_string_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_string_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_id).run {
+            findViewById<TextView>(R.id.v_string_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_string_text_layout).hint =
                 resources.getString(R.string.id_item)
         }
 
-        requireView().findViewById<View>(ViewIds.create_item_field_barcode).run {
-            findViewById<TextView>(ViewIds.v_barcode_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_barcode_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_barcode).run {
+            findViewById<TextView>(R.id.v_barcode_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_barcode_text_layout).hint =
                 resources.getString(R.string.barcode_item)
-            findViewById<ImageView>(ViewIds.v_barcode_btn_add).setOnLoggedClickListener {
+            findViewById<ImageView>(R.id.v_barcode_btn_add).setOnLoggedClickListener {
                 viewModel.onScanBarcode()
             }
         }
 
-        requireView().findViewById<View>(ViewIds.create_item_field_cost_per_unit).run {
-            findViewById<TextView>(ViewIds.v_double_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_double_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_cost_per_unit).run {
+            findViewById<TextView>(R.id.v_double_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_double_text_layout).hint =
                 resources.getString(R.string.cost_item)
-            findViewById<TextInputEditText>(ViewIds.v_double_edit_text)
+            findViewById<TextInputEditText>(R.id.v_double_edit_text)
                 .apply {
                     // Focus changes in either direction (gaining or losing) trigger a
                     // recalculation, and both the cost and quantity fields pass the same current
@@ -198,46 +197,46 @@ class NewOrderItemFragment : ToolbarFragment() {
                         viewModel.recalculateTotal(
                             hasFocus,
                             requireView()
-                                .findViewById<View>(ViewIds.create_item_field_cost_per_unit)
-                                .findViewById<TextInputEditText>(ViewIds.v_double_edit_text)
+                                .findViewById<View>(R.id.create_item_field_cost_per_unit)
+                                .findViewById<TextInputEditText>(R.id.v_double_edit_text)
                                 .getNotEmptyText()?.toDoubleOrNull(),
                             requireView()
-                                .findViewById<View>(ViewIds.create_item_field_quantity)
-                                .findViewById<TextInputEditText>(ViewIds.v_int_edit_text)
+                                .findViewById<View>(R.id.create_item_field_quantity)
+                                .findViewById<TextInputEditText>(R.id.v_int_edit_text)
                                 .getNotEmptyText()?.toIntOrNull()
                         )
                     }
                 }
         }
 
-        requireView().findViewById<View>(ViewIds.create_item_field_quantity).run {
-            findViewById<TextView>(ViewIds.v_int_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_int_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_quantity).run {
+            findViewById<TextView>(R.id.v_int_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_int_text_layout).hint =
                 resources.getString(R.string.quantity_item)
-            findViewById<TextInputEditText>(ViewIds.v_int_edit_text).apply {
+            findViewById<TextInputEditText>(R.id.v_int_edit_text).apply {
                 setOnFocusChangeListener { v, hasFocus ->
                     viewModel.recalculateTotal(
                         hasFocus,
                         requireView()
-                            .findViewById<View>(ViewIds.create_item_field_cost_per_unit)
-                            .findViewById<TextInputEditText>(ViewIds.v_double_edit_text)
+                            .findViewById<View>(R.id.create_item_field_cost_per_unit)
+                            .findViewById<TextInputEditText>(R.id.v_double_edit_text)
                             .getNotEmptyText()?.toDoubleOrNull(),
                         requireView()
-                            .findViewById<View>(ViewIds.create_item_field_quantity)
-                            .findViewById<TextInputEditText>(ViewIds.v_int_edit_text)
+                            .findViewById<View>(R.id.create_item_field_quantity)
+                            .findViewById<TextInputEditText>(R.id.v_int_edit_text)
                             .getNotEmptyText()?.toIntOrNull()
                     )
                 }
             }
         }
 
-        requireView().findViewById<View>(ViewIds.create_item_field_description).run {
-            findViewById<TextView>(ViewIds.v_multistring_status).visibility = View.GONE
-            findViewById<TextInputLayout>(ViewIds.v_multistring_text_layout).hint =
+        requireView().findViewById<View>(R.id.create_item_field_description).run {
+            findViewById<TextView>(R.id.v_multistring_status).visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.v_multistring_text_layout).hint =
                 resources.getString(R.string.description_title)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_button_delete).apply {
+        requireView().findViewById<Button>(R.id.footer_button_delete).apply {
             setText(R.string.delete)
             visibility = View.VISIBLE
             setOnClickListener {
@@ -245,27 +244,27 @@ class NewOrderItemFragment : ToolbarFragment() {
             }
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_button_save).apply {
+        requireView().findViewById<Button>(R.id.footer_button_save).apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 // Empty fields are sent as null, and quantity or cost text that fails to parse is
                 // also sent as null.
                 viewModel.addOrUpdateItem(
-                    requireView().findViewById<View>(ViewIds.create_item_field_name)
-                        .findViewById<TextInputEditText>(ViewIds.v_string_edit_text).getNotEmptyText(),
-                    requireView().findViewById<View>(ViewIds.create_item_field_id)
-                        .findViewById<TextInputEditText>(ViewIds.v_string_edit_text).getNotEmptyText(),
-                    requireView().findViewById<View>(ViewIds.create_item_field_barcode)
-                        .findViewById<TextInputEditText>(ViewIds.v_barcode_edit_text).getNotEmptyText(),
+                    requireView().findViewById<View>(R.id.create_item_field_name)
+                        .findViewById<TextInputEditText>(R.id.v_string_edit_text).getNotEmptyText(),
+                    requireView().findViewById<View>(R.id.create_item_field_id)
+                        .findViewById<TextInputEditText>(R.id.v_string_edit_text).getNotEmptyText(),
+                    requireView().findViewById<View>(R.id.create_item_field_barcode)
+                        .findViewById<TextInputEditText>(R.id.v_barcode_edit_text).getNotEmptyText(),
                     args.orderReference,
-                    requireView().findViewById<View>(ViewIds.create_item_field_quantity)
-                        .findViewById<TextInputEditText>(ViewIds.v_int_edit_text).getNotEmptyText()
+                    requireView().findViewById<View>(R.id.create_item_field_quantity)
+                        .findViewById<TextInputEditText>(R.id.v_int_edit_text).getNotEmptyText()
                         ?.toIntOrNull(),
-                    requireView().findViewById<View>(ViewIds.create_item_field_cost_per_unit)
-                        .findViewById<TextInputEditText>(ViewIds.v_double_edit_text).getNotEmptyText()
+                    requireView().findViewById<View>(R.id.create_item_field_cost_per_unit)
+                        .findViewById<TextInputEditText>(R.id.v_double_edit_text).getNotEmptyText()
                         ?.toDoubleOrNull(),
-                    requireView().findViewById<View>(ViewIds.create_item_field_description)
-                        .findViewById<TextInputEditText>(ViewIds.v_multistring_edit_text).getNotEmptyText()
+                    requireView().findViewById<View>(R.id.create_item_field_description)
+                        .findViewById<TextInputEditText>(R.id.v_multistring_edit_text).getNotEmptyText()
                 )
             }
         }
@@ -274,16 +273,16 @@ class NewOrderItemFragment : ToolbarFragment() {
         // screen uses, or the scanned barcode is silently dropped.
         setFragmentResultListener("SCAN_FIELD_REQUEST") { s: String, bundle: Bundle ->
 
-            requireView().findViewById<View>(ViewIds.create_item_field_barcode)
-                .findViewById<TextInputEditText>(ViewIds.v_barcode_edit_text)
+            requireView().findViewById<View>(R.id.create_item_field_barcode)
+                .findViewById<TextInputEditText>(R.id.v_barcode_edit_text)
                 .setText(bundle.getString("SCAN_FIELD_RESULT"))
         }
     }
 
     private fun focusNameField() {
 
-        val nameField = requireView().findViewById<View>(ViewIds.create_item_field_name)
-            .findViewById<TextInputEditText>(ViewIds.v_string_edit_text)
+        val nameField = requireView().findViewById<View>(R.id.create_item_field_name)
+            .findViewById<TextInputEditText>(R.id.v_string_edit_text)
         // The listener is set before requestFocus so that the first focus also puts the cursor
         // after any existing name text.
         nameField.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -291,8 +290,8 @@ class NewOrderItemFragment : ToolbarFragment() {
         }
         nameField.requestFocus()
 
-        val idField = requireView().findViewById<View>(ViewIds.create_item_field_id)
-            .findViewById<TextInputEditText>(ViewIds.v_string_edit_text)
+        val idField = requireView().findViewById<View>(R.id.create_item_field_id)
+            .findViewById<TextInputEditText>(R.id.v_string_edit_text)
 
         linkEditors(nameField, idField)
     }
@@ -337,7 +336,7 @@ class NewOrderItemFragment : ToolbarFragment() {
     override fun getToolbar(): Toolbar? {
         // Returns null whenever the fragment has no view, such as before onCreateView or after the
         // view is destroyed.
-        return view?.findViewById(ViewIds.toolbar)
+        return view?.findViewById(R.id.toolbar)
     }
 
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.navArgs
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 
 /**
@@ -27,7 +26,7 @@ class DescriptionOrderItemFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set on every view creation, so the text is restored after the view is recreated.
-        requireView().findViewById<TextView>(ViewIds.text_description).apply {
+        requireView().findViewById<TextView>(R.id.text_description).apply {
             text = args.description
         }
 
@@ -38,6 +37,6 @@ class DescriptionOrderItemFragment : ToolbarFragment() {
      * after onCreateView.
      */
     override fun getToolbar(): Toolbar {
-        return requireView().findViewById<View>(ViewIds.header).findViewById(ViewIds.toolbar)
+        return requireView().findViewById<View>(R.id.header).findViewById(R.id.toolbar)
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.maxunits.maximus_scs.R
 
 class FailReasonViewHolder(
@@ -18,7 +17,7 @@ class FailReasonViewHolder(
      * not an earlier one.
      */
     fun bind(failReason: String) {
-        itemView.findViewById<TextView>(ViewIds.item_fail_text_title).text = failReason
+        itemView.findViewById<TextView>(R.id.item_fail_text_title).text = failReason
         itemView.setOnClickListener { onFailReasonClickListener(failReason) }
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
 import com.dalmerio.maxunits.maximus_scs.R
 
@@ -37,8 +36,8 @@ class ItemFailReasonFragment : ToolbarFragment() {
      * destroyed.
      */
     override fun getToolbar(): Toolbar? =
-        view!!.findViewById<View>(ViewIds.header)
-            .findViewById(ViewIds.toolbar)
+        view!!.findViewById<View>(R.id.header)
+            .findViewById(R.id.toolbar)
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -47,7 +46,7 @@ class ItemFailReasonFragment : ToolbarFragment() {
     ): View? = inflater.inflate(R.layout.f_item_fail_reason, container, false)
 
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.item_fail_reasons_list)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.item_fail_reasons_list)?.adapter = null
         super.onDestroyView()
     }
 
@@ -75,7 +74,7 @@ class ItemFailReasonFragment : ToolbarFragment() {
         }
 
     private fun setupList() {
-        requireView().findViewById<RecyclerView>(ViewIds.item_fail_reasons_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.item_fail_reasons_list).adapter = adapter
     }
 
     private fun observeFailReasons() {

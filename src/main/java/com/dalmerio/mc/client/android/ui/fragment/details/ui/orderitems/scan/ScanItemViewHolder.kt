@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.ItemCheckboxView
 import com.dalmerio.mc.client.android.util.roundDouble
@@ -31,26 +30,26 @@ class ScanItemViewHolder(
             clickListener(item.first)
         }
         with(item.first) {
-            itemView.findViewById<ItemCheckboxView>(ViewIds.order_item_checkbox).setValue(item.first)
-            itemView.findViewById<TextView>(ViewIds.order_item_cost).apply {
+            itemView.findViewById<ItemCheckboxView>(R.id.order_item_checkbox).setValue(item.first)
+            itemView.findViewById<TextView>(R.id.order_item_cost).apply {
                 visibility = if (showCost) View.VISIBLE else View.GONE
             }
-            itemView.findViewById<TextView>(ViewIds.order_item_name).text = item.first.name.orEmpty()
-            itemView.findViewById<TextView>(ViewIds.order_item_barcode).text = item.first.barcode.orEmpty()
+            itemView.findViewById<TextView>(R.id.order_item_name).text = item.first.name.orEmpty()
+            itemView.findViewById<TextView>(R.id.order_item_barcode).text = item.first.barcode.orEmpty()
             // If either quantity is missing, both the cost and the count show the placeholder
             // instead of a number.
             if (this.quantity == null || this.actualQuantity == null) {
-                itemView.findViewById<TextView>(ViewIds.order_item_cost).setText(R.string.default_value)
-                itemView.findViewById<TextView>(ViewIds.order_item_count).setText(R.string.default_value)
+                itemView.findViewById<TextView>(R.id.order_item_cost).setText(R.string.default_value)
+                itemView.findViewById<TextView>(R.id.order_item_count).setText(R.string.default_value)
             } else {
                 // Cost is the total for the planned quantity, not for one unit. For example,
                 // quantity 3 at unit cost 2.5 shows 7.5.
                 showUnitCost(
                     quantity = this.quantityNotNull,
                     unitCost = this.costPerUnitNotNull,
-                    view = itemView.findViewById<TextView>(ViewIds.order_item_cost)
+                    view = itemView.findViewById<TextView>(R.id.order_item_cost)
                 )
-                itemView.findViewById<TextView>(ViewIds.order_item_count).text = itemView.context.getString(
+                itemView.findViewById<TextView>(R.id.order_item_count).text = itemView.context.getString(
                     R.string.items_checked_count,
                     this.actualQuantityNotNull,
                     this.quantityNotNull

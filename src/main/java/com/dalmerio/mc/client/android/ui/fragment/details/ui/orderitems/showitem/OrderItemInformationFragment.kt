@@ -18,7 +18,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.dialogs.BaseDialog
 import com.dalmerio.mc.client.android.dialogs.DialogFactory
 import com.dalmerio.mc.client.android.dialogs.ToolbarFragment
@@ -77,9 +76,9 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
     private fun renderFailedWithDoneState(state: FailedState){
         // A failed item shows its fail reason instead of the quantity editor.
-        requireView().findViewById<View>(ViewIds.show_item_actual_quantity).visibility = View.GONE
+        requireView().findViewById<View>(R.id.show_item_actual_quantity).visibility = View.GONE
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.item_layout_failreason).apply {
+        requireView().findViewById<ConstraintLayout>(R.id.item_layout_failreason).apply {
             visibility = View.VISIBLE
             // Tapping the reason row opens the fail-reason editor through the partialCheckData
             // observer.
@@ -88,21 +87,21 @@ class OrderItemInformationFragment : ToolbarFragment(){
             }
         }
 
-        requireView().findViewById<TextView>(ViewIds.item_failreason_value).apply {
+        requireView().findViewById<TextView>(R.id.item_failreason_value).apply {
             visibility = View.VISIBLE
             text = state.item.failReason
         }
 
-        requireView().findViewById<TextView>(ViewIds.footer_text_checked).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.footer_text_checked).visibility = View.VISIBLE
 
-        requireView().findViewById<TextView>(ViewIds.footer_text_checked_count).apply {
+        requireView().findViewById<TextView>(R.id.footer_text_checked_count).apply {
             visibility = View.VISIBLE
                 // The format gets actual then total quantity, so 3 and 5 fill the resource as (3,
                 // 5).
                 text = getString(state.btnText, state.item.actualQuantityNotNull, state.item.quantityNotNull)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_cancel).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_cancel).apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 // The status message dialog offers a reset, which goes through confirmReset in
@@ -111,7 +110,7 @@ class OrderItemInformationFragment : ToolbarFragment(){
             }
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_action).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_action).apply {
             // The text is set explicitly because an earlier ActiveState render leaves the count
             // text on this button.
             setText(R.string.done)
@@ -123,18 +122,18 @@ class OrderItemInformationFragment : ToolbarFragment(){
     }
 
     private fun renderCheckedState(state: DeliveredState){
-        requireView().findViewById<TextView>(ViewIds.footer_text_checked).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.footer_text_checked).visibility = View.VISIBLE
 
-        requireView().findViewById<TextView>(ViewIds.footer_text_checked_count).apply {
+        requireView().findViewById<TextView>(R.id.footer_text_checked_count).apply {
             visibility = View.VISIBLE
             text = getString(state.btnText, state.item.actualQuantityNotNull, state.item.quantityNotNull)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_cancel).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_cancel).apply {
             visibility = View.VISIBLE
             setOnClickListener { viewModel.showItemStatusMessage() }
         }
-        requireView().findViewById<Button>(ViewIds.footer_btn_action)
+        requireView().findViewById<Button>(R.id.footer_btn_action)
             .apply {
                 setText(R.string.done)
                 visibility = View.VISIBLE
@@ -145,23 +144,23 @@ class OrderItemInformationFragment : ToolbarFragment(){
     }
 
     private fun renderCompletedState(state: CompletedState){
-        requireView().findViewById<Button>(ViewIds.footer_btn_completed).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.footer_btn_completed).visibility = View.VISIBLE
     }
 
 
 
     private fun renderCompletedFailedState(state: CompletedFailedState){
-        requireView().findViewById<Button>(ViewIds.footer_btn_completed).visibility = View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(ViewIds.item_layout_failreason).visibility = View.VISIBLE
+        requireView().findViewById<Button>(R.id.footer_btn_completed).visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.item_layout_failreason).visibility = View.VISIBLE
 
-        requireView().findViewById<TextView>(ViewIds.item_failreason_value).apply {
+        requireView().findViewById<TextView>(R.id.item_failreason_value).apply {
             visibility = View.VISIBLE
             text = state.item.failReason
         }
     }
 
     private fun renderDoneState(state: NotStartedState) {
-        requireView().findViewById<Button>(ViewIds.footer_btn_action).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_action).apply {
             visibility = View.VISIBLE
             setOnClickListener { viewModel.requestClose() }
         }
@@ -169,11 +168,11 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
     private fun renderActiveState(state: ActiveState){
          // While editing, the checked footer is hidden and only the editable quantity is shown.
-         requireView().findViewById<TextView>(ViewIds.footer_text_checked).visibility = View.GONE
-         requireView().findViewById<TextView>(ViewIds.footer_text_checked_count).visibility = View.GONE
-         requireView().findViewById<View>(ViewIds.show_item_actual_quantity).apply {
+         requireView().findViewById<TextView>(R.id.footer_text_checked).visibility = View.GONE
+         requireView().findViewById<TextView>(R.id.footer_text_checked_count).visibility = View.GONE
+         requireView().findViewById<View>(R.id.show_item_actual_quantity).apply {
              visibility = View.VISIBLE
-             findViewById<TextInputEditText>(ViewIds.v_string_edit_text).onFocusChangeListener =
+             findViewById<TextInputEditText>(R.id.v_string_edit_text).onFocusChangeListener =
                  object : View.OnFocusChangeListener {
                      override fun onFocusChange(v: View, hasFocus: Boolean) {
                          viewModel.onFocusChanged(hasFocus)
@@ -183,24 +182,24 @@ class OrderItemInformationFragment : ToolbarFragment(){
                  }
          }
 
-        requireView().findViewById<ImageButton>(ViewIds.btn_plus).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.btn_plus).setOnClickListener {
             // This reads the field's current text rather than item.actualQuantity, so unsaved
             // typing is what gets incremented.
-            viewModel.incrementQuantity(requireView().findViewById<View>(ViewIds.show_item_actual_quantity).findViewById<TextInputEditText>(ViewIds.v_string_edit_text).text)
+            viewModel.incrementQuantity(requireView().findViewById<View>(R.id.show_item_actual_quantity).findViewById<TextInputEditText>(R.id.v_string_edit_text).text)
         }
 
-        requireView().findViewById<ImageButton>(ViewIds.btn_minus).setOnClickListener  {
-            viewModel.decrementQuantity(requireView().findViewById<View>(ViewIds.show_item_actual_quantity).findViewById<TextInputEditText>(ViewIds.v_string_edit_text).text)
+        requireView().findViewById<ImageButton>(R.id.btn_minus).setOnClickListener  {
+            viewModel.decrementQuantity(requireView().findViewById<View>(R.id.show_item_actual_quantity).findViewById<TextInputEditText>(R.id.v_string_edit_text).text)
         }
 
-        requireView().findViewById<Button>(ViewIds.footer_btn_action).apply {
+        requireView().findViewById<Button>(R.id.footer_btn_action).apply {
             visibility = View.VISIBLE
             text = getString(state.btnText, state.item.actualQuantityNotNull, state.item.quantityNotNull)
             // btnColor is a colour value, not a colour resource id.
             setBackgroundColor(state.btnColor)
             setOnClickListener {
                 // Typed input reaches the view model only through this tap.
-                viewModel.applyQuantityInput( requireView().findViewById<View>(ViewIds.show_item_actual_quantity).findViewById<TextInputEditText>(ViewIds.v_string_edit_text).text)
+                viewModel.applyQuantityInput( requireView().findViewById<View>(R.id.show_item_actual_quantity).findViewById<TextInputEditText>(R.id.v_string_edit_text).text)
             }
         }
     }
@@ -215,7 +214,7 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
         vm.scanModeEnabled.observe(viewLifecycleOwner) {
             // The cost row is visible only while scan mode is enabled.
-            requireView().findViewById<LinearLayout>(ViewIds.cost_layout).isVisible = it
+            requireView().findViewById<LinearLayout>(R.id.cost_layout).isVisible = it
         }
 
         vm.closeEvent.observe(viewLifecycleOwner) {
@@ -226,13 +225,13 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
         // After a reset the failure footer is removed and the checked counts are shown again.
         vm.itemResetEvent.observe(viewLifecycleOwner){
-            requireView().findViewById<Button>(ViewIds.footer_btn_cancel).visibility = View.GONE
+            requireView().findViewById<Button>(R.id.footer_btn_cancel).visibility = View.GONE
 
-            requireView().findViewById<ConstraintLayout>(ViewIds.item_layout_failreason).visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(R.id.item_layout_failreason).visibility = View.GONE
 
-            requireView().findViewById<TextView>(ViewIds.footer_text_checked).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.footer_text_checked).visibility = View.VISIBLE
 
-            requireView().findViewById<TextView>(ViewIds.footer_text_checked_count).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.footer_text_checked_count).visibility = View.VISIBLE
         }
 
         vm.descriptionData.observe(viewLifecycleOwner){
@@ -252,23 +251,23 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
     private fun bindItem(item: OrderItemEntity) {
         // Null fields show as empty text.
-        requireView().findViewById<TextView>(ViewIds.name_value).text = item.name ?: ""
-        requireView().findViewById<TextView>(ViewIds.id_value).text = item.externalId ?: ""
-        requireView().findViewById<TextView>(ViewIds.barcode_value).text = item.barcode ?: ""
-        requireView().findViewById<TextView>(ViewIds.quantity_value).text = item.quantity?.toString()
-        requireView().findViewById<TextView>(ViewIds.cost_per_unit_value).text = "${item.costPerUnit}"
+        requireView().findViewById<TextView>(R.id.name_value).text = item.name ?: ""
+        requireView().findViewById<TextView>(R.id.id_value).text = item.externalId ?: ""
+        requireView().findViewById<TextView>(R.id.barcode_value).text = item.barcode ?: ""
+        requireView().findViewById<TextView>(R.id.quantity_value).text = item.quantity?.toString()
+        requireView().findViewById<TextView>(R.id.cost_per_unit_value).text = "${item.costPerUnit}"
         // The description row is hidden when the description is null or empty.
-        requireView().findViewById<ConstraintLayout>(ViewIds.layout_description).isVisible = !item.description.isNullOrEmpty()
-        requireView().findViewById<TextView>(ViewIds.information_description).text = item.description
+        requireView().findViewById<ConstraintLayout>(R.id.layout_description).isVisible = !item.description.isNullOrEmpty()
+        requireView().findViewById<TextView>(R.id.information_description).text = item.description
 
-        requireView().findViewById<ConstraintLayout>(ViewIds.layout_description).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.layout_description).setOnClickListener {
                 viewModel.postDescription(item.description)
         }
 
         // Each state emission overwrites the field with the stored quantity, so unsaved typing is
         // lost. A null quantity clears the field.
-        requireView().findViewById<View>(ViewIds.show_item_actual_quantity)
-            .findViewById<TextInputEditText>(ViewIds.v_string_edit_text).setText(item.actualQuantity?.toString() ?: "")
+        requireView().findViewById<View>(R.id.show_item_actual_quantity)
+            .findViewById<TextInputEditText>(R.id.v_string_edit_text).setText(item.actualQuantity?.toString() ?: "")
     }
 
     private fun showMessage(@StringRes messageTitle: Int) {
@@ -283,8 +282,8 @@ class OrderItemInformationFragment : ToolbarFragment(){
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     viewModel.confirmReset()
-                    requireView().findViewById<TextView>(ViewIds.footer_text_checked).visibility = View.GONE
-                        requireView().findViewById<TextView>(ViewIds.footer_text_checked_count).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.footer_text_checked).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.footer_text_checked_count).visibility = View.GONE
                 }
             }
         )
@@ -294,6 +293,6 @@ class OrderItemInformationFragment : ToolbarFragment(){
 
     override fun getToolbar(): Toolbar? {
         // This returns null when the view does not exist yet.
-        return view?.findViewById<View>(ViewIds.toolbar_layout)?.findViewById<Toolbar>(ViewIds.toolbar)
+        return view?.findViewById<View>(R.id.toolbar_layout)?.findViewById<Toolbar>(R.id.toolbar)
     }
 }

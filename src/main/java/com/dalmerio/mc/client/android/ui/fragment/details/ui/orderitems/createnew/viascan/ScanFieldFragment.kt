@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
-import com.dalmerio.mc.client.android.ViewIds
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.createnew.NewOrderItemFragmentArgs
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.BaseScanFragment
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.orderitems.scan.ItemFoundState
@@ -45,7 +44,7 @@ class ScanFieldFragment : BaseScanFragment() {
      * registered.
      */
     override fun onDestroyView() {
-        view?.findViewById<RecyclerView>(ViewIds.scan_items_list_items)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.scan_items_list_items)?.adapter = null
         super.onDestroyView()
     }
 
@@ -67,21 +66,21 @@ class ScanFieldFragment : BaseScanFragment() {
     private fun setupViews() {
         setupToolbar()
 
-        requireView().findViewById<RecyclerView>(ViewIds.scan_items_list_items).apply {
+        requireView().findViewById<RecyclerView>(R.id.scan_items_list_items).apply {
             adapter = scanAdapter
         }
 
         initCameraSource()
     }
     private fun setupToolbar() {
-        requireView().findViewById<TextView>(ViewIds.toolbar_scan_title).apply {
+        requireView().findViewById<TextView>(R.id.toolbar_scan_title).apply {
             setText(R.string.scanning)
         }
 
-        requireView().findViewById<ImageView>(ViewIds.toolbar_scan_image_hide).apply {
+        requireView().findViewById<ImageView>(R.id.toolbar_scan_image_hide).apply {
             isVisible = false
         }
-        requireView().findViewById<ImageView>(ViewIds.toolbar_scan_image_back).apply {
+        requireView().findViewById<ImageView>(R.id.toolbar_scan_image_back).apply {
             setOnClickListener {
                 findNavController().navigateUp()
             }
