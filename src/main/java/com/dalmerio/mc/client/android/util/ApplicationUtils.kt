@@ -1,5 +1,3 @@
-@file:JvmName("ApplicationUtilsKt")
-
 package com.dalmerio.mc.client.android.util
 
 import android.app.Application
