@@ -255,29 +255,29 @@ public final class AppComponentImpl implements AppComponent {
      * afterwards.
      */
     private Provider<JobSaver> jobSaverProvider;
-    private Provider<SearchTabsSubject> searchHistoryStoreProvider;
+    private Provider<SearchTabsSubject> searchTabsSubjectProvider;
     private Provider<SoundPlayer> soundPlayerProvider;
     private SearchScreenFactory searchViewModelProvider;
     private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
     private SearchHelperFactory orderListViewModelProvider;
-    private Provider<JobsProvider> jobRunnerProvider;
+    private Provider<JobsProvider> jobsProviderProvider;
     private OrderDetailsViewModel_Factory orderDetailsViewModelProvider;
     private Provider<AttachMessageSubject> attachMessageSubjectProvider;
     private MapRunViewModel_Factory mapRunDetailsViewModelProvider;
     private Provider<WebSocketMessageCodec> webSocketMessageCodecProvider;
-    private Provider<ResourceHelper> locationTrackerProvider;
+    private Provider<ResourceHelper> resourceHelperProvider;
     private Provider<ConnectivityManager> connectivityManagerProvider;
     private SignatureViewModel_Factory signatureViewModelProvider;
     private Provider<NetworkConnectionRepository> networkConnectionRepositoryProvider;
-    private VisibilityViewModel_Factory mapRunItemViewModelProvider;
+    private VisibilityViewModel_Factory visibilityViewModelProvider;
     private Provider<OrderPhotoHttpHelper> orderPhotoHttpHelperProvider;
     private GroupOrderViewModel_Factory groupOrderDetailsViewModelProvider;
     private Provider<ImageFileManager> imageFileManagerProvider;
     private HistoryRunListViewModel_Factory historyRunListViewModelProvider;
     private Provider<WorkTimeTracker> workTimeTrackerProvider;
     private CurrentRunListViewModel_Factory currentRunListViewModelProvider;
-    private Provider<PermissionUtils> activityUtilsProvider;
-    private OrderCancelViewModel_Factory orderFailReasonViewModelProvider;
+    private Provider<PermissionUtils> permissionUtilsProvider;
+    private OrderCancelViewModel_Factory orderCancelViewModelProvider;
     private Provider<AccountScreenSubcomponent.Builder> accountScreenFragmentBuilderProvider;
     private ConfirmationViewModel_Factory confirmationViewModelProvider;
     private Provider<LoginScreenSubcomponent.Builder> loginScreenFragmentBuilderProvider;
@@ -308,10 +308,10 @@ public final class AppComponentImpl implements AppComponent {
     private ScanFieldViewModel_Factory scanFieldViewModelProvider;
     private Provider<SplashActivitySubcomponent.Builder> activityBuilderProvider;
     private Provider<InstructionsSubcomponent.Builder> instructionsFragmentBuilderProvider;
-    private HelperFactory mapHelperProvider;
+    private HelperFactory routePointMarkerFactoryProvider;
     private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
     private Provider<ScanResultSubcomponent.Builder> inputDialogBuilderProvider;
-    private Provider<RouteCache> routeLoaderProvider;
+    private Provider<RouteCache> routeCacheProvider;
     private Provider<Application> applicationInstanceProvider;
     private Provider<ScanHistorySubcomponent.Builder> attachmentDialogBuilderProvider;
     private ServiceFactory routeMapViewModelProvider;
@@ -333,14 +333,14 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ViewModelFactory> viewModelFactoryProvider;
     private Provider<Context> contextProvider;
     private Provider<AttachmentsSubcomponent.Builder> attachmentsFragmentBuilderProvider;
-    private Provider<DialogFactory> navigatorProvider;
+    private Provider<DialogFactory> dialogFactoryProvider;
     private Provider<CoreServiceController> coreServiceControllerProvider;
     private Provider<OrderItemsSubcomponent.Builder> orderItemsFragmentBuilderProvider;
     private Provider<GooglePlayUpdater> updateCheckerProvider;
     private Provider<LoginManager> loginManagerProvider;
     private Provider<NewOrderItemSubcomponent.Builder> newOrderItemFragmentBuilderProvider;
-    private Provider<YandexNaviStarter> navigatorSelectorProvider;
-    private Provider<ServerUrlBuilder> sessionStoreProvider;
+    private Provider<YandexNaviStarter> yandexNaviStarterProvider;
+    private Provider<ServerUrlBuilder> serverUrlBuilderProvider;
     private Provider<DescriptionOrderItemSubcomponent.Builder> descriptionOrderItemFragmentBuilderProvider;
     private Provider<NavigationLauncher> navigatorLauncherProvider;
     private Provider<Locale> localeProvider;
@@ -350,7 +350,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ItemFailReasonSubcomponent.Builder> itemFailReasonFragmentBuilderProvider;
     private Provider<AnalyticsLogger> eventLoggerProvider;
     private Provider<SettingsSubcomponent.Builder> settingsFragmentBuilderProvider;
-    private Provider<ConnectionManager> clockProvider;
+    private Provider<ConnectionManager> connectionManagerProvider;
     private Provider<ScanSubcomponent.Builder> scanFragmentBuilderProvider;
     private Provider<HttpClient> httpClientProvider;
     private Provider<ScanFieldSubcomponent.Builder> scanFieldFragmentBuilderProvider;
@@ -359,20 +359,20 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<FormatUtils> formatUtilsProvider;
     private Provider<OrderCancelSubcomponent.Builder> routeMapFragmentBuilderProvider;
     private Provider<MxDb> mxDbProvider;
-    private Provider<YandexCredentials> loginInteractorProvider;
+    private Provider<YandexCredentials> yandexCredentialsProvider;
     private Provider<OrderActionPolicy> orderPolicyProvider;
     private Provider<ConnectionRepository> connectionRepositoryProvider;
-    private Provider<LocationProvider> jobsStoreProvider;
+    private Provider<LocationProvider> locationProviderProvider;
     private LoginViewModel_Factory loginViewModelProvider;
     private Provider<OrderActionProcessor> orderActionProcessorProvider;
     private NavigationMenuViewModel_Factory menuViewModelProvider;
-    private Provider<RunNavigator> orderActionHandlerProvider;
-    private Provider<SubjectHolder> nonValidStatusReporterProvider;
+    private Provider<RunNavigator> runNavigatorProvider;
+    private Provider<SubjectHolder> subjectHolderProvider;
     private Provider<RouteRepository> routeRepositoryProvider;
     private RunDetailsViewModel_Factory runDetailsViewModelProvider;
-    private Provider<Tracer> taskSchedulerProvider;
-    private Provider<TabsSubject> runSorterProvider;
-    private Provider<NonValidStatusReporter> jobSaverConfigProvider;
+    private Provider<Tracer> tracerProvider;
+    private Provider<TabsSubject> tabsSubjectProvider;
+    private Provider<NonValidStatusReporter> nonValidStatusReporterProvider;
     private RunListScreenViewModel_Factory runListViewModelProvider;
 
     /**
@@ -411,12 +411,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * A new NotificationHelper is created on every call from jobRunnerProvider and
+     * A new NotificationHelper is created on every call from jobsProviderProvider and
      * contextProvider. CoreForegroundService and WebSocketService each receive a separate
      * instance.
      */
     private NotificationHelper notificationHelper() {
-        return new NotificationHelper(jobRunnerProvider.get(), contextProvider.get());
+        return new NotificationHelper(jobsProviderProvider.get(), contextProvider.get());
     }
 
     /**
@@ -465,18 +465,18 @@ public final class AppComponentImpl implements AppComponent {
         loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(coreServiceControllerProvider));
         // ServerUrlBuilder takes AppSettings and the settings editor. HttpClient and WebSocketService
         // take it.
-        sessionStoreProvider = DoubleCheck.provider(TwoDependencyFactory.create(settingsProvider, settingsEditorProvider));
+        serverUrlBuilderProvider = DoubleCheck.provider(TwoDependencyFactory.create(settingsProvider, settingsEditorProvider));
         localeProvider = DoubleCheck.provider(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
         // DateFormatter depends on the Locale assigned just above.
         dateFormatterProvider = DoubleCheck.provider(LocaleDependencyFactory.create(localeProvider));
         eventLoggerProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.appModule));
-        clockProvider = DoubleCheck.provider(ConnectionManagerFactory.create(builder.appModule));
+        connectionManagerProvider = DoubleCheck.provider(ConnectionManagerFactory.create(builder.appModule));
         // HttpClient is built only after AppSettings, LoginManager, ServerUrlBuilder, the settings
         // editor, DateFormatter, AnalyticsLogger and ConnectionManager exist. YandexCredentials, JobsProvider,
         // OrderPhotoHttpHelper, RouteCache, LogUploader and several view models take it later.
         httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule, settingsProvider,
-                loginManagerProvider, sessionStoreProvider, settingsEditorProvider, dateFormatterProvider,
-                eventLoggerProvider, clockProvider));
+                loginManagerProvider, serverUrlBuilderProvider, settingsEditorProvider, dateFormatterProvider,
+                eventLoggerProvider, connectionManagerProvider));
         localizationUtilsProvider = DoubleCheck.provider(AppStoreFactory.create(applicationInstanceProvider));
         formatUtilsProvider = DoubleCheck.provider(TripleDependencyFactory.create(localizationUtilsProvider, dateFormatterProvider,
                 settingsProvider));
@@ -486,29 +486,29 @@ public final class AppComponentImpl implements AppComponent {
         orderPolicyProvider = DoubleCheck.provider(ConfigDependencyFactory.create(settingsProvider));
         // LocationProvider needs the database, device info and AppSettings, all of which are assigned
         // above.
-        jobsStoreProvider = DoubleCheck.provider(LocationProviderFactory.create(builder.appModule, applicationInstanceProvider,
+        locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(builder.appModule, applicationInstanceProvider,
                 mxDbProvider, deviceInfoProvider, settingsProvider));
         // OrderActionProcessor needs OrderActionPolicy and LocationProvider as well as the database, so it
         // follows both of them.
         orderActionProcessorProvider = DoubleCheck.provider(OrderActionProcessor_Factory.create(mxDbProvider,
-                orderPolicyProvider, settingsProvider, jobsStoreProvider));
+                orderPolicyProvider, settingsProvider, locationProviderProvider));
         // RunNavigator wraps the processor built on the line above.
-        orderActionHandlerProvider = DoubleCheck.provider(RunNavigator_Factory.create(orderActionProcessorProvider));
+        runNavigatorProvider = DoubleCheck.provider(RunNavigator_Factory.create(orderActionProcessorProvider));
         // RouteRepository is built from the database only. Many view models and JobSaver take it.
         routeRepositoryProvider = DoubleCheck.provider(DatabaseDaoFactory.create(mxDbProvider));
-        taskSchedulerProvider = DoubleCheck.provider(TracerFactory.create(builder.utilityModule));
-        jobSaverConfigProvider = DoubleCheck.provider(NonValidStatusReporterFactory.create(builder.appModule));
+        tracerProvider = DoubleCheck.provider(TracerFactory.create(builder.utilityModule));
+        nonValidStatusReporterProvider = DoubleCheck.provider(NonValidStatusReporterFactory.create(builder.appModule));
         // JobSaver needs the task scheduler from utilityModule and its own config from appModule.
         // Both are assigned on the two lines above.
         jobSaverProvider = DoubleCheck.provider(JobSaver_Factory.create(mxDbProvider, routeRepositoryProvider,
-                taskSchedulerProvider, settingsProvider, jobSaverConfigProvider));
+                tracerProvider, settingsProvider, nonValidStatusReporterProvider));
         soundPlayerProvider = DoubleCheck.provider(ContextDependencyFactory.create(contextProvider));
         coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.create(builder.utilityModule));
         // JobsProvider closes a long chain: HttpClient, JobSaver, LocalizationUtils, AppSettings,
         // SoundPlayer, ConnectionManager and the coroutine dispatchers must all be assigned first.
         // NotificationHelper, WebSocketService and several view models and fragments take it.
-        jobRunnerProvider = DoubleCheck.provider(JobRunnerFactory.create(httpClientProvider, jobSaverProvider,
-                localizationUtilsProvider, settingsProvider, soundPlayerProvider, clockProvider,
+        jobsProviderProvider = DoubleCheck.provider(JobRunnerFactory.create(httpClientProvider, jobSaverProvider,
+                localizationUtilsProvider, settingsProvider, soundPlayerProvider, connectionManagerProvider,
                 coroutineDispatchersProvider));
         attachMessageSubjectProvider = DoubleCheck.provider(AppDependenciesProvider.getInstance());
         webSocketMessageCodecProvider = DoubleCheck.provider(WebSocketMessageCodecFactory.create(builder.appModule));
@@ -526,7 +526,7 @@ public final class AppComponentImpl implements AppComponent {
         // MainViewModel and SenderService take it.
         workTimeTrackerProvider = DoubleCheck.provider(WorkTimeTrackerFactory.create(builder.utilityModule, settingsProvider,
                 deviceInfoProvider));
-        activityUtilsProvider = DoubleCheck.provider(NoDependencyFactory.getInstance());
+        permissionUtilsProvider = DoubleCheck.provider(NoDependencyFactory.getInstance());
         // As with the activity builders, every fragment builder provider hands out a new builder
         // per get(). A builder's fragment field belongs to one injection only.
         accountScreenFragmentBuilderProvider = new Provider<AccountScreenSubcomponent.Builder>() {
@@ -721,7 +721,7 @@ public final class AppComponentImpl implements AppComponent {
                 return new RouteMapFragmentSubcomponentBuilder();
             }
         };
-        loginInteractorProvider = DoubleCheck.provider(SyncServiceFactory.create(httpClientProvider, settingsEditorProvider));
+        yandexCredentialsProvider = DoubleCheck.provider(SyncServiceFactory.create(httpClientProvider, settingsEditorProvider));
         // This is the connectivityModule binding. Only LoginViewModel takes it. RunListScreenViewModel
         // and WebSocketService take networkConnectionRepositoryProvider instead.
         connectionRepositoryProvider = DoubleCheck.provider(NetworkClientFactory.create(builder.connectivityModule,
@@ -730,61 +730,61 @@ public final class AppComponentImpl implements AppComponent {
         // DoubleCheck.provider as the shared services above are. They are then registered by class in the map
         // built in initialize2.
         loginViewModelProvider = LoginViewModel_Factory.create(settingsProvider, httpClientProvider,
-                coreServiceControllerProvider, settingsEditorProvider, deviceInfoProvider, loginInteractorProvider,
+                coreServiceControllerProvider, settingsEditorProvider, deviceInfoProvider, yandexCredentialsProvider,
                 soundPlayerProvider, eventLoggerProvider, connectionRepositoryProvider);
         menuViewModelProvider = NavigationMenuViewModel_Factory.create(settingsProvider, settingsEditorProvider,
                 httpClientProvider, coreServiceControllerProvider, eventLoggerProvider);
         // SubjectHolder is assigned here because the run details view model factory on
         // the next line takes it. Several later view models and MainActivity take it too.
-        nonValidStatusReporterProvider = DoubleCheck.provider(SubjectHolderFactory.create(builder.appModule));
+        subjectHolderProvider = DoubleCheck.provider(SubjectHolderFactory.create(builder.appModule));
         runDetailsViewModelProvider = RunDetailsViewModel_Factory.create(routeRepositoryProvider, formatUtilsProvider,
-                dateFormatterProvider, orderActionHandlerProvider, settingsProvider, eventLoggerProvider,
-                nonValidStatusReporterProvider, jobRunnerProvider);
+                dateFormatterProvider, runNavigatorProvider, settingsProvider, eventLoggerProvider,
+                subjectHolderProvider, jobsProviderProvider);
         // TabsSubject is assigned before the run list view model. The history and current run list
         // view models also take it.
-        runSorterProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
-        runListViewModelProvider = RunListScreenViewModel_Factory.create(jobRunnerProvider, settingsProvider,
-                eventLoggerProvider, runSorterProvider, networkConnectionRepositoryProvider);
+        tabsSubjectProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
+        runListViewModelProvider = RunListScreenViewModel_Factory.create(jobsProviderProvider, settingsProvider,
+                eventLoggerProvider, tabsSubjectProvider, networkConnectionRepositoryProvider);
         // SearchTabsSubject is shared by the search and order list view model factories that
         // follow.
-        searchHistoryStoreProvider = DoubleCheck.provider(SearchTabsSubjectFactory.create(builder.appModule));
+        searchTabsSubjectProvider = DoubleCheck.provider(SearchTabsSubjectFactory.create(builder.appModule));
         searchViewModelProvider = SearchScreenFactory.create(routeRepositoryProvider, dateFormatterProvider,
-                localizationUtilsProvider, orderActionHandlerProvider, formatUtilsProvider, eventLoggerProvider,
-                settingsProvider, searchHistoryStoreProvider);
-        orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchHistoryStoreProvider,
-                nonValidStatusReporterProvider);
+                localizationUtilsProvider, runNavigatorProvider, formatUtilsProvider, eventLoggerProvider,
+                settingsProvider, searchTabsSubjectProvider);
+        orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchTabsSubjectProvider,
+                subjectHolderProvider);
         orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(routeRepositoryProvider,
                 formatUtilsProvider, localizationUtilsProvider, settingsProvider, orderPolicyProvider,
-                jobsStoreProvider, orderActionProcessorProvider, orderActionHandlerProvider, eventLoggerProvider,
-                nonValidStatusReporterProvider, mxDbProvider, settingsEditorProvider, jobRunnerProvider,
+                locationProviderProvider, orderActionProcessorProvider, runNavigatorProvider, eventLoggerProvider,
+                subjectHolderProvider, mxDbProvider, settingsEditorProvider, jobsProviderProvider,
                 coroutineDispatchersProvider);
         mapRunDetailsViewModelProvider = MapRunViewModel_Factory.create(routeRepositoryProvider,
-                settingsProvider, formatUtilsProvider, jobsStoreProvider, orderActionHandlerProvider,
+                settingsProvider, formatUtilsProvider, locationProviderProvider, runNavigatorProvider,
                 eventLoggerProvider);
         // ResourceHelper is first needed by the signature view model factory. It must also
         // precede RoutePointMarkerFactory and the map view models in initialize2, and the DialogFactory.
-        locationTrackerProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
+        resourceHelperProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
         signatureViewModelProvider = SignatureViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
-                nonValidStatusReporterProvider, eventLoggerProvider, locationTrackerProvider);
-        mapRunItemViewModelProvider = VisibilityViewModel_Factory.create(settingsProvider, eventLoggerProvider);
+                subjectHolderProvider, eventLoggerProvider, resourceHelperProvider);
+        visibilityViewModelProvider = VisibilityViewModel_Factory.create(settingsProvider, eventLoggerProvider);
         groupOrderDetailsViewModelProvider = GroupOrderViewModel_Factory.create(routeRepositoryProvider,
-                formatUtilsProvider, orderPolicyProvider, jobsStoreProvider, orderActionProcessorProvider,
-                settingsProvider, orderActionHandlerProvider, eventLoggerProvider, settingsEditorProvider,
-                jobRunnerProvider);
+                formatUtilsProvider, orderPolicyProvider, locationProviderProvider, orderActionProcessorProvider,
+                settingsProvider, runNavigatorProvider, eventLoggerProvider, settingsEditorProvider,
+                jobsProviderProvider);
         historyRunListViewModelProvider = HistoryRunListViewModel_Factory.create(routeRepositoryProvider,
-                eventLoggerProvider, runSorterProvider);
+                eventLoggerProvider, tabsSubjectProvider);
         currentRunListViewModelProvider = CurrentRunListViewModel_Factory.create(routeRepositoryProvider,
-                eventLoggerProvider, runSorterProvider);
-        orderFailReasonViewModelProvider = OrderCancelViewModel_Factory.create(settingsProvider,
+                eventLoggerProvider, tabsSubjectProvider);
+        orderCancelViewModelProvider = OrderCancelViewModel_Factory.create(settingsProvider,
                 routeRepositoryProvider, eventLoggerProvider);
         confirmationViewModelProvider = ConfirmationViewModel_Factory.create(settingsProvider, mxDbProvider,
                 orderActionProcessorProvider, routeRepositoryProvider, eventLoggerProvider,
-                nonValidStatusReporterProvider, imageFileManagerProvider);
+                subjectHolderProvider, imageFileManagerProvider);
         accountViewModelProvider = AccountViewModel_Factory.create(settingsProvider, settingsEditorProvider);
-        appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(clockProvider);
+        appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(connectionManagerProvider);
         deliveryViewModelProvider = DeliveryViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
                 orderActionProcessorProvider, orderPolicyProvider, settingsProvider, formatUtilsProvider,
-                eventLoggerProvider, jobRunnerProvider, coroutineDispatchersProvider);
+                eventLoggerProvider, jobsProviderProvider, coroutineDispatchersProvider);
         // This factory feeds only MainViewModel. It is kept in a field so the next line can pass
         // it on.
         contextHelperProvider = com.dalmerio.mc.client.android.util.ContextFactory.create(contextProvider);
@@ -797,7 +797,7 @@ public final class AppComponentImpl implements AppComponent {
         newOrderItemViewModelProvider = CreateNewItemViewModel_Factory.create(mxDbProvider, settingsProvider,
                 eventLoggerProvider);
         orderItemInformationViewModelProvider = OrderItemInformationViewModel_Factory.create(mxDbProvider,
-                locationTrackerProvider, settingsProvider, eventLoggerProvider, coroutineDispatchersProvider);
+                resourceHelperProvider, settingsProvider, eventLoggerProvider, coroutineDispatchersProvider);
     }
 
     private void initialize2(Builder builder) {
@@ -810,16 +810,16 @@ public final class AppComponentImpl implements AppComponent {
                 soundPlayerProvider);
         // RoutePointMarkerFactory needs Context, ResourceHelper and DateFormatter from initialize. The
         // GoogleMap and RouteMap view model factories below share it.
-        mapHelperProvider = HelperFactory.create(contextProvider, locationTrackerProvider, dateFormatterProvider);
+        routePointMarkerFactoryProvider = HelperFactory.create(contextProvider, resourceHelperProvider, dateFormatterProvider);
         // RouteCache must be assigned before the two map view model factories that take it.
-        routeLoaderProvider = DoubleCheck.provider(ApiServiceFactory.create(httpClientProvider, jobsStoreProvider));
+        routeCacheProvider = DoubleCheck.provider(ApiServiceFactory.create(httpClientProvider, locationProviderProvider));
         // The route map view model receives shared preferences directly as well as AppSettings.
-        routeMapViewModelProvider = ServiceFactory.create(mxDbProvider, jobsStoreProvider,
-                routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
-                settingsProvider, locationTrackerProvider);
+        routeMapViewModelProvider = ServiceFactory.create(mxDbProvider, locationProviderProvider,
+                routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
+                settingsProvider, resourceHelperProvider);
         // This takes the same inputs as the route map view model, except for ResourceHelper.
-        googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, jobsStoreProvider,
-                routeRepositoryProvider, mapHelperProvider, routeLoaderProvider, sharedPreferencesProvider,
+        googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, locationProviderProvider,
+                routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider);
         successfulCancellationViewModelProvider = SuccessfulCancellationViewModel_Factory.create(mxDbProvider,
                 orderActionProcessorProvider, eventLoggerProvider, coroutineDispatchersProvider);
@@ -834,11 +834,11 @@ public final class AppComponentImpl implements AppComponent {
         viewModels.put(OrderDetailsViewModel.class, orderDetailsViewModelProvider);
         viewModels.put(MapRunViewModel.class, mapRunDetailsViewModelProvider);
         viewModels.put(SignatureViewModel.class, signatureViewModelProvider);
-        viewModels.put(VisibilityViewModel.class, mapRunItemViewModelProvider);
+        viewModels.put(VisibilityViewModel.class, visibilityViewModelProvider);
         viewModels.put(GroupOrderViewModel.class, groupOrderDetailsViewModelProvider);
         viewModels.put(HistoryRunListViewModel.class, historyRunListViewModelProvider);
         viewModels.put(CurrentRunListViewModel.class, currentRunListViewModelProvider);
-        viewModels.put(OrderCancelViewModel.class, orderFailReasonViewModelProvider);
+        viewModels.put(OrderCancelViewModel.class, orderCancelViewModelProvider);
         viewModels.put(ConfirmationViewModel.class, confirmationViewModelProvider);
         viewModels.put(AccountViewModel.class, accountViewModelProvider);
         viewModels.put(ConnectionViewModel.class, appViewModelProvider);
@@ -864,13 +864,13 @@ public final class AppComponentImpl implements AppComponent {
         viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         // DialogFactory takes LocalizationUtils and ResourceHelper, both assigned in initialize.
         // Nearly every fragment and both activities take it.
-        navigatorProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.ViewModelFactory.create(localizationUtilsProvider, locationTrackerProvider));
+        dialogFactoryProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.ViewModelFactory.create(localizationUtilsProvider, resourceHelperProvider));
         updateCheckerProvider = DoubleCheck.provider(GooglePlayUpdater_Factory.create(settingsProvider));
-        navigatorSelectorProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(settingsProvider));
+        yandexNaviStarterProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(settingsProvider));
         // NavigationLauncher needs YandexNaviStarter, assigned just above, plus Context and
         // LocationProvider.
         navigatorLauncherProvider = DoubleCheck.provider(NavigationLauncher_Factory.create(settingsProvider,
-                navigatorSelectorProvider, contextProvider, jobsStoreProvider));
+                yandexNaviStarterProvider, contextProvider, locationProviderProvider));
         imageLoaderProvider = DoubleCheck.provider(NoArgsFactory.getInstance());
     }
 
@@ -880,7 +880,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private CoreForegroundService injectCoreForegroundService(CoreForegroundService service) {
         CoreForegroundServiceMembersInjector.injectEventBus(service, settingsProvider.get());
-        CoreForegroundServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
+        CoreForegroundServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
         CoreForegroundServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         return service;
     }
@@ -891,7 +891,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private RunListAdapter injectOrderActionView(RunListAdapter view) {
         RouteMembersInjector.injectRouteSession(view, formatUtilsProvider.get());
-        RouteMembersInjector.injectMessenger(view, orderActionHandlerProvider.get());
+        RouteMembersInjector.injectMessenger(view, runNavigatorProvider.get());
         return view;
     }
 
@@ -901,7 +901,7 @@ public final class AppComponentImpl implements AppComponent {
     private LogsStatusService injectLogsStatusService(LogsStatusService service) {
         LogsStatusServiceMembersInjector.injectEventBus(service, settingsProvider.get());
         LogsStatusServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
-        LogsStatusServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
+        LogsStatusServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
         return service;
     }
 
@@ -932,11 +932,11 @@ public final class AppComponentImpl implements AppComponent {
         SenderServiceMembersInjector.injectLogger(service, deviceInfoProvider.get());
         SenderServiceMembersInjector.injectPreferences(service, workTimeTrackerProvider.get());
         SenderServiceMembersInjector.injectClock(service, dateFormatterProvider.get());
-        SenderServiceMembersInjector.injectPresenter(service, jobsStoreProvider.get());
-        SenderServiceMembersInjector.injectRepository(service, clockProvider.get());
+        SenderServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
+        SenderServiceMembersInjector.injectRepository(service, connectionManagerProvider.get());
         SenderServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
         SenderServiceMembersInjector.injectSettings(service, eventLoggerProvider.get());
-        SenderServiceMembersInjector.injectExecutor(service, taskSchedulerProvider.get());
+        SenderServiceMembersInjector.injectExecutor(service, tracerProvider.get());
         return service;
     }
 
@@ -946,12 +946,12 @@ public final class AppComponentImpl implements AppComponent {
      * networkConnectionRepositoryProvider, not connectionRepositoryProvider.
      */
     private WebSocketService injectWebSocketService(WebSocketService service) {
-        WebSocketServiceMembersInjector.injectPresenter(service, jobRunnerProvider.get());
+        WebSocketServiceMembersInjector.injectPresenter(service, jobsProviderProvider.get());
         WebSocketServiceMembersInjector.injectClock(service, logUploader());
         WebSocketServiceMembersInjector.injectSenderService(service, settingsProvider.get());
-        WebSocketServiceMembersInjector.injectCallbacks(service, sessionStoreProvider.get());
+        WebSocketServiceMembersInjector.injectCallbacks(service, serverUrlBuilderProvider.get());
         WebSocketServiceMembersInjector.injectTimer(service, formatUtilsProvider.get());
-        WebSocketServiceMembersInjector.injectRepository(service, clockProvider.get());
+        WebSocketServiceMembersInjector.injectRepository(service, connectionManagerProvider.get());
         WebSocketServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
         WebSocketServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         WebSocketServiceMembersInjector.injectLoginManager(service, loginManagerProvider.get());
@@ -994,7 +994,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * initialize must run before initialize2. initialize2 passes fields such as mxDbProvider,
-     * settingsProvider, jobsStoreProvider, locationTrackerProvider and soundPlayerProvider into
+     * settingsProvider, locationProviderProvider, resourceHelperProvider and soundPlayerProvider into
      * new factories. Java hands over each field's value at that moment, so swapping these two
      * calls would give those factories null.
      */
@@ -1221,7 +1221,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OrderItemInformationFragmentSubcomponentImpl implements OrderItemInformationSubcomponent {
         private OrderItemInformationFragment injectOrderItemInformationFragment(OrderItemInformationFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemInformationFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            OrderItemInformationFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             return fragment;
         }
 
@@ -1291,7 +1291,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class NewOrderItemFragmentSubcomponentImpl implements NewOrderItemSubcomponent {
         private NewOrderItemFragment injectNewOrderItemFragment(NewOrderItemFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            NewOrderItemFragment_MembersInjector.injectDialogBuilder(fragment, navigatorProvider.get());
+            NewOrderItemFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
             NewOrderItemFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
             return fragment;
         }
@@ -1329,7 +1329,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OrderItemsFragmentSubcomponentImpl implements OrderItemsSubcomponent {
         private OrderItemsFragment injectOrderItemsFragment(OrderItemsFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemsFragmentInjector.injectPresenter(fragment, navigatorProvider.get());
+            OrderItemsFragmentInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             OrderItemsFragmentInjector.injectRouter(fragment, localizationUtilsProvider.get());
             OrderItemsFragmentInjector.injectRepository(fragment, settingsProvider.get());
             return fragment;
@@ -1399,9 +1399,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class DeliveryFragmentSubcomponentImpl implements DeliverySubcomponent {
         private DeliveryFragment injectDeliveryFragment(DeliveryFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            DeliveryFragmentMembersInjector.injectService(fragment, navigatorProvider.get());
+            DeliveryFragmentMembersInjector.injectService(fragment, dialogFactoryProvider.get());
             DeliveryFragmentMembersInjector.injectUtility(fragment, imageLoaderProvider.get());
-            DeliveryFragmentMembersInjector.injectHelper(fragment, locationTrackerProvider.get());
+            DeliveryFragmentMembersInjector.injectHelper(fragment, resourceHelperProvider.get());
             return fragment;
         }
 
@@ -1474,7 +1474,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ConfirmationFragmentSubcomponentImpl implements ConfirmationSubcomponent {
         private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ConfirmationFragment_MembersInjector.injectFragmentDependency(fragment, navigatorProvider.get());
+            ConfirmationFragment_MembersInjector.injectFragmentDependency(fragment, dialogFactoryProvider.get());
             ConfirmationFragment_MembersInjector.injectSecondaryDependency(fragment, imageFileManagerProvider.get());
             return fragment;
         }
@@ -1698,7 +1698,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class SignatureFragmentSubcomponentImpl implements SignatureSubcomponent {
         private SignatureFragment injectSignatureFragment(SignatureFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SignatureFragment_MembersInjector.injectUserRepository(fragment, locationTrackerProvider.get());
+            SignatureFragment_MembersInjector.injectUserRepository(fragment, resourceHelperProvider.get());
             SignatureFragment_MembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
             return fragment;
         }
@@ -1746,7 +1746,7 @@ public final class AppComponentImpl implements AppComponent {
         private GroupOrderDetailsFragment injectGroupOrderDetailsFragment(GroupOrderDetailsFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            ActivityMembersInjector.injectViewModel(fragment, navigatorProvider.get());
+            ActivityMembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
             ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
             GroupOrderDetailsFragmentMembersInjector.injectPresenter(fragment, groupOrderFormatter());
             return fragment;
@@ -1787,7 +1787,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            ActivityMembersInjector.injectViewModel(fragment, navigatorProvider.get());
+            ActivityMembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
             ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
             return fragment;
         }
@@ -1962,10 +1962,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class RunListScreenFragmentSubcomponentImpl implements RunListScreenSubcomponent {
         private RunListScreenFragment injectRunListScreenFragment(RunListScreenFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunListScreenFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            RunListScreenFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             RunListScreenFragment_MembersInjector.injectStateHolder(fragment, localizationUtilsProvider.get());
-            RunListScreenFragment_MembersInjector.injectRepository(fragment, locationTrackerProvider.get());
-            RunListScreenFragment_MembersInjector.injectFormatter(fragment, jobRunnerProvider.get());
+            RunListScreenFragment_MembersInjector.injectRepository(fragment, resourceHelperProvider.get());
+            RunListScreenFragment_MembersInjector.injectFormatter(fragment, jobsProviderProvider.get());
             return fragment;
         }
 
@@ -2001,10 +2001,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class RunDetailsFragmentSubcomponentImpl implements RunDetailsSubcomponent {
         private RunDetailsFragment injectRunDetailsFragment(RunDetailsFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunDetailsFragment_MembersInjector.injectSession(fragment, locationTrackerProvider.get());
-            RunDetailsFragment_MembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            RunDetailsFragment_MembersInjector.injectSession(fragment, resourceHelperProvider.get());
+            RunDetailsFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             RunDetailsFragment_MembersInjector.injectSettings(fragment, deviceInfoProvider.get());
-            RunDetailsFragment_MembersInjector.injectRepository(fragment, jobRunnerProvider.get());
+            RunDetailsFragment_MembersInjector.injectRepository(fragment, jobsProviderProvider.get());
             return fragment;
         }
 
@@ -2076,7 +2076,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class LoginScreenFragmentSubcomponentImpl implements LoginScreenSubcomponent {
         private LoginScreenFragment injectLoginScreenFragment(LoginScreenFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            LoginScreenFragment_MembersInjector.injectAuthService(fragment, navigatorProvider.get());
+            LoginScreenFragment_MembersInjector.injectAuthService(fragment, dialogFactoryProvider.get());
             LoginScreenFragment_MembersInjector.injectNavigator(fragment, updateCheckerProvider.get());
             LoginScreenFragment_MembersInjector.injectTokenStore(fragment, localizationUtilsProvider.get());
             LoginScreenFragment_MembersInjector.injectAppConfig(fragment, settingsProvider.get());
@@ -2115,7 +2115,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AccountScreenFragmentSubcomponentImpl implements AccountScreenSubcomponent {
         private AccountScreenFragment injectAccountScreenFragment(AccountScreenFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            AccountScreenFragmentMembersInjector.injectPresenter(fragment, navigatorProvider.get());
+            AccountScreenFragmentMembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             return fragment;
         }
 
@@ -2198,17 +2198,17 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * The base-class members go in first, then MainActivity's own. navigatorProvider.get() is
+         * The base-class members go in first, then MainActivity's own. dialogFactoryProvider.get() is
          * read once for each of the two navigator injections.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
             BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
-            BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
             BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseFragmentMembersInjector.injectPresenter(activity, navigatorProvider.get());
-            MainActivityMembersInjector.injectPresenter(activity, navigatorProvider.get());
-            MainActivityMembersInjector.injectSettings(activity, nonValidStatusReporterProvider.get());
+            BaseFragmentMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
+            MainActivityMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
+            MainActivityMembersInjector.injectSettings(activity, subjectHolderProvider.get());
             return activity;
         }
 
@@ -2299,10 +2299,10 @@ public final class AppComponentImpl implements AppComponent {
          */
         private LocationPermissionActivity injectBaseActivity(LocationPermissionActivity activity) {
             BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
-            BaseFragmentMembersInjector.injectNavigator(activity, activityUtilsProvider.get());
+            BaseFragmentMembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
             BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
             BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseFragmentMembersInjector.injectPresenter(activity, navigatorProvider.get());
+            BaseFragmentMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
             return activity;
         }
 
