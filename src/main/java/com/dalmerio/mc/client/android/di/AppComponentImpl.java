@@ -292,9 +292,9 @@ public final class AppComponentImpl implements AppComponent {
     private MainViewModel_Factory mainViewModelProvider;
     private Provider<SearchSubcomponent.Builder> searchFragmentBuilderProvider;
     private AttachmentsViewModel_Factory attachmentsViewModelProvider;
-    private Provider<SearchResultSubcomponent.Builder> orderListFragmentBuilderProvider;
+    private Provider<OrderListSubcomponent.Builder> orderListFragmentBuilderProvider;
     private OrderItemsViewModel_Factory orderItemsViewModelProvider;
-    private Provider<MapRunItemSubcomponent.Builder> mapRunItemFragmentBuilderProvider;
+    private Provider<VisibilitySubcomponent.Builder> mapRunItemFragmentBuilderProvider;
     private CreateNewItemViewModel_Factory newOrderItemViewModelProvider;
     private Provider<OrderDetailsSubcomponent.Builder> orderDetailsFragmentBuilderProvider;
     private OrderItemInformationViewModel_Factory orderItemInformationViewModelProvider;
@@ -302,18 +302,18 @@ public final class AppComponentImpl implements AppComponent {
     private FailReasonViewModel_Factory itemFailReasonViewModelProvider;
     private Provider<SignatureSubcomponent.Builder> signatureFragmentBuilderProvider;
     private SettingsViewModel_Factory settingsViewModelProvider;
-    private Provider<RunListDetailsSubcomponent.Builder> currentRunListFragmentBuilderProvider;
+    private Provider<CurrentRunListSubcomponent.Builder> currentRunListFragmentBuilderProvider;
     private ScanViewModel_Factory scanViewModelProvider;
-    private Provider<RunListItemSubcomponent.Builder> historyRunListFragmentBuilderProvider;
+    private Provider<HistoryRunListSubcomponent.Builder> historyRunListFragmentBuilderProvider;
     private ScanFieldViewModel_Factory scanFieldViewModelProvider;
-    private Provider<SplashActivitySubcomponent.Builder> activityBuilderProvider;
+    private Provider<LocationPermissionActivitySubcomponent.Builder> activityBuilderProvider;
     private Provider<InstructionsSubcomponent.Builder> instructionsFragmentBuilderProvider;
     private HelperFactory routePointMarkerFactoryProvider;
     private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
-    private Provider<ScanResultSubcomponent.Builder> inputDialogBuilderProvider;
+    private Provider<InputDialogSubcomponent.Builder> inputDialogBuilderProvider;
     private Provider<RouteCache> routeCacheProvider;
     private Provider<Application> applicationInstanceProvider;
-    private Provider<ScanHistorySubcomponent.Builder> attachmentDialogBuilderProvider;
+    private Provider<AttachmentDialogSubcomponent.Builder> attachmentDialogBuilderProvider;
     private ServiceFactory routeMapViewModelProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
@@ -355,9 +355,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<HttpClient> httpClientProvider;
     private Provider<ScanFieldSubcomponent.Builder> scanFieldFragmentBuilderProvider;
     private Provider<LocalizationUtils> localizationUtilsProvider;
-    private Provider<OrderListSubcomponent.Builder> googleMapFragmentBuilderProvider;
+    private Provider<GoogleMapSubcomponent.Builder> googleMapFragmentBuilderProvider;
     private Provider<FormatUtils> formatUtilsProvider;
-    private Provider<OrderCancelSubcomponent.Builder> routeMapFragmentBuilderProvider;
+    private Provider<RouteMapSubcomponent.Builder> routeMapFragmentBuilderProvider;
     private Provider<MxDb> mxDbProvider;
     private Provider<YandexCredentials> yandexCredentialsProvider;
     private Provider<OrderActionPolicy> orderPolicyProvider;
@@ -427,9 +427,9 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(Builder builder) {
         // Each get() returns a new builder. The activity set on one builder is therefore never
         // seen by another injection.
-        activityBuilderProvider = new Provider<SplashActivitySubcomponent.Builder>() {
+        activityBuilderProvider = new Provider<LocationPermissionActivitySubcomponent.Builder>() {
             @Override
-            public SplashActivitySubcomponent.Builder get() {
+            public LocationPermissionActivitySubcomponent.Builder get() {
                 return new BaseActivitySubcomponentBuilder();
             }
         };
@@ -571,15 +571,15 @@ public final class AppComponentImpl implements AppComponent {
                 return new SearchFragmentSubcomponentBuilder();
             }
         };
-        orderListFragmentBuilderProvider = new Provider<SearchResultSubcomponent.Builder>() {
+        orderListFragmentBuilderProvider = new Provider<OrderListSubcomponent.Builder>() {
             @Override
-            public SearchResultSubcomponent.Builder get() {
+            public OrderListSubcomponent.Builder get() {
                 return new OrderListFragmentSubcomponentBuilder();
             }
         };
-        mapRunItemFragmentBuilderProvider = new Provider<MapRunItemSubcomponent.Builder>() {
+        mapRunItemFragmentBuilderProvider = new Provider<VisibilitySubcomponent.Builder>() {
             @Override
-            public MapRunItemSubcomponent.Builder get() {
+            public VisibilitySubcomponent.Builder get() {
                 return new MapRunItemFragmentSubcomponentBuilder();
             }
         };
@@ -601,15 +601,15 @@ public final class AppComponentImpl implements AppComponent {
                 return new SignatureFragmentSubcomponentBuilder();
             }
         };
-        currentRunListFragmentBuilderProvider = new Provider<RunListDetailsSubcomponent.Builder>() {
+        currentRunListFragmentBuilderProvider = new Provider<CurrentRunListSubcomponent.Builder>() {
             @Override
-            public RunListDetailsSubcomponent.Builder get() {
+            public CurrentRunListSubcomponent.Builder get() {
                 return new CurrentRunListFragmentSubcomponentBuilder();
             }
         };
-        historyRunListFragmentBuilderProvider = new Provider<RunListItemSubcomponent.Builder>() {
+        historyRunListFragmentBuilderProvider = new Provider<HistoryRunListSubcomponent.Builder>() {
             @Override
-            public RunListItemSubcomponent.Builder get() {
+            public HistoryRunListSubcomponent.Builder get() {
                 return new HistoryRunListFragmentSubcomponentBuilder();
             }
         };
@@ -619,15 +619,15 @@ public final class AppComponentImpl implements AppComponent {
                 return new InstructionsFragmentSubcomponentBuilder();
             }
         };
-        inputDialogBuilderProvider = new Provider<ScanResultSubcomponent.Builder>() {
+        inputDialogBuilderProvider = new Provider<InputDialogSubcomponent.Builder>() {
             @Override
-            public ScanResultSubcomponent.Builder get() {
+            public InputDialogSubcomponent.Builder get() {
                 return new InputDialogSubcomponentBuilder();
             }
         };
-        attachmentDialogBuilderProvider = new Provider<ScanHistorySubcomponent.Builder>() {
+        attachmentDialogBuilderProvider = new Provider<AttachmentDialogSubcomponent.Builder>() {
             @Override
-            public ScanHistorySubcomponent.Builder get() {
+            public AttachmentDialogSubcomponent.Builder get() {
                 return new AttachmentDialogSubcomponentBuilder();
             }
         };
@@ -709,15 +709,15 @@ public final class AppComponentImpl implements AppComponent {
                 return new ScanFieldFragmentSubcomponentBuilder();
             }
         };
-        googleMapFragmentBuilderProvider = new Provider<OrderListSubcomponent.Builder>() {
+        googleMapFragmentBuilderProvider = new Provider<GoogleMapSubcomponent.Builder>() {
             @Override
-            public OrderListSubcomponent.Builder get() {
+            public GoogleMapSubcomponent.Builder get() {
                 return new GoogleMapFragmentSubcomponentBuilder();
             }
         };
-        routeMapFragmentBuilderProvider = new Provider<OrderCancelSubcomponent.Builder>() {
+        routeMapFragmentBuilderProvider = new Provider<RouteMapSubcomponent.Builder>() {
             @Override
-            public OrderCancelSubcomponent.Builder get() {
+            public RouteMapSubcomponent.Builder get() {
                 return new RouteMapFragmentSubcomponentBuilder();
             }
         };
@@ -1010,7 +1010,7 @@ public final class AppComponentImpl implements AppComponent {
      * Only the ViewModelFactory is injected; the route map's dependencies reach it through
      * GoogleRouteMapViewModel.
      */
-    private final class RouteMapFragmentSubcomponentImpl implements OrderCancelSubcomponent {
+    private final class RouteMapFragmentSubcomponentImpl implements RouteMapSubcomponent {
         private RouteMapFragment injectRouteMapFragment(RouteMapFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
@@ -1024,7 +1024,7 @@ public final class AppComponentImpl implements AppComponent {
         private RouteMapFragmentSubcomponentImpl(RouteMapFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class RouteMapFragmentSubcomponentBuilder extends OrderCancelSubcomponent.Builder {
+    private final class RouteMapFragmentSubcomponentBuilder extends RouteMapSubcomponent.Builder {
         private RouteMapFragment fragment;
 
         /**
@@ -1033,7 +1033,7 @@ public final class AppComponentImpl implements AppComponent {
          * below.
          */
         @Override
-        public OrderCancelSubcomponent build() {
+        public RouteMapSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(RouteMapFragment.class.getCanonicalName() + " must be set");
             }
@@ -1051,7 +1051,7 @@ public final class AppComponentImpl implements AppComponent {
      * Only the ViewModelFactory is injected; the Google map's dependencies reach it through
      * RouteMapViewModel.
      */
-    private final class GoogleMapFragmentSubcomponentImpl implements OrderListSubcomponent {
+    private final class GoogleMapFragmentSubcomponentImpl implements GoogleMapSubcomponent {
         private GoogleMapFragment injectGoogleMapFragment(GoogleMapFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
@@ -1065,11 +1065,11 @@ public final class AppComponentImpl implements AppComponent {
         private GoogleMapFragmentSubcomponentImpl(GoogleMapFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class GoogleMapFragmentSubcomponentBuilder extends OrderListSubcomponent.Builder {
+    private final class GoogleMapFragmentSubcomponentBuilder extends GoogleMapSubcomponent.Builder {
         private GoogleMapFragment fragment;
 
         @Override
-        public OrderListSubcomponent build() {
+        public GoogleMapSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(GoogleMapFragment.class.getCanonicalName() + " must be set");
             }
@@ -1541,18 +1541,18 @@ public final class AppComponentImpl implements AppComponent {
      * inject() sets nothing on the dialog. The builder still demands a dialog before build() will build
      * this subcomponent.
      */
-    private final class AttachmentDialogSubcomponentImpl implements ScanHistorySubcomponent {
+    private final class AttachmentDialogSubcomponentImpl implements AttachmentDialogSubcomponent {
         private AttachmentDialogSubcomponentImpl(AttachmentDialogSubcomponentBuilder builder) {}
 
         @Override
         public void inject(AttachmentDialog dialog) {}
     }
 
-    private final class AttachmentDialogSubcomponentBuilder extends ScanHistorySubcomponent.Builder {
+    private final class AttachmentDialogSubcomponentBuilder extends AttachmentDialogSubcomponent.Builder {
         private AttachmentDialog dialog;
 
         @Override
-        public ScanHistorySubcomponent build() {
+        public AttachmentDialogSubcomponent build() {
             if (dialog == null) {
                 throw new IllegalStateException(AttachmentDialog.class.getCanonicalName() + " must be set");
             }
@@ -1569,18 +1569,18 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * inject() sets nothing on the dialog, but the builder still requires one before build().
      */
-    private final class InputDialogSubcomponentImpl implements ScanResultSubcomponent {
+    private final class InputDialogSubcomponentImpl implements InputDialogSubcomponent {
         private InputDialogSubcomponentImpl(InputDialogSubcomponentBuilder builder) {}
 
         @Override
         public void inject(InputDialog dialog) {}
     }
 
-    private final class InputDialogSubcomponentBuilder extends ScanResultSubcomponent.Builder {
+    private final class InputDialogSubcomponentBuilder extends InputDialogSubcomponent.Builder {
         private InputDialog dialog;
 
         @Override
-        public ScanResultSubcomponent build() {
+        public InputDialogSubcomponent build() {
             if (dialog == null) {
                 throw new IllegalStateException(InputDialog.class.getCanonicalName() + " must be set");
             }
@@ -1626,7 +1626,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class HistoryRunListFragmentSubcomponentImpl implements RunListItemSubcomponent {
+    private final class HistoryRunListFragmentSubcomponentImpl implements HistoryRunListSubcomponent {
         private HistoryRunListFragment injectHistoryRunListFragment(HistoryRunListFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
@@ -1640,11 +1640,11 @@ public final class AppComponentImpl implements AppComponent {
         private HistoryRunListFragmentSubcomponentImpl(HistoryRunListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class HistoryRunListFragmentSubcomponentBuilder extends RunListItemSubcomponent.Builder {
+    private final class HistoryRunListFragmentSubcomponentBuilder extends HistoryRunListSubcomponent.Builder {
         private HistoryRunListFragment fragment;
 
         @Override
-        public RunListItemSubcomponent build() {
+        public HistoryRunListSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(HistoryRunListFragment.class
                         .getCanonicalName() + " must be set");
@@ -1659,7 +1659,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class CurrentRunListFragmentSubcomponentImpl implements RunListDetailsSubcomponent {
+    private final class CurrentRunListFragmentSubcomponentImpl implements CurrentRunListSubcomponent {
         private CurrentRunListFragment injectCurrentRunListFragment(CurrentRunListFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
@@ -1673,11 +1673,11 @@ public final class AppComponentImpl implements AppComponent {
         private CurrentRunListFragmentSubcomponentImpl(CurrentRunListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class CurrentRunListFragmentSubcomponentBuilder extends RunListDetailsSubcomponent.Builder {
+    private final class CurrentRunListFragmentSubcomponentBuilder extends CurrentRunListSubcomponent.Builder {
         private CurrentRunListFragment fragment;
 
         @Override
-        public RunListDetailsSubcomponent build() {
+        public CurrentRunListSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(CurrentRunListFragment.class
                         .getCanonicalName() + " must be set");
@@ -1818,7 +1818,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class MapRunItemFragmentSubcomponentImpl implements MapRunItemSubcomponent {
+    private final class MapRunItemFragmentSubcomponentImpl implements VisibilitySubcomponent {
         /**
          * VisibilityFragment takes its ViewModelFactory through its own injector, not
          * LifecycleMembersInjector as the other fragments here do.
@@ -1836,11 +1836,11 @@ public final class AppComponentImpl implements AppComponent {
         private MapRunItemFragmentSubcomponentImpl(MapRunItemFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class MapRunItemFragmentSubcomponentBuilder extends MapRunItemSubcomponent.Builder {
+    private final class MapRunItemFragmentSubcomponentBuilder extends VisibilitySubcomponent.Builder {
         private VisibilityFragment fragment;
 
         @Override
-        public MapRunItemSubcomponent build() {
+        public VisibilitySubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(VisibilityFragment.class
                         .getCanonicalName() + " must be set");
@@ -1855,7 +1855,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class OrderListFragmentSubcomponentImpl implements SearchResultSubcomponent {
+    private final class OrderListFragmentSubcomponentImpl implements OrderListSubcomponent {
         private OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
             LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
@@ -1869,11 +1869,11 @@ public final class AppComponentImpl implements AppComponent {
         private OrderListFragmentSubcomponentImpl(OrderListFragmentSubcomponentBuilder builder) {}
     }
 
-    private final class OrderListFragmentSubcomponentBuilder extends SearchResultSubcomponent.Builder {
+    private final class OrderListFragmentSubcomponentBuilder extends OrderListSubcomponent.Builder {
         private OrderListFragment fragment;
 
         @Override
-        public SearchResultSubcomponent build() {
+        public OrderListSubcomponent build() {
             if (fragment == null) {
                 throw new IllegalStateException(OrderListFragment.class
                         .getCanonicalName() + " must be set");
@@ -2242,7 +2242,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class BaseActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    private final class BaseActivitySubcomponentImpl implements LocationPermissionActivitySubcomponent {
         /**
          * A new fragment injector is built each time a LocationPermissionActivity is injected.
          */
@@ -2314,7 +2314,7 @@ public final class AppComponentImpl implements AppComponent {
         private BaseActivitySubcomponentImpl(BaseActivitySubcomponentBuilder builder) {}
     }
 
-    private final class BaseActivitySubcomponentBuilder extends SplashActivitySubcomponent.Builder {
+    private final class BaseActivitySubcomponentBuilder extends LocationPermissionActivitySubcomponent.Builder {
         private LocationPermissionActivity activity;
 
         /**
@@ -2322,7 +2322,7 @@ public final class AppComponentImpl implements AppComponent {
          * LocationPermissionActivity.
          */
         @Override
-        public SplashActivitySubcomponent build() {
+        public LocationPermissionActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(LocationPermissionActivity.class.getCanonicalName()
                         + " must be set");

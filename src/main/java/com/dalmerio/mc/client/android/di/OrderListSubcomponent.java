@@ -1,14 +1,14 @@
 package com.dalmerio.mc.client.android.di;
 
-import com.dalmerio.mc.client.android.inject.repository.GoogleMapFragment;
+import com.dalmerio.mc.client.android.ui.fragment.search.OrderListFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Member injector for GoogleMapFragment; its Builder is seeded with the fragment instance.
+ * Member injector for OrderListFragment; its Builder is seeded with the fragment instance.
  */
-public interface OrderListSubcomponent extends AndroidInjector<GoogleMapFragment> {
+public interface OrderListSubcomponent extends AndroidInjector<OrderListFragment> {
 
-    abstract class Builder extends AndroidInjector.Builder<GoogleMapFragment> {
+    abstract class Builder extends AndroidInjector.Builder<OrderListFragment> {
 
     }
 }

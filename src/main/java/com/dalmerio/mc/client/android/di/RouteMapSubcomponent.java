@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for RouteMapFragment; its Builder is seeded with the fragment instance.
  */
-public interface OrderCancelSubcomponent extends AndroidInjector<RouteMapFragment> {
+public interface RouteMapSubcomponent extends AndroidInjector<RouteMapFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<RouteMapFragment> {
 

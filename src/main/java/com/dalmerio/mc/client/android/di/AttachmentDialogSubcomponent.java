@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for AttachmentDialog; its Builder is seeded with the dialog instance.
  */
-public interface ScanHistorySubcomponent extends AndroidInjector<AttachmentDialog> {
+public interface AttachmentDialogSubcomponent extends AndroidInjector<AttachmentDialog> {
 
     abstract class Builder extends AndroidInjector.Builder<AttachmentDialog> {
 

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for CurrentRunListFragment; its Builder is seeded with the fragment instance.
  */
-public interface RunListDetailsSubcomponent extends AndroidInjector<CurrentRunListFragment> {
+public interface CurrentRunListSubcomponent extends AndroidInjector<CurrentRunListFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<CurrentRunListFragment> {
 

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for HistoryRunListFragment; its Builder is seeded with the fragment instance.
  */
-public interface RunListItemSubcomponent extends AndroidInjector<HistoryRunListFragment> {
+public interface HistoryRunListSubcomponent extends AndroidInjector<HistoryRunListFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<HistoryRunListFragment> {
 

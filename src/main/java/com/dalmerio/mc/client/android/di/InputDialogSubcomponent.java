@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for InputDialog; its Builder is seeded with the dialog instance.
  */
-public interface ScanResultSubcomponent extends AndroidInjector<InputDialog> {
+public interface InputDialogSubcomponent extends AndroidInjector<InputDialog> {
 
     abstract class Builder extends AndroidInjector.Builder<InputDialog> {
 

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Member injector for VisibilityFragment; its Builder is seeded with the fragment instance.
  */
-public interface MapRunItemSubcomponent extends AndroidInjector<VisibilityFragment> {
+public interface VisibilitySubcomponent extends AndroidInjector<VisibilityFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<VisibilityFragment> {
 

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Member injector for LocationPermissionActivity; its Builder is seeded with the activity
  * instance.
  */
-public interface SplashActivitySubcomponent extends AndroidInjector<LocationPermissionActivity> {
+public interface LocationPermissionActivitySubcomponent extends AndroidInjector<LocationPermissionActivity> {
 
     abstract class Builder extends AndroidInjector.Builder<LocationPermissionActivity> {
     }
