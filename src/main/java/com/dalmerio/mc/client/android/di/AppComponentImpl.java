@@ -79,7 +79,7 @@ import com.dalmerio.mc.client.android.ui.activity.MainActivityMembersInjector;
 import com.dalmerio.mc.client.android.ui.activity.MainViewModel;
 import com.dalmerio.mc.client.android.ui.activity.MainViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.activity.event.LocationPermissionActivity;
-import com.dalmerio.mc.client.android.ui.activity.event.BaseFragmentMembersInjector;
+import com.dalmerio.mc.client.android.ui.activity.event.LocationPermissionActivity_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragment;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountScreenFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.account.AccountViewModel;
@@ -144,7 +144,7 @@ import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunDetailsFragme
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunViewModel;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.MapRunViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityFragment;
-import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.MapDetailsFragment_MembersInjector;
+import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityViewModel;
 import com.dalmerio.mc.client.android.ui.fragment.mapdetails.visibility.VisibilityViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.menu.MenuFragment;
@@ -212,9 +212,9 @@ import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater;
 import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater_Factory;
 import com.dalmerio.mc.client.android.util.tracking.WorkTimeTracker;
 import com.dalmerio.mc.client.android.dispatch.ConnectionViewModel;
-import com.dalmerio.mc.client.android.dialogs.LifecycleMembersInjector;
+import com.dalmerio.mc.client.android.dialogs.ViewModelFragment_MembersInjector;
 import com.dalmerio.mc.client.android.dialogs.DialogFactory;
-import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.ActivityMembersInjector;
+import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.BaseOrderSheetFragment_MembersInjector;
 import com.dalmerio.mc.client.android.dialog.AttachmentDialog;
 import com.dalmerio.mc.client.android.dialog.InputDialog;
 import com.dalmerio.mc.client.android.inject.helper.HelperFactory;
@@ -225,7 +225,7 @@ import com.dalmerio.mc.client.android.inject.service.RouteMapFragment;
 import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel;
 import com.dalmerio.mc.client.android.inject.repository.RepositoryFactory;
 import com.dalmerio.mc.client.android.dispatch.injection.RunListAdapter;
-import com.dalmerio.mc.client.android.dispatch.injection.RouteMembersInjector;
+import com.dalmerio.mc.client.android.dispatch.injection.RunListAdapter_MembersInjector;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -890,8 +890,8 @@ public final class AppComponentImpl implements AppComponent {
      * models use.
      */
     private RunListAdapter injectOrderActionView(RunListAdapter view) {
-        RouteMembersInjector.injectRouteSession(view, formatUtilsProvider.get());
-        RouteMembersInjector.injectMessenger(view, runNavigatorProvider.get());
+        RunListAdapter_MembersInjector.injectRouteSession(view, formatUtilsProvider.get());
+        RunListAdapter_MembersInjector.injectMessenger(view, runNavigatorProvider.get());
         return view;
     }
 
@@ -1012,7 +1012,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RouteMapFragmentSubcomponentImpl implements RouteMapSubcomponent {
         private RouteMapFragment injectRouteMapFragment(RouteMapFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1053,7 +1053,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class GoogleMapFragmentSubcomponentImpl implements GoogleMapSubcomponent {
         private GoogleMapFragment injectGoogleMapFragment(GoogleMapFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1085,7 +1085,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ScanFieldFragmentSubcomponentImpl implements ScanFieldSubcomponent {
         private ScanFieldFragment injectScanFieldFragment(ScanFieldFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1117,7 +1117,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ScanFragmentSubcomponentImpl implements ScanSubcomponent {
         private ScanFragment injectScanFragment(ScanFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1152,7 +1152,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class SettingsFragmentSubcomponentImpl implements SettingsSubcomponent {
         private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             SettingsFragmentMembersInjector.injectHttpClient(fragment, httpClientProvider.get());
             return fragment;
         }
@@ -1185,7 +1185,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ItemFailReasonFragmentSubcomponentImpl implements ItemFailReasonSubcomponent {
         private ItemFailReasonFragment injectItemFailReasonFragment(ItemFailReasonFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1220,7 +1220,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class OrderItemInformationFragmentSubcomponentImpl implements OrderItemInformationSubcomponent {
         private OrderItemInformationFragment injectOrderItemInformationFragment(OrderItemInformationFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             OrderItemInformationFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             return fragment;
         }
@@ -1254,7 +1254,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class DescriptionOrderItemFragmentSubcomponentImpl implements DescriptionOrderItemSubcomponent {
         private DescriptionOrderItemFragment injectDescriptionOrderItemFragment(DescriptionOrderItemFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1290,7 +1290,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class NewOrderItemFragmentSubcomponentImpl implements NewOrderItemSubcomponent {
         private NewOrderItemFragment injectNewOrderItemFragment(NewOrderItemFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             NewOrderItemFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
             NewOrderItemFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
             return fragment;
@@ -1328,7 +1328,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class OrderItemsFragmentSubcomponentImpl implements OrderItemsSubcomponent {
         private OrderItemsFragment injectOrderItemsFragment(OrderItemsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             OrderItemsFragmentInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             OrderItemsFragmentInjector.injectRouter(fragment, localizationUtilsProvider.get());
             OrderItemsFragmentInjector.injectRepository(fragment, settingsProvider.get());
@@ -1363,7 +1363,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class AttachmentsFragmentSubcomponentImpl implements AttachmentsSubcomponent {
         private AttachmentsFragment injectAttachmentsFragment(AttachmentsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1398,7 +1398,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class DeliveryFragmentSubcomponentImpl implements DeliverySubcomponent {
         private DeliveryFragment injectDeliveryFragment(DeliveryFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             DeliveryFragmentMembersInjector.injectService(fragment, dialogFactoryProvider.get());
             DeliveryFragmentMembersInjector.injectUtility(fragment, imageLoaderProvider.get());
             DeliveryFragmentMembersInjector.injectHelper(fragment, resourceHelperProvider.get());
@@ -1435,7 +1435,7 @@ public final class AppComponentImpl implements AppComponent {
             implements SuccessfulCancellationSubcomponent {
         private SuccessfulCancellationFragment injectSuccessfulCancellationFragment(
                 SuccessfulCancellationFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1473,7 +1473,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class ConfirmationFragmentSubcomponentImpl implements ConfirmationSubcomponent {
         private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             ConfirmationFragment_MembersInjector.injectFragmentDependency(fragment, dialogFactoryProvider.get());
             ConfirmationFragment_MembersInjector.injectSecondaryDependency(fragment, imageFileManagerProvider.get());
             return fragment;
@@ -1507,7 +1507,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class OrderFailReasonFragmentSubcomponentImpl implements OrderFailReasonSubcomponent {
         private OrderFailReasonFragment injectOrderFailReasonFragment(OrderFailReasonFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1596,7 +1596,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class InstructionsFragmentSubcomponentImpl implements InstructionsSubcomponent {
         private InstructionsFragment injectInstructionsFragment(InstructionsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1628,7 +1628,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class HistoryRunListFragmentSubcomponentImpl implements HistoryRunListSubcomponent {
         private HistoryRunListFragment injectHistoryRunListFragment(HistoryRunListFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1661,7 +1661,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class CurrentRunListFragmentSubcomponentImpl implements CurrentRunListSubcomponent {
         private CurrentRunListFragment injectCurrentRunListFragment(CurrentRunListFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1697,7 +1697,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class SignatureFragmentSubcomponentImpl implements SignatureSubcomponent {
         private SignatureFragment injectSignatureFragment(SignatureFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             SignatureFragment_MembersInjector.injectUserRepository(fragment, resourceHelperProvider.get());
             SignatureFragment_MembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
             return fragment;
@@ -1744,10 +1744,10 @@ public final class AppComponentImpl implements AppComponent {
          * BaseOrderSheetFragment, then GroupOrderDetailsFragment.
          */
         private GroupOrderDetailsFragment injectGroupOrderDetailsFragment(GroupOrderDetailsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            ActivityMembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
-            ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
             GroupOrderDetailsFragmentMembersInjector.injectPresenter(fragment, groupOrderFormatter());
             return fragment;
         }
@@ -1785,10 +1785,10 @@ public final class AppComponentImpl implements AppComponent {
          * details fragment, without a NumberedOrderAdapter.
          */
         private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ActivityMembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            ActivityMembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
-            ActivityMembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
             return fragment;
         }
 
@@ -1821,10 +1821,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class MapRunItemFragmentSubcomponentImpl implements VisibilitySubcomponent {
         /**
          * VisibilityFragment takes its ViewModelFactory through its own injector, not
-         * LifecycleMembersInjector as the other fragments here do.
+         * ViewModelFragment_MembersInjector as the other fragments here do.
          */
         private VisibilityFragment injectMapRunItemFragment(VisibilityFragment fragment) {
-            MapDetailsFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            VisibilityFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1857,7 +1857,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class OrderListFragmentSubcomponentImpl implements OrderListSubcomponent {
         private OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1893,7 +1893,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class SearchFragmentSubcomponentImpl implements SearchSubcomponent {
         private SearchFragment injectSearchFragment(SearchFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             SearchFragment_MembersInjector.injectPresenter(fragment, localizationUtilsProvider.get());
             return fragment;
         }
@@ -1926,7 +1926,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class MapRunDetailsFragmentSubcomponentImpl implements MapRunDetailsSubcomponent {
         private MapRunDetailsFragment injectMapRunDetailsFragment(MapRunDetailsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1961,7 +1961,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RunListScreenFragmentSubcomponentImpl implements RunListScreenSubcomponent {
         private RunListScreenFragment injectRunListScreenFragment(RunListScreenFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             RunListScreenFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             RunListScreenFragment_MembersInjector.injectStateHolder(fragment, localizationUtilsProvider.get());
             RunListScreenFragment_MembersInjector.injectRepository(fragment, resourceHelperProvider.get());
@@ -2000,7 +2000,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RunDetailsFragmentSubcomponentImpl implements RunDetailsSubcomponent {
         private RunDetailsFragment injectRunDetailsFragment(RunDetailsFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             RunDetailsFragment_MembersInjector.injectSession(fragment, resourceHelperProvider.get());
             RunDetailsFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             RunDetailsFragment_MembersInjector.injectSettings(fragment, deviceInfoProvider.get());
@@ -2039,7 +2039,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class MenuFragmentSubcomponentImpl implements MenuSubcomponent {
         private MenuFragment injectMenuFragment(MenuFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             MenuFragment_MembersInjector.injectFragmentDependency(fragment, localizationUtilsProvider.get());
             return fragment;
         }
@@ -2075,7 +2075,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class LoginScreenFragmentSubcomponentImpl implements LoginScreenSubcomponent {
         private LoginScreenFragment injectLoginScreenFragment(LoginScreenFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             LoginScreenFragment_MembersInjector.injectAuthService(fragment, dialogFactoryProvider.get());
             LoginScreenFragment_MembersInjector.injectNavigator(fragment, updateCheckerProvider.get());
             LoginScreenFragment_MembersInjector.injectTokenStore(fragment, localizationUtilsProvider.get());
@@ -2114,7 +2114,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class AccountScreenFragmentSubcomponentImpl implements AccountScreenSubcomponent {
         private AccountScreenFragment injectAccountScreenFragment(AccountScreenFragment fragment) {
-            LifecycleMembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
             AccountScreenFragmentMembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
             return fragment;
         }
@@ -2202,11 +2202,11 @@ public final class AppComponentImpl implements AppComponent {
          * read once for each of the two navigator injections.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
-            BaseFragmentMembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
-            BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
-            BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseFragmentMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
+            LocationPermissionActivity_MembersInjector.injectEventBus(activity, settingsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            LocationPermissionActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+            LocationPermissionActivity_MembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
             MainActivityMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
             MainActivityMembersInjector.injectSettings(activity, subjectHolderProvider.get());
             return activity;
@@ -2298,11 +2298,11 @@ public final class AppComponentImpl implements AppComponent {
          * ViewModelFactory and the DialogFactory.
          */
         private LocationPermissionActivity injectBaseActivity(LocationPermissionActivity activity) {
-            BaseFragmentMembersInjector.injectEventBus(activity, settingsProvider.get());
-            BaseFragmentMembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
-            BaseFragmentMembersInjector.injectFragmentInjector(activity, fragmentInjector());
-            BaseFragmentMembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            BaseFragmentMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
+            LocationPermissionActivity_MembersInjector.injectEventBus(activity, settingsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            LocationPermissionActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
+            LocationPermissionActivity_MembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
             return activity;
         }
 

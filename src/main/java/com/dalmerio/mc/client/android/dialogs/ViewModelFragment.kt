@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 /**
  * Base of the injected screens: the marker makes ActivityInjector inject the fragment, and
- * LifecycleMembersInjector sets viewModelFactory, which subclasses use to build their view models.
+ * ViewModelFragment_MembersInjector sets viewModelFactory, which subclasses use to build their view models.
  */
 abstract class ViewModelFragment : Fragment(), HasActivityInjector {
 

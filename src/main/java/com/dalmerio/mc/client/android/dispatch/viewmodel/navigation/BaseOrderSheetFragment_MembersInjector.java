@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher;
  * injectNavigator sets deviceUtils, injectViewModel sets dialogBuilder, and injectDialogHelper
  * sets navigatorManager; all three fields must stay visible to this package.
  */
-public final class ActivityMembersInjector {
+public final class BaseOrderSheetFragment_MembersInjector {
 
     public static void injectNavigator(BaseOrderSheetFragment fragment, DeviceInfo utils) {
         fragment.deviceUtils = utils;

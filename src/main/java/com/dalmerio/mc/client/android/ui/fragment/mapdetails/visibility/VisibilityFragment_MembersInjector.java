@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-public final class MapDetailsFragment_MembersInjector implements MembersInjector<VisibilityFragment>
+public final class VisibilityFragment_MembersInjector implements MembersInjector<VisibilityFragment>
 {
 
-    public MapDetailsFragment_MembersInjector()
+    public VisibilityFragment_MembersInjector()
     {
     }
 

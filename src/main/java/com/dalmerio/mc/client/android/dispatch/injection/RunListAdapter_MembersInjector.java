@@ -7,7 +7,7 @@ import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
  * injectRouteSession sets formatUtils and injectMessenger sets navigationUtils directly, so both
  * fields must stay visible to this package.
  */
-public final class RouteMembersInjector {
+public final class RunListAdapter_MembersInjector {
 
 
     public static void injectRouteSession(RunListAdapter adapter, FormatUtils formatUtils) {

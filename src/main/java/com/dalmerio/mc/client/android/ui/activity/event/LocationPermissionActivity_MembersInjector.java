@@ -10,10 +10,10 @@ import com.dalmerio.mc.client.android.util.PermissionUtils;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * Static setters for LocationPermissionActivity fields, not for a fragment. Each one writes a
+ * Static setters for LocationPermissionActivity fields. Each one writes a
  * single field directly without checks, so a null is kept as given.
  */
-public final class BaseFragmentMembersInjector {
+public final class LocationPermissionActivity_MembersInjector {
 
     public static void injectPresenter(LocationPermissionActivity instance,
                                        DialogFactory presenter) {

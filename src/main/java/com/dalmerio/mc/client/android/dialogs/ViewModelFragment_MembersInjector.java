@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.dialogs;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public final class LifecycleMembersInjector {
+public final class ViewModelFragment_MembersInjector {
     /**
      * Writes the field directly, so viewModelFactory must stay visible to this package.
      */
