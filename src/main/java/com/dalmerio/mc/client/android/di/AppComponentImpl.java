@@ -879,8 +879,8 @@ public final class AppComponentImpl implements AppComponent {
      * NotificationHelper built for this injection.
      */
     private CoreForegroundService injectCoreForegroundService(CoreForegroundService service) {
-        CoreForegroundServiceMembersInjector.injectEventBus(service, settingsProvider.get());
-        CoreForegroundServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
+        CoreForegroundServiceMembersInjector.injectSettings(service, settingsProvider.get());
+        CoreForegroundServiceMembersInjector.injectLocationProvider(service, locationProviderProvider.get());
         CoreForegroundServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         return service;
     }
@@ -890,8 +890,8 @@ public final class AppComponentImpl implements AppComponent {
      * models use.
      */
     private RunListAdapter injectOrderActionView(RunListAdapter view) {
-        RunListAdapter_MembersInjector.injectRouteSession(view, formatUtilsProvider.get());
-        RunListAdapter_MembersInjector.injectMessenger(view, runNavigatorProvider.get());
+        RunListAdapter_MembersInjector.injectFormatUtils(view, formatUtilsProvider.get());
+        RunListAdapter_MembersInjector.injectNavigationUtils(view, runNavigatorProvider.get());
         return view;
     }
 
@@ -899,9 +899,9 @@ public final class AppComponentImpl implements AppComponent {
      * LogsStatusService receives AppSettings, the database and LocationProvider.
      */
     private LogsStatusService injectLogsStatusService(LogsStatusService service) {
-        LogsStatusServiceMembersInjector.injectEventBus(service, settingsProvider.get());
-        LogsStatusServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
-        LogsStatusServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
+        LogsStatusServiceMembersInjector.injectSettings(service, settingsProvider.get());
+        LogsStatusServiceMembersInjector.injectMxDb(service, mxDbProvider.get());
+        LogsStatusServiceMembersInjector.injectLocationProvider(service, locationProviderProvider.get());
         return service;
     }
 
@@ -923,20 +923,20 @@ public final class AppComponentImpl implements AppComponent {
      * injection, so all of these providers must already be assigned.
      */
     private SenderService injectSenderService(SenderService service) {
-        SenderServiceMembersInjector.injectEventBus(service, settingsProvider.get());
-        SenderServiceMembersInjector.injectDatabase(service, mxDbProvider.get());
-        SenderServiceMembersInjector.injectEventBusRegistry(service, settingsEditorProvider.get());
+        SenderServiceMembersInjector.injectSettings(service, settingsProvider.get());
+        SenderServiceMembersInjector.injectMxDb(service, mxDbProvider.get());
+        SenderServiceMembersInjector.injectSettingsBuilder(service, settingsEditorProvider.get());
         SenderServiceMembersInjector.injectHttpClient(service, httpClientProvider.get());
-        SenderServiceMembersInjector.injectPhotoHelper(service, orderPhotoHttpHelperProvider.get());
-        SenderServiceMembersInjector.injectCallbacks(service, imageFileManagerProvider.get());
-        SenderServiceMembersInjector.injectLogger(service, deviceInfoProvider.get());
-        SenderServiceMembersInjector.injectPreferences(service, workTimeTrackerProvider.get());
-        SenderServiceMembersInjector.injectClock(service, dateFormatterProvider.get());
-        SenderServiceMembersInjector.injectPresenter(service, locationProviderProvider.get());
-        SenderServiceMembersInjector.injectRepository(service, connectionManagerProvider.get());
-        SenderServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
-        SenderServiceMembersInjector.injectSettings(service, eventLoggerProvider.get());
-        SenderServiceMembersInjector.injectExecutor(service, tracerProvider.get());
+        SenderServiceMembersInjector.injectOrderPhotoHttpHelper(service, orderPhotoHttpHelperProvider.get());
+        SenderServiceMembersInjector.injectPhotoUtils(service, imageFileManagerProvider.get());
+        SenderServiceMembersInjector.injectDeviceUtils(service, deviceInfoProvider.get());
+        SenderServiceMembersInjector.injectConsumptionUtils(service, workTimeTrackerProvider.get());
+        SenderServiceMembersInjector.injectDateFormatUtils(service, dateFormatterProvider.get());
+        SenderServiceMembersInjector.injectLocationProvider(service, locationProviderProvider.get());
+        SenderServiceMembersInjector.injectConnectionManager(service, connectionManagerProvider.get());
+        SenderServiceMembersInjector.injectRequestManager(service, attachMessageSubjectProvider.get());
+        SenderServiceMembersInjector.injectAnalyticsLog(service, eventLoggerProvider.get());
+        SenderServiceMembersInjector.injectTracker(service, tracerProvider.get());
         return service;
     }
 
@@ -946,18 +946,18 @@ public final class AppComponentImpl implements AppComponent {
      * networkConnectionRepositoryProvider, not connectionRepositoryProvider.
      */
     private WebSocketService injectWebSocketService(WebSocketService service) {
-        WebSocketServiceMembersInjector.injectPresenter(service, jobsProviderProvider.get());
-        WebSocketServiceMembersInjector.injectClock(service, logUploader());
-        WebSocketServiceMembersInjector.injectSenderService(service, settingsProvider.get());
-        WebSocketServiceMembersInjector.injectCallbacks(service, serverUrlBuilderProvider.get());
-        WebSocketServiceMembersInjector.injectTimer(service, formatUtilsProvider.get());
-        WebSocketServiceMembersInjector.injectRepository(service, connectionManagerProvider.get());
-        WebSocketServiceMembersInjector.injectRepositoryB(service, attachMessageSubjectProvider.get());
+        WebSocketServiceMembersInjector.injectJobsProvider(service, jobsProviderProvider.get());
+        WebSocketServiceMembersInjector.injectLogsProvider(service, logUploader());
+        WebSocketServiceMembersInjector.injectSettings(service, settingsProvider.get());
+        WebSocketServiceMembersInjector.injectUrlUtils(service, serverUrlBuilderProvider.get());
+        WebSocketServiceMembersInjector.injectFormatUtils(service, formatUtilsProvider.get());
+        WebSocketServiceMembersInjector.injectConnectionManager(service, connectionManagerProvider.get());
+        WebSocketServiceMembersInjector.injectRequestManager(service, attachMessageSubjectProvider.get());
         WebSocketServiceMembersInjector.injectNotificationHelper(service, notificationHelper());
         WebSocketServiceMembersInjector.injectLoginManager(service, loginManagerProvider.get());
-        WebSocketServiceMembersInjector.injectNotifier(service, webSocketMessageCodecProvider.get());
-        WebSocketServiceMembersInjector.injectSettings(service, eventLoggerProvider.get());
-        WebSocketServiceMembersInjector.injectSocketFactory(service,
+        WebSocketServiceMembersInjector.injectMessagesUtils(service, webSocketMessageCodecProvider.get());
+        WebSocketServiceMembersInjector.injectAnalyticsLog(service, eventLoggerProvider.get());
+        WebSocketServiceMembersInjector.injectConnectionRepo(service,
                 networkConnectionRepositoryProvider.get());
         return service;
     }
@@ -1221,7 +1221,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class OrderItemInformationFragmentSubcomponentImpl implements OrderItemInformationSubcomponent {
         private OrderItemInformationFragment injectOrderItemInformationFragment(OrderItemInformationFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemInformationFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
+            OrderItemInformationFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
             return fragment;
         }
 
@@ -1329,9 +1329,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class OrderItemsFragmentSubcomponentImpl implements OrderItemsSubcomponent {
         private OrderItemsFragment injectOrderItemsFragment(OrderItemsFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            OrderItemsFragmentInjector.injectPresenter(fragment, dialogFactoryProvider.get());
-            OrderItemsFragmentInjector.injectRouter(fragment, localizationUtilsProvider.get());
-            OrderItemsFragmentInjector.injectRepository(fragment, settingsProvider.get());
+            OrderItemsFragmentInjector.injectNavigator(fragment, dialogFactoryProvider.get());
+            OrderItemsFragmentInjector.injectPreferences(fragment, localizationUtilsProvider.get());
+            OrderItemsFragmentInjector.injectResourceHelper(fragment, settingsProvider.get());
             return fragment;
         }
 
@@ -1399,9 +1399,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class DeliveryFragmentSubcomponentImpl implements DeliverySubcomponent {
         private DeliveryFragment injectDeliveryFragment(DeliveryFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            DeliveryFragmentMembersInjector.injectService(fragment, dialogFactoryProvider.get());
-            DeliveryFragmentMembersInjector.injectUtility(fragment, imageLoaderProvider.get());
-            DeliveryFragmentMembersInjector.injectHelper(fragment, resourceHelperProvider.get());
+            DeliveryFragmentMembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            DeliveryFragmentMembersInjector.injectImageUtils(fragment, imageLoaderProvider.get());
+            DeliveryFragmentMembersInjector.injectResourceProvider(fragment, resourceHelperProvider.get());
             return fragment;
         }
 
@@ -1474,8 +1474,8 @@ public final class AppComponentImpl implements AppComponent {
     private final class ConfirmationFragmentSubcomponentImpl implements ConfirmationSubcomponent {
         private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ConfirmationFragment_MembersInjector.injectFragmentDependency(fragment, dialogFactoryProvider.get());
-            ConfirmationFragment_MembersInjector.injectSecondaryDependency(fragment, imageFileManagerProvider.get());
+            ConfirmationFragment_MembersInjector.injectDialogFactory(fragment, dialogFactoryProvider.get());
+            ConfirmationFragment_MembersInjector.injectImageFileManager(fragment, imageFileManagerProvider.get());
             return fragment;
         }
 
@@ -1698,8 +1698,8 @@ public final class AppComponentImpl implements AppComponent {
     private final class SignatureFragmentSubcomponentImpl implements SignatureSubcomponent {
         private SignatureFragment injectSignatureFragment(SignatureFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SignatureFragment_MembersInjector.injectUserRepository(fragment, resourceHelperProvider.get());
-            SignatureFragment_MembersInjector.injectImageLoader(fragment, imageLoaderProvider.get());
+            SignatureFragment_MembersInjector.injectResourceProvider(fragment, resourceHelperProvider.get());
+            SignatureFragment_MembersInjector.injectHelper(fragment, imageLoaderProvider.get());
             return fragment;
         }
 
@@ -1745,10 +1745,10 @@ public final class AppComponentImpl implements AppComponent {
          */
         private GroupOrderDetailsFragment injectGroupOrderDetailsFragment(GroupOrderDetailsFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
-            GroupOrderDetailsFragmentMembersInjector.injectPresenter(fragment, groupOrderFormatter());
+            BaseOrderSheetFragment_MembersInjector.injectDeviceUtils(fragment, deviceInfoProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectNavigatorManager(fragment, navigatorLauncherProvider.get());
+            GroupOrderDetailsFragmentMembersInjector.injectOrdersAdapter(fragment, groupOrderFormatter());
             return fragment;
         }
 
@@ -1786,9 +1786,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectNavigator(fragment, deviceInfoProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectViewModel(fragment, dialogFactoryProvider.get());
-            BaseOrderSheetFragment_MembersInjector.injectDialogHelper(fragment, navigatorLauncherProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectDeviceUtils(fragment, deviceInfoProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            BaseOrderSheetFragment_MembersInjector.injectNavigatorManager(fragment, navigatorLauncherProvider.get());
             return fragment;
         }
 
@@ -1894,7 +1894,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class SearchFragmentSubcomponentImpl implements SearchSubcomponent {
         private SearchFragment injectSearchFragment(SearchFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            SearchFragment_MembersInjector.injectPresenter(fragment, localizationUtilsProvider.get());
+            SearchFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
             return fragment;
         }
 
@@ -1962,10 +1962,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class RunListScreenFragmentSubcomponentImpl implements RunListScreenSubcomponent {
         private RunListScreenFragment injectRunListScreenFragment(RunListScreenFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunListScreenFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
-            RunListScreenFragment_MembersInjector.injectStateHolder(fragment, localizationUtilsProvider.get());
-            RunListScreenFragment_MembersInjector.injectRepository(fragment, resourceHelperProvider.get());
-            RunListScreenFragment_MembersInjector.injectFormatter(fragment, jobsProviderProvider.get());
+            RunListScreenFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            RunListScreenFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
+            RunListScreenFragment_MembersInjector.injectResourceProvider(fragment, resourceHelperProvider.get());
+            RunListScreenFragment_MembersInjector.injectColorScheme(fragment, jobsProviderProvider.get());
             return fragment;
         }
 
@@ -2001,10 +2001,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class RunDetailsFragmentSubcomponentImpl implements RunDetailsSubcomponent {
         private RunDetailsFragment injectRunDetailsFragment(RunDetailsFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            RunDetailsFragment_MembersInjector.injectSession(fragment, resourceHelperProvider.get());
-            RunDetailsFragment_MembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
-            RunDetailsFragment_MembersInjector.injectSettings(fragment, deviceInfoProvider.get());
-            RunDetailsFragment_MembersInjector.injectRepository(fragment, jobsProviderProvider.get());
+            RunDetailsFragment_MembersInjector.injectResourceProvider(fragment, resourceHelperProvider.get());
+            RunDetailsFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            RunDetailsFragment_MembersInjector.injectDeviceUtils(fragment, deviceInfoProvider.get());
+            RunDetailsFragment_MembersInjector.injectPreferences(fragment, jobsProviderProvider.get());
             return fragment;
         }
 
@@ -2040,7 +2040,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class MenuFragmentSubcomponentImpl implements MenuSubcomponent {
         private MenuFragment injectMenuFragment(MenuFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            MenuFragment_MembersInjector.injectFragmentDependency(fragment, localizationUtilsProvider.get());
+            MenuFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
             return fragment;
         }
 
@@ -2076,10 +2076,10 @@ public final class AppComponentImpl implements AppComponent {
     private final class LoginScreenFragmentSubcomponentImpl implements LoginScreenSubcomponent {
         private LoginScreenFragment injectLoginScreenFragment(LoginScreenFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            LoginScreenFragment_MembersInjector.injectAuthService(fragment, dialogFactoryProvider.get());
-            LoginScreenFragment_MembersInjector.injectNavigator(fragment, updateCheckerProvider.get());
-            LoginScreenFragment_MembersInjector.injectTokenStore(fragment, localizationUtilsProvider.get());
-            LoginScreenFragment_MembersInjector.injectAppConfig(fragment, settingsProvider.get());
+            LoginScreenFragment_MembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
+            LoginScreenFragment_MembersInjector.injectUpdateChecker(fragment, updateCheckerProvider.get());
+            LoginScreenFragment_MembersInjector.injectLocalizationUtils(fragment, localizationUtilsProvider.get());
+            LoginScreenFragment_MembersInjector.injectSettings(fragment, settingsProvider.get());
             return fragment;
         }
 
@@ -2115,7 +2115,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class AccountScreenFragmentSubcomponentImpl implements AccountScreenSubcomponent {
         private AccountScreenFragment injectAccountScreenFragment(AccountScreenFragment fragment) {
             ViewModelFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            AccountScreenFragmentMembersInjector.injectPresenter(fragment, dialogFactoryProvider.get());
+            AccountScreenFragmentMembersInjector.injectDialogBuilder(fragment, dialogFactoryProvider.get());
             return fragment;
         }
 
@@ -2202,13 +2202,13 @@ public final class AppComponentImpl implements AppComponent {
          * read once for each of the two navigator injections.
          */
         private MainActivity injectMainActivity(MainActivity activity) {
-            LocationPermissionActivity_MembersInjector.injectEventBus(activity, settingsProvider.get());
-            LocationPermissionActivity_MembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
-            LocationPermissionActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            LocationPermissionActivity_MembersInjector.injectSettings(activity, settingsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectPermissionHelper(activity, permissionUtilsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectDispatchingAndroidInjector(activity, fragmentInjector());
             LocationPermissionActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            LocationPermissionActivity_MembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
-            MainActivityMembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
-            MainActivityMembersInjector.injectSettings(activity, subjectHolderProvider.get());
+            LocationPermissionActivity_MembersInjector.injectDialogBuilder(activity, dialogFactoryProvider.get());
+            MainActivityMembersInjector.injectDialogBuilder(activity, dialogFactoryProvider.get());
+            MainActivityMembersInjector.injectBackPressSubject(activity, subjectHolderProvider.get());
             return activity;
         }
 
@@ -2298,11 +2298,11 @@ public final class AppComponentImpl implements AppComponent {
          * ViewModelFactory and the DialogFactory.
          */
         private LocationPermissionActivity injectBaseActivity(LocationPermissionActivity activity) {
-            LocationPermissionActivity_MembersInjector.injectEventBus(activity, settingsProvider.get());
-            LocationPermissionActivity_MembersInjector.injectNavigator(activity, permissionUtilsProvider.get());
-            LocationPermissionActivity_MembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            LocationPermissionActivity_MembersInjector.injectSettings(activity, settingsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectPermissionHelper(activity, permissionUtilsProvider.get());
+            LocationPermissionActivity_MembersInjector.injectDispatchingAndroidInjector(activity, fragmentInjector());
             LocationPermissionActivity_MembersInjector.injectViewModelFactory(activity, viewModelFactoryProvider.get());
-            LocationPermissionActivity_MembersInjector.injectPresenter(activity, dialogFactoryProvider.get());
+            LocationPermissionActivity_MembersInjector.injectDialogBuilder(activity, dialogFactoryProvider.get());
             return activity;
         }
 

@@ -10,8 +10,8 @@ import com.dalmerio.mc.client.android.util.NotificationHelper;
  */
 public final class CoreForegroundServiceMembersInjector {
 
-    public static void injectPresenter(CoreForegroundService instance, LocationProvider presenter) {
-        instance.locationProvider = presenter;
+    public static void injectLocationProvider(CoreForegroundService instance, LocationProvider locationProvider) {
+        instance.locationProvider = locationProvider;
     }
 
     public static void injectNotificationHelper(CoreForegroundService instance,
@@ -19,7 +19,7 @@ public final class CoreForegroundServiceMembersInjector {
         instance.notificationHelper = notificationHelper;
     }
 
-    public static void injectEventBus(CoreForegroundService instance, AppSettings eventBus) {
-        instance.settings = eventBus;
+    public static void injectSettings(CoreForegroundService instance, AppSettings settings) {
+        instance.settings = settings;
     }
 }

@@ -10,15 +10,15 @@ import com.dalmerio.mc.client.android.factories.LocationProvider;
  */
 public final class LogsStatusServiceMembersInjector {
 
-    public static void injectPresenter(LogsStatusService instance, LocationProvider presenter) {
-        instance.locationProvider = presenter;
+    public static void injectLocationProvider(LogsStatusService instance, LocationProvider locationProvider) {
+        instance.locationProvider = locationProvider;
     }
 
-    public static void injectDatabase(LogsStatusService instance, MxDb database) {
-        instance.mxDb = database;
+    public static void injectMxDb(LogsStatusService instance, MxDb mxDb) {
+        instance.mxDb = mxDb;
     }
 
-    public static void injectEventBus(LogsStatusService instance, AppSettings eventBus) {
-        instance.settings = eventBus;
+    public static void injectSettings(LogsStatusService instance, AppSettings settings) {
+        instance.settings = settings;
     }
 }

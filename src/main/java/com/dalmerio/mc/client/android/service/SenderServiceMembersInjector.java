@@ -21,72 +21,65 @@ import com.dalmerio.mc.client.android.util.performance.Tracer;
  */
 public final class SenderServiceMembersInjector {
 
-    /**
-     * The parameter type decides which field is written, not the parameter name: this
-     * AnalyticsLogger goes to analyticsLog.
-     */
-    public static void injectSettings(SenderService instance, AnalyticsLogger settings) {
-        instance.analyticsLog = settings;
+    public static void injectAnalyticsLog(SenderService instance, AnalyticsLogger analyticsLog) {
+        instance.analyticsLog = analyticsLog;
     }
 
-    public static void injectRepository(SenderService instance, ConnectionManager repository) {
-        instance.connectionManager = repository;
+    public static void injectConnectionManager(SenderService instance, ConnectionManager connectionManager) {
+        instance.connectionManager = connectionManager;
     }
 
-    public static void injectPreferences(SenderService instance, WorkTimeTracker preferences) {
-        instance.consumptionUtils = preferences;
+    public static void injectConsumptionUtils(SenderService instance, WorkTimeTracker consumptionUtils) {
+        instance.consumptionUtils = consumptionUtils;
     }
 
-    public static void injectClock(SenderService instance, DateFormatter clock) {
-        instance.dateFormatUtils = clock;
+    public static void injectDateFormatUtils(SenderService instance, DateFormatter dateFormatUtils) {
+        instance.dateFormatUtils = dateFormatUtils;
     }
 
-    public static void injectLogger(SenderService instance, DeviceInfo logger) {
-        instance.deviceUtils = logger;
+    public static void injectDeviceUtils(SenderService instance, DeviceInfo deviceUtils) {
+        instance.deviceUtils = deviceUtils;
     }
 
     public static void injectHttpClient(SenderService instance, HttpClient httpClient) {
         instance.httpClient = httpClient;
     }
 
-    public static void injectPresenter(SenderService instance, LocationProvider presenter) {
-        instance.locationProvider = presenter;
+    public static void injectLocationProvider(SenderService instance, LocationProvider locationProvider) {
+        instance.locationProvider = locationProvider;
     }
 
-    public static void injectDatabase(SenderService instance, MxDb database) {
-        instance.mxDb = database;
+    public static void injectMxDb(SenderService instance, MxDb mxDb) {
+        instance.mxDb = mxDb;
     }
 
-    public static void injectPhotoHelper(SenderService instance, OrderPhotoHttpHelper photoHelper) {
-        instance.orderPhotoHttpHelper = photoHelper;
+    public static void injectOrderPhotoHttpHelper(SenderService instance, OrderPhotoHttpHelper orderPhotoHttpHelper) {
+        instance.orderPhotoHttpHelper = orderPhotoHttpHelper;
     }
 
-    public static void injectCallbacks(SenderService instance, ImageFileManager callbacks) {
-        instance.photoUtils = callbacks;
+    public static void injectPhotoUtils(SenderService instance, ImageFileManager photoUtils) {
+        instance.photoUtils = photoUtils;
     }
 
-    public static void injectRepositoryB(SenderService instance,
-                                         AttachMessageSubject repositoryB) {
-        instance.requestManager = repositoryB;
+    public static void injectRequestManager(SenderService instance,
+                                         AttachMessageSubject requestManager) {
+        instance.requestManager = requestManager;
     }
 
     /**
      * settings and settingsBuilder are separate fields. injectEventBus fills the first and
      * injectEventBusRegistry the second.
      */
-    public static void injectEventBus(SenderService instance, AppSettings eventBus) {
-        instance.settings = eventBus;
+    public static void injectSettings(SenderService instance, AppSettings settings) {
+        instance.settings = settings;
     }
 
-    public static void injectEventBusRegistry(SenderService instance,
-                                              AppSettings.SettingsEditor eventBusRegistry) {
-        instance.settingsBuilder = eventBusRegistry;
+    public static void injectSettingsBuilder(SenderService instance,
+                                              AppSettings.SettingsEditor settingsBuilder) {
+        instance.settingsBuilder = settingsBuilder;
     }
 
-    /**
-     * The Tracer ends up in tracker, whatever the parameter is called.
-     */
-    public static void injectExecutor(SenderService instance, Tracer executor) {
-        instance.tracker = executor;
+    public static void injectTracker(SenderService instance, Tracer tracker) {
+        instance.tracker = tracker;
     }
 }

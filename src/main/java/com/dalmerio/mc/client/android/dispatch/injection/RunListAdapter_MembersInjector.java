@@ -10,11 +10,11 @@ import com.dalmerio.mc.client.android.util.navigation2.RunNavigator;
 public final class RunListAdapter_MembersInjector {
 
 
-    public static void injectRouteSession(RunListAdapter adapter, FormatUtils formatUtils) {
+    public static void injectFormatUtils(RunListAdapter adapter, FormatUtils formatUtils) {
         adapter.formatUtils = formatUtils;
     }
 
-    public static void injectMessenger(RunListAdapter adapter, RunNavigator navigationUtils) {
+    public static void injectNavigationUtils(RunListAdapter adapter, RunNavigator navigationUtils) {
         adapter.navigationUtils = navigationUtils;
     }
 }

@@ -20,42 +20,38 @@ import com.dalmerio.mc.client.android.util.WebSocketMessageCodec;
  */
 public final class WebSocketServiceMembersInjector {
 
-    public static void injectSettings(WebSocketService instance, AnalyticsLogger settings) {
-        instance.analyticsLog = settings;
+    public static void injectAnalyticsLog(WebSocketService instance, AnalyticsLogger analyticsLog) {
+        instance.analyticsLog = analyticsLog;
     }
 
-    public static void injectRepository(WebSocketService instance, ConnectionManager repository) {
-        instance.connectionManager = repository;
+    public static void injectConnectionManager(WebSocketService instance, ConnectionManager connectionManager) {
+        instance.connectionManager = connectionManager;
     }
 
-    public static void injectSocketFactory(WebSocketService instance,
-                                           NetworkConnectionRepository socketFactory) {
-        instance.connectionRepo = socketFactory;
+    public static void injectConnectionRepo(WebSocketService instance,
+                                           NetworkConnectionRepository connectionRepo) {
+        instance.connectionRepo = connectionRepo;
     }
 
-    /**
-     * The service instance is the first parameter here even though it is named timer. formatUtils
-     * is the dependency that gets stored.
-     */
-    public static void injectTimer(WebSocketService timer, FormatUtils formatUtils) {
-        timer.formatUtils = formatUtils;
+    public static void injectFormatUtils(WebSocketService instance, FormatUtils formatUtils) {
+        instance.formatUtils = formatUtils;
     }
 
-    public static void injectPresenter(WebSocketService instance, JobsProvider presenter) {
-        instance.jobsProvider = presenter;
+    public static void injectJobsProvider(WebSocketService instance, JobsProvider jobsProvider) {
+        instance.jobsProvider = jobsProvider;
     }
 
     public static void injectLoginManager(WebSocketService instance, LoginManager loginManager) {
         instance.loginManager = loginManager;
     }
 
-    public static void injectClock(WebSocketService instance, LogUploader clock) {
-        instance.logsProvider = clock;
+    public static void injectLogsProvider(WebSocketService instance, LogUploader logsProvider) {
+        instance.logsProvider = logsProvider;
     }
 
-    public static void injectNotifier(WebSocketService instance,
-                                      WebSocketMessageCodec notifier) {
-        instance.messagesUtils = notifier;
+    public static void injectMessagesUtils(WebSocketService instance,
+                                      WebSocketMessageCodec messagesUtils) {
+        instance.messagesUtils = messagesUtils;
     }
 
     public static void injectNotificationHelper(WebSocketService instance,
@@ -66,20 +62,16 @@ public final class WebSocketServiceMembersInjector {
     /**
      * The AttachMessageSubject is stored in requestManager, not in a field named after its type.
      */
-    public static void injectRepositoryB(WebSocketService instance,
-                                         AttachMessageSubject repositoryB) {
-        instance.requestManager = repositoryB;
+    public static void injectRequestManager(WebSocketService instance,
+                                         AttachMessageSubject requestManager) {
+        instance.requestManager = requestManager;
     }
 
-    /**
-     * An AppSettings goes into settings; the senderService parameter does not hold a
-     * SenderService.
-     */
-    public static void injectSenderService(WebSocketService instance, AppSettings senderService) {
-        instance.settings = senderService;
+    public static void injectSettings(WebSocketService instance, AppSettings settings) {
+        instance.settings = settings;
     }
 
-    public static void injectCallbacks(WebSocketService instance, ServerUrlBuilder callbacks) {
-        instance.urlUtils = callbacks;
+    public static void injectUrlUtils(WebSocketService instance, ServerUrlBuilder urlUtils) {
+        instance.urlUtils = urlUtils;
     }
 }

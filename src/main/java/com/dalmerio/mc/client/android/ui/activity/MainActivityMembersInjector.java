@@ -9,11 +9,11 @@ import com.dalmerio.mc.client.android.util.SubjectHolder;
  */
 public final class MainActivityMembersInjector {
 
-    public static void injectSettings(MainActivity instance, SubjectHolder settings) {
-        instance.backPressSubject = settings;
+    public static void injectBackPressSubject(MainActivity instance, SubjectHolder backPressSubject) {
+        instance.backPressSubject = backPressSubject;
     }
 
-    public static void injectPresenter(MainActivity instance, DialogFactory presenter) {
-        instance.dialogBuilder = presenter;
+    public static void injectDialogBuilder(MainActivity instance, DialogFactory dialogBuilder) {
+        instance.dialogBuilder = dialogBuilder;
     }
 }

@@ -10,15 +10,15 @@ import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher;
  */
 public final class BaseOrderSheetFragment_MembersInjector {
 
-    public static void injectNavigator(BaseOrderSheetFragment fragment, DeviceInfo utils) {
-        fragment.deviceUtils = utils;
+    public static void injectDeviceUtils(BaseOrderSheetFragment fragment, DeviceInfo deviceUtils) {
+        fragment.deviceUtils = deviceUtils;
     }
 
-    public static void injectViewModel(BaseOrderSheetFragment fragment, DialogFactory dialogBuilder) {
+    public static void injectDialogBuilder(BaseOrderSheetFragment fragment, DialogFactory dialogBuilder) {
         fragment.dialogBuilder = dialogBuilder;
     }
 
-    public static void injectDialogHelper(BaseOrderSheetFragment fragment, NavigationLauncher navigatorManager) {
+    public static void injectNavigatorManager(BaseOrderSheetFragment fragment, NavigationLauncher navigatorManager) {
         fragment.navigatorManager = navigatorManager;
     }
 }

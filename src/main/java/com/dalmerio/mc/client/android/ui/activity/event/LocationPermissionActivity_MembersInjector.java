@@ -15,26 +15,26 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class LocationPermissionActivity_MembersInjector {
 
-    public static void injectPresenter(LocationPermissionActivity instance,
-                                       DialogFactory presenter) {
-        instance.dialogBuilder = presenter;
+    public static void injectDialogBuilder(LocationPermissionActivity instance,
+                                       DialogFactory dialogBuilder) {
+        instance.dialogBuilder = dialogBuilder;
     }
 
     /**
      * Typed to the androidx Fragment, so only androidx fragments are served by this injector.
      */
-    public static void injectFragmentInjector(LocationPermissionActivity instance,
-                                              DispatchingAndroidInjector<Fragment> fragmentInjector) {
-        instance.dispatchingAndroidInjector = fragmentInjector;
+    public static void injectDispatchingAndroidInjector(LocationPermissionActivity instance,
+                                              DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+        instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 
-    public static void injectNavigator(LocationPermissionActivity instance,
-                                       PermissionUtils navigator) {
-        instance.permissionHelper = navigator;
+    public static void injectPermissionHelper(LocationPermissionActivity instance,
+                                       PermissionUtils permissionHelper) {
+        instance.permissionHelper = permissionHelper;
     }
 
-    public static void injectEventBus(LocationPermissionActivity instance, AppSettings eventBus) {
-        instance.settings = eventBus;
+    public static void injectSettings(LocationPermissionActivity instance, AppSettings settings) {
+        instance.settings = settings;
     }
 
     public static void injectViewModelFactory(LocationPermissionActivity instance,

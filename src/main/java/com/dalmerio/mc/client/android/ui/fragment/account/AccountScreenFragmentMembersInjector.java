@@ -7,8 +7,8 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory;
  */
 public final class AccountScreenFragmentMembersInjector {
 
-    public static void injectPresenter(AccountScreenFragment instance,
-                                       DialogFactory presenter) {
-        instance.dialogBuilder = presenter;
+    public static void injectDialogBuilder(AccountScreenFragment instance,
+                                       DialogFactory dialogBuilder) {
+        instance.dialogBuilder = dialogBuilder;
     }
 }

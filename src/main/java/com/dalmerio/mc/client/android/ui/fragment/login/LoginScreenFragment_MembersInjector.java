@@ -10,20 +10,20 @@ import com.dalmerio.mc.client.android.util.update.GooglePlayUpdater;
  * its parameter: dialogBuilder, localizationUtils, settings or updateChecker.
  */
 public final class LoginScreenFragment_MembersInjector {
-  public static void injectAuthService(LoginScreenFragment instance, DialogFactory dialogBuilder) {
+  public static void injectDialogBuilder(LoginScreenFragment instance, DialogFactory dialogBuilder) {
     instance.dialogBuilder = dialogBuilder;
   }
 
-  public static void injectTokenStore(LoginScreenFragment instance,
+  public static void injectLocalizationUtils(LoginScreenFragment instance,
       LocalizationUtils localizationUtils) {
     instance.localizationUtils = localizationUtils;
   }
 
-  public static void injectAppConfig(LoginScreenFragment instance, AppSettings settings) {
+  public static void injectSettings(LoginScreenFragment instance, AppSettings settings) {
     instance.settings = settings;
   }
 
-  public static void injectNavigator(LoginScreenFragment instance, GooglePlayUpdater updateChecker) {
+  public static void injectUpdateChecker(LoginScreenFragment instance, GooglePlayUpdater updateChecker) {
     instance.updateChecker = updateChecker;
   }
 }

@@ -15,7 +15,7 @@ public final class MenuFragment_MembersInjector implements MembersInjector<MenuF
      * Writes straight into the fragment's localizationUtils field, so that field cannot be
      * private.
      */
-    public static void injectFragmentDependency(MenuFragment menuFragment, LocalizationUtils localizationUtils)
+    public static void injectLocalizationUtils(MenuFragment menuFragment, LocalizationUtils localizationUtils)
     {
         menuFragment.localizationUtils = localizationUtils;
     }

@@ -7,25 +7,25 @@ import com.dalmerio.mc.client.android.factories.ResourceHelper;
 
 /**
  * Each static method writes one fragment field directly, with no null check, and replaces any
- * earlier value. To see which field a method sets, go by its assignment rather than its name.
+ * earlier value.
  */
 public final class RunListScreenFragment_MembersInjector {
-    public static void injectPresenter(RunListScreenFragment instance,
+    public static void injectDialogBuilder(RunListScreenFragment instance,
                                        DialogFactory dialogBuilder) {
         instance.dialogBuilder = dialogBuilder;
     }
 
-    public static void injectFormatter(RunListScreenFragment instance,
+    public static void injectColorScheme(RunListScreenFragment instance,
                                        JobsProvider colorScheme) {
         instance.colorScheme = colorScheme;
     }
 
-    public static void injectStateHolder(RunListScreenFragment instance,
+    public static void injectLocalizationUtils(RunListScreenFragment instance,
                                          LocalizationUtils localizationUtils) {
         instance.localizationUtils = localizationUtils;
     }
 
-    public static void injectRepository(RunListScreenFragment instance,
+    public static void injectResourceProvider(RunListScreenFragment instance,
                                         ResourceHelper resourceProvider) {
         instance.resourceProvider = resourceProvider;
     }

@@ -7,7 +7,7 @@ public final class SearchFragment_MembersInjector {
      * Sets the fragment's localizationUtils field directly, with no null check, overwriting any
      * earlier value.
      */
-    public static void injectPresenter(SearchFragment instance,
+    public static void injectLocalizationUtils(SearchFragment instance,
                                        LocalizationUtils localizationUtils) {
         instance.localizationUtils = localizationUtils;
     }

@@ -19,18 +19,18 @@ public final class ConfirmationFragment_MembersInjector
     /**
      * Writes straight into the fragment's dialogFactory field, so that field cannot be private.
      */
-    public static void injectFragmentDependency(ConfirmationFragment confirmationFragment, DialogFactory dialogfactory)
+    public static void injectDialogFactory(ConfirmationFragment confirmationFragment, DialogFactory dialogFactory)
     {
-        confirmationFragment.dialogFactory = dialogfactory;
+        confirmationFragment.dialogFactory = dialogFactory;
     }
 
     /**
      * Sets imageFileManager in the same direct way. The two setters are independent and can run in
      * either order.
      */
-    public static void injectSecondaryDependency(ConfirmationFragment confirmationFragment, ImageFileManager imagefilemanager)
+    public static void injectImageFileManager(ConfirmationFragment confirmationFragment, ImageFileManager imageFileManager)
     {
-        confirmationFragment.imageFileManager = imagefilemanager;
+        confirmationFragment.imageFileManager = imageFileManager;
     }
 
     public void injectMembers(ConfirmationFragment confirmationFragment)

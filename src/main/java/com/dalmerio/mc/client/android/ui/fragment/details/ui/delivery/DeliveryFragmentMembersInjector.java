@@ -10,15 +10,15 @@ import com.dalmerio.mc.client.android.util.ImageLoader;
  */
 public final class DeliveryFragmentMembersInjector {
 
-	public static void injectService(DeliveryFragment instance, DialogFactory service) {
-		instance.dialogBuilder = service;
+	public static void injectDialogBuilder(DeliveryFragment instance, DialogFactory dialogBuilder) {
+		instance.dialogBuilder = dialogBuilder;
 	}
 
-	public static void injectUtility(DeliveryFragment instance, ImageLoader utility) {
-		instance.imageUtils = utility;
+	public static void injectImageUtils(DeliveryFragment instance, ImageLoader imageUtils) {
+		instance.imageUtils = imageUtils;
 	}
 
-	public static void injectHelper(DeliveryFragment instance, ResourceHelper helper) {
-		instance.resourceProvider = helper;
+	public static void injectResourceProvider(DeliveryFragment instance, ResourceHelper resourceProvider) {
+		instance.resourceProvider = resourceProvider;
 	}
 }

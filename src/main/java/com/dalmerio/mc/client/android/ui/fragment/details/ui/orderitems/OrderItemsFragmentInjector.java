@@ -9,15 +9,15 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils;
  * value's type decides which field receives it.
  */
 public final class OrderItemsFragmentInjector {
-  public static void injectPresenter(OrderItemsFragment instance, DialogFactory presenter) {
-    instance.navigator = presenter;
+  public static void injectNavigator(OrderItemsFragment instance, DialogFactory navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectRouter(OrderItemsFragment instance, LocalizationUtils router) {
-    instance.preferences = router;
+  public static void injectPreferences(OrderItemsFragment instance, LocalizationUtils preferences) {
+    instance.preferences = preferences;
   }
 
-  public static void injectRepository(OrderItemsFragment instance, AppSettings repository) {
-    instance.resourceHelper = repository;
+  public static void injectResourceHelper(OrderItemsFragment instance, AppSettings resourceHelper) {
+    instance.resourceHelper = resourceHelper;
   }
 }

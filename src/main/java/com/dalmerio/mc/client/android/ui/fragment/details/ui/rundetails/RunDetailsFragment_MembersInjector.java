@@ -10,19 +10,19 @@ import com.dalmerio.mc.client.android.util.DeviceInfo;
  * checked, so a null argument leaves the field null.
  */
 public final class RunDetailsFragment_MembersInjector {
-	  public static void injectSettings(RunDetailsFragment instance, DeviceInfo deviceUtils) {
+	  public static void injectDeviceUtils(RunDetailsFragment instance, DeviceInfo deviceUtils) {
 	    instance.deviceUtils = deviceUtils;
 	  }
 
-	  public static void injectPresenter(RunDetailsFragment instance, DialogFactory dialogBuilder) {
+	  public static void injectDialogBuilder(RunDetailsFragment instance, DialogFactory dialogBuilder) {
 	    instance.dialogBuilder = dialogBuilder;
 	  }
 
-	  public static void injectRepository(RunDetailsFragment instance, JobsProvider preferences) {
+	  public static void injectPreferences(RunDetailsFragment instance, JobsProvider preferences) {
 	    instance.preferences = preferences;
 	  }
 
-	  public static void injectSession(RunDetailsFragment instance, ResourceHelper resourceProvider) {
+	  public static void injectResourceProvider(RunDetailsFragment instance, ResourceHelper resourceProvider) {
 	    instance.resourceProvider = resourceProvider;
 	  }
 }

@@ -8,12 +8,12 @@ import com.dalmerio.mc.client.android.util.ImageLoader;
  * this class for the assignments to compile.
  */
 public final class SignatureFragment_MembersInjector {
-  public static void injectImageLoader(SignatureFragment instance, ImageLoader imageLoader) {
-    instance.helper = imageLoader;
+  public static void injectHelper(SignatureFragment instance, ImageLoader helper) {
+    instance.helper = helper;
   }
 
-  public static void injectUserRepository(SignatureFragment instance,
-      ResourceHelper userRepository) {
-    instance.resourceProvider = userRepository;
+  public static void injectResourceProvider(SignatureFragment instance,
+      ResourceHelper resourceProvider) {
+    instance.resourceProvider = resourceProvider;
   }
 }

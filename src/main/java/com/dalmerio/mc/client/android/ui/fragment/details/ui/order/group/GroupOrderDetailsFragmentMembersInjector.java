@@ -4,8 +4,8 @@ public final class GroupOrderDetailsFragmentMembersInjector {
   /**
    * Writes straight into the fragment's ordersAdapter field, so that field cannot be private.
    */
-  public static void injectPresenter(GroupOrderDetailsFragment instance,
-      NumberedOrderAdapter presenter) {
-    instance.ordersAdapter = presenter;
+  public static void injectOrdersAdapter(GroupOrderDetailsFragment instance,
+      NumberedOrderAdapter ordersAdapter) {
+    instance.ordersAdapter = ordersAdapter;
   }
 }

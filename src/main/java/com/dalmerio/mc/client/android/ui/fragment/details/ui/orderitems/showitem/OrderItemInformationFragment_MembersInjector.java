@@ -6,7 +6,7 @@ public final class OrderItemInformationFragment_MembersInjector {
 	  /**
 	   * The field is assigned directly, so dialogBuilder must stay non-private.
 	   */
-	  public static void injectPresenter(OrderItemInformationFragment instance, DialogFactory dialogBuilder) {
+	  public static void injectDialogBuilder(OrderItemInformationFragment instance, DialogFactory dialogBuilder) {
 	    instance.dialogBuilder = dialogBuilder;
 	  }
 }
