@@ -166,12 +166,12 @@ import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListFra
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListViewModel;
 import com.dalmerio.mc.client.android.ui.fragment.runlist.menu.HistoryRunListViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.search.OrderListFragment;
-import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel2;
-import com.dalmerio.mc.client.android.ui.fragment.search.SearchHelperFactory;
+import com.dalmerio.mc.client.android.ui.fragment.search.SharedSearchViewModel;
+import com.dalmerio.mc.client.android.ui.fragment.search.SharedSearchViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchFragment;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchFragment_MembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel;
-import com.dalmerio.mc.client.android.ui.fragment.search.SearchScreenFactory;
+import com.dalmerio.mc.client.android.ui.fragment.search.SearchViewModel_Factory;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragment;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragmentMembersInjector;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel;
@@ -257,9 +257,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<JobSaver> jobSaverProvider;
     private Provider<SearchTabsSubject> searchTabsSubjectProvider;
     private Provider<SoundPlayer> soundPlayerProvider;
-    private SearchScreenFactory searchViewModelProvider;
+    private SearchViewModel_Factory searchViewModelProvider;
     private Provider<CoroutineDispatchers> coroutineDispatchersProvider;
-    private SearchHelperFactory orderListViewModelProvider;
+    private SharedSearchViewModel_Factory sharedSearchViewModelProvider;
     private Provider<JobsProvider> jobsProviderProvider;
     private OrderDetailsViewModel_Factory orderDetailsViewModelProvider;
     private Provider<AttachMessageSubject> attachMessageSubjectProvider;
@@ -748,10 +748,10 @@ public final class AppComponentImpl implements AppComponent {
         // SearchTabsSubject is shared by the search and order list view model factories that
         // follow.
         searchTabsSubjectProvider = DoubleCheck.provider(SearchTabsSubjectFactory.create(builder.appModule));
-        searchViewModelProvider = SearchScreenFactory.create(routeRepositoryProvider, dateFormatterProvider,
+        searchViewModelProvider = SearchViewModel_Factory.create(routeRepositoryProvider, dateFormatterProvider,
                 localizationUtilsProvider, runNavigatorProvider, formatUtilsProvider, eventLoggerProvider,
                 settingsProvider, searchTabsSubjectProvider);
-        orderListViewModelProvider = SearchHelperFactory.create(eventLoggerProvider, searchTabsSubjectProvider,
+        sharedSearchViewModelProvider = SharedSearchViewModel_Factory.create(eventLoggerProvider, searchTabsSubjectProvider,
                 subjectHolderProvider);
         orderDetailsViewModelProvider = OrderDetailsViewModel_Factory.create(routeRepositoryProvider,
                 formatUtilsProvider, localizationUtilsProvider, settingsProvider, orderPolicyProvider,
@@ -830,7 +830,7 @@ public final class AppComponentImpl implements AppComponent {
         viewModels.put(RunDetailsViewModel.class, runDetailsViewModelProvider);
         viewModels.put(RunListScreenViewModel.class, runListViewModelProvider);
         viewModels.put(SearchViewModel.class, searchViewModelProvider);
-        viewModels.put(SearchViewModel2.class, orderListViewModelProvider);
+        viewModels.put(SharedSearchViewModel.class, sharedSearchViewModelProvider);
         viewModels.put(OrderDetailsViewModel.class, orderDetailsViewModelProvider);
         viewModels.put(MapRunViewModel.class, mapRunDetailsViewModelProvider);
         viewModels.put(SignatureViewModel.class, signatureViewModelProvider);

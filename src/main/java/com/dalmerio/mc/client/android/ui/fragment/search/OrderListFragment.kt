@@ -37,9 +37,9 @@ class OrderListFragment : ViewModelFragment() {
      * The same activity-scoped instance the host SearchFragment set up, so routeId and
      * patternObservable already hold values.
      */
-    private val activityViewModel: SearchViewModel2 by lazy {
+    private val activityViewModel: SharedSearchViewModel by lazy {
         activity?.let {
-            ViewModelProviders.of(it)[SearchViewModel2::class.java]
+            ViewModelProviders.of(it)[SharedSearchViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
     }
     private val adapter = SearchResultAdapter()

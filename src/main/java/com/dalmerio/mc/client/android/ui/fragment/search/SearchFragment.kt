@@ -42,9 +42,9 @@ class SearchFragment : ToolbarFragment() {
      * Scoped to the activity so every tab fragment gets this same instance. Throws if the fragment
      * is not attached.
      */
-    private val activityViewModel: SearchViewModel2 by lazy {
+    private val activityViewModel: SharedSearchViewModel by lazy {
         activity?.let {
-            ViewModelProviders.of(it, viewModelFactory)[SearchViewModel2::class.java]
+            ViewModelProviders.of(it, viewModelFactory)[SharedSearchViewModel::class.java]
         } ?: throw Exception("Invalid Activity")
     }
 

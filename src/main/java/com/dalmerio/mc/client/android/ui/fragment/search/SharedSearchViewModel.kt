@@ -7,7 +7,7 @@ import com.dalmerio.mc.client.android.util.SubjectHolder
 import com.dalmerio.mc.client.android.util.events.SearchEvent
 import com.dalmerio.mc.client.android.util.events.SessionParam
 
-class SearchViewModel2(
+class SharedSearchViewModel(
     private val firebaseAnalyticsLog: AnalyticsLogger,
     private val searchTabsSubject: SearchTabsSubject,
     private val backPressSubject: SubjectHolder
