@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import com.dalmerio.mc.client.android.McAndroidApplication;
 import com.dalmerio.mc.client.android.McAndroidApplication_MembersInjector;
 import com.dalmerio.mc.client.android.connection.AttachMessageSubject;
-import com.dalmerio.mc.client.android.connection.AppDependenciesProvider;
+import com.dalmerio.mc.client.android.connection.AttachMessageSubject_Factory;
 import com.dalmerio.mc.client.android.connection.ConnectionManager;
 import com.dalmerio.mc.client.android.database.RouteRepository;
-import com.dalmerio.mc.client.android.database.DatabaseDaoFactory;
+import com.dalmerio.mc.client.android.database.RouteRepository_Factory;
 import com.dalmerio.mc.client.android.database.network.ConnectionRepository;
 import com.dalmerio.mc.client.android.database.network.NetworkConnectionRepository;
-import com.dalmerio.mc.client.android.database.network.NetworkMonitorFactory;
+import com.dalmerio.mc.client.android.database.network.NetworkConnectionRepository_Factory;
 import com.dalmerio.mc.client.android.db.JobSaver;
 import com.dalmerio.mc.client.android.db.JobSaver_Factory;
 import com.dalmerio.mc.client.android.db.OrderActionProcessor;
@@ -47,17 +47,17 @@ import com.dalmerio.mc.client.android.di.module.UtilityModule;
 import com.dalmerio.mc.client.android.di.module.WebSocketMessageCodecFactory;
 import com.dalmerio.mc.client.android.di.module.WorkTimeTrackerFactory;
 import com.dalmerio.mc.client.android.factories.JobsProvider;
-import com.dalmerio.mc.client.android.factories.JobRunnerFactory;
+import com.dalmerio.mc.client.android.factories.JobsProvider_Factory;
 import com.dalmerio.mc.client.android.factories.LocationProvider;
 import com.dalmerio.mc.client.android.factories.LocalizationUtils;
-import com.dalmerio.mc.client.android.factories.AppStoreFactory;
+import com.dalmerio.mc.client.android.factories.LocalizationUtils_Factory;
 import com.dalmerio.mc.client.android.factories.ResourceHelper;
-import com.dalmerio.mc.client.android.factories.ContextHelperFactory;
+import com.dalmerio.mc.client.android.factories.ResourceHelper_Factory;
 import com.dalmerio.mc.client.android.factories.LogUploader;
 import com.dalmerio.mc.client.android.factories.YandexCredentials;
-import com.dalmerio.mc.client.android.factories.SyncServiceFactory;
+import com.dalmerio.mc.client.android.factories.YandexCredentials_Factory;
 import com.dalmerio.mc.client.android.factories.RouteCache;
-import com.dalmerio.mc.client.android.factories.ApiServiceFactory;
+import com.dalmerio.mc.client.android.factories.RouteCache_Factory;
 import com.dalmerio.mc.client.android.http.HttpClient;
 import com.dalmerio.mc.client.android.http.LoginManager;
 import com.dalmerio.mc.client.android.http.LoginManager_Factory;
@@ -177,28 +177,28 @@ import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsFragmentMembe
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel;
 import com.dalmerio.mc.client.android.ui.fragment.settings.SettingsViewModel_Factory;
 import com.dalmerio.mc.client.android.util.PermissionUtils;
-import com.dalmerio.mc.client.android.util.NoDependencyFactory;
+import com.dalmerio.mc.client.android.util.PermissionUtils_Factory;
 import com.dalmerio.mc.client.android.util.DateFormatter;
-import com.dalmerio.mc.client.android.util.LocaleDependencyFactory;
+import com.dalmerio.mc.client.android.util.DateFormatter_Factory;
 import com.dalmerio.mc.client.android.util.DeviceInfo;
-import com.dalmerio.mc.client.android.util.ApplicationDependencyFactory;
+import com.dalmerio.mc.client.android.util.DeviceInfo_Factory;
 import com.dalmerio.mc.client.android.util.FormatUtils;
-import com.dalmerio.mc.client.android.util.TripleDependencyFactory;
+import com.dalmerio.mc.client.android.util.FormatUtils_Factory;
 import com.dalmerio.mc.client.android.util.ImageFileManager;
-import com.dalmerio.mc.client.android.util.ApplicationScopedFactory;
+import com.dalmerio.mc.client.android.util.ImageFileManager_Factory;
 import com.dalmerio.mc.client.android.util.ImageLoader;
-import com.dalmerio.mc.client.android.util.NoArgsFactory;
+import com.dalmerio.mc.client.android.util.ImageLoader_Factory;
 import com.dalmerio.mc.client.android.util.NonValidStatusReporter;
 import com.dalmerio.mc.client.android.util.SubjectHolder;
 import com.dalmerio.mc.client.android.util.NotificationHelper;
 import com.dalmerio.mc.client.android.util.OrderActionPolicy;
-import com.dalmerio.mc.client.android.util.ConfigDependencyFactory;
+import com.dalmerio.mc.client.android.util.OrderActionPolicy_Factory;
 import com.dalmerio.mc.client.android.util.TabsSubject;
 import com.dalmerio.mc.client.android.util.SearchTabsSubject;
 import com.dalmerio.mc.client.android.util.ServerUrlBuilder;
-import com.dalmerio.mc.client.android.util.TwoDependencyFactory;
+import com.dalmerio.mc.client.android.util.ServerUrlBuilder_Factory;
 import com.dalmerio.mc.client.android.util.SoundPlayer;
-import com.dalmerio.mc.client.android.util.ContextDependencyFactory;
+import com.dalmerio.mc.client.android.util.SoundPlayer_Factory;
 import com.dalmerio.mc.client.android.util.WebSocketMessageCodec;
 import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
 import com.dalmerio.mc.client.android.util.navigation.NavigationLauncher;
@@ -217,13 +217,13 @@ import com.dalmerio.mc.client.android.dialogs.DialogFactory;
 import com.dalmerio.mc.client.android.dispatch.viewmodel.navigation.BaseOrderSheetFragment_MembersInjector;
 import com.dalmerio.mc.client.android.dialog.AttachmentDialog;
 import com.dalmerio.mc.client.android.dialog.InputDialog;
-import com.dalmerio.mc.client.android.inject.helper.HelperFactory;
+import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory_Factory;
 import com.dalmerio.mc.client.android.inject.repository.GoogleMapFragment;
 import com.dalmerio.mc.client.android.inject.service.RouteMapViewModel;
-import com.dalmerio.mc.client.android.inject.service.ServiceFactory;
+import com.dalmerio.mc.client.android.inject.service.RouteMapViewModel_Factory;
 import com.dalmerio.mc.client.android.inject.service.RouteMapFragment;
 import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel;
-import com.dalmerio.mc.client.android.inject.repository.RepositoryFactory;
+import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel_Factory;
 import com.dalmerio.mc.client.android.dispatch.injection.RunListAdapter;
 import com.dalmerio.mc.client.android.dispatch.injection.RunListAdapter_MembersInjector;
 
@@ -283,11 +283,11 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<LoginScreenSubcomponent.Builder> loginScreenFragmentBuilderProvider;
     private AccountViewModel_Factory accountViewModelProvider;
     private Provider<MenuSubcomponent.Builder> menuFragmentBuilderProvider;
-    private com.dalmerio.mc.client.android.dispatch.LocationProviderFactory appViewModelProvider;
+    private com.dalmerio.mc.client.android.dispatch.ConnectionViewModel_Factory appViewModelProvider;
     private Provider<RunDetailsSubcomponent.Builder> runDetailsFragmentBuilderProvider;
     private DeliveryViewModel_Factory deliveryViewModelProvider;
     private Provider<RunListScreenSubcomponent.Builder> runListScreenFragmentBuilderProvider;
-    private com.dalmerio.mc.client.android.util.ContextFactory contextHelperProvider;
+    private com.dalmerio.mc.client.android.util.RootChecker_Factory contextHelperProvider;
     private Provider<MapRunDetailsSubcomponent.Builder> mapRunDetailsFragmentBuilderProvider;
     private MainViewModel_Factory mainViewModelProvider;
     private Provider<SearchSubcomponent.Builder> searchFragmentBuilderProvider;
@@ -308,16 +308,16 @@ public final class AppComponentImpl implements AppComponent {
     private ScanFieldViewModel_Factory scanFieldViewModelProvider;
     private Provider<LocationPermissionActivitySubcomponent.Builder> activityBuilderProvider;
     private Provider<InstructionsSubcomponent.Builder> instructionsFragmentBuilderProvider;
-    private HelperFactory routePointMarkerFactoryProvider;
+    private RoutePointMarkerFactory_Factory routePointMarkerFactoryProvider;
     private Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
     private Provider<InputDialogSubcomponent.Builder> inputDialogBuilderProvider;
     private Provider<RouteCache> routeCacheProvider;
     private Provider<Application> applicationInstanceProvider;
     private Provider<AttachmentDialogSubcomponent.Builder> attachmentDialogBuilderProvider;
-    private ServiceFactory routeMapViewModelProvider;
+    private RouteMapViewModel_Factory routeMapViewModelProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
-    private RepositoryFactory googleMapViewModelProvider;
+    private GoogleRouteMapViewModel_Factory googleMapViewModelProvider;
     private Provider<AppSettings.SettingsEditor> settingsEditorProvider;
     private Provider<ConfirmationSubcomponent.Builder> confirmationFragmentBuilderProvider;
     private SuccessfulCancellationViewModel_Factory successfulCancellationViewModelProvider;
@@ -449,7 +449,7 @@ public final class AppComponentImpl implements AppComponent {
         // The settings editor is built on the same preferences provider that AppSettings receives
         // next.
         settingsEditorProvider = DoubleCheck.provider(SettingsStoreFactory.create(builder.appModule, sharedPreferencesProvider));
-        deviceInfoProvider = DoubleCheck.provider(ApplicationDependencyFactory.create(applicationInstanceProvider));
+        deviceInfoProvider = DoubleCheck.provider(DeviceInfo_Factory.create(applicationInstanceProvider));
         // AppSettings takes the settings editor, shared preferences and device info, so those
         // three providers must stay above this line. Almost every later binding takes
         // settingsProvider, so this line must stay near the top.
@@ -459,16 +459,16 @@ public final class AppComponentImpl implements AppComponent {
         // SoundPlayer, ConnectivityManager, ResourceHelper, RootChecker and NotificationHelper
         // all take it.
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationInstanceProvider));
-        coreServiceControllerProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.service.ServiceFactory.create(contextProvider));
+        coreServiceControllerProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.service.CoreServiceController_Factory.create(contextProvider));
         // LoginManager takes CoreServiceController, which takes Context. Both must therefore be in
         // place before the HTTP client, which takes LoginManager.
         loginManagerProvider = DoubleCheck.provider(LoginManager_Factory.create(coreServiceControllerProvider));
         // ServerUrlBuilder takes AppSettings and the settings editor. HttpClient and WebSocketService
         // take it.
-        serverUrlBuilderProvider = DoubleCheck.provider(TwoDependencyFactory.create(settingsProvider, settingsEditorProvider));
+        serverUrlBuilderProvider = DoubleCheck.provider(ServerUrlBuilder_Factory.create(settingsProvider, settingsEditorProvider));
         localeProvider = DoubleCheck.provider(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
         // DateFormatter depends on the Locale assigned just above.
-        dateFormatterProvider = DoubleCheck.provider(LocaleDependencyFactory.create(localeProvider));
+        dateFormatterProvider = DoubleCheck.provider(DateFormatter_Factory.create(localeProvider));
         eventLoggerProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.appModule));
         connectionManagerProvider = DoubleCheck.provider(ConnectionManagerFactory.create(builder.appModule));
         // HttpClient is built only after AppSettings, LoginManager, ServerUrlBuilder, the settings
@@ -477,13 +477,13 @@ public final class AppComponentImpl implements AppComponent {
         httpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule, settingsProvider,
                 loginManagerProvider, serverUrlBuilderProvider, settingsEditorProvider, dateFormatterProvider,
                 eventLoggerProvider, connectionManagerProvider));
-        localizationUtilsProvider = DoubleCheck.provider(AppStoreFactory.create(applicationInstanceProvider));
-        formatUtilsProvider = DoubleCheck.provider(TripleDependencyFactory.create(localizationUtilsProvider, dateFormatterProvider,
+        localizationUtilsProvider = DoubleCheck.provider(LocalizationUtils_Factory.create(applicationInstanceProvider));
+        formatUtilsProvider = DoubleCheck.provider(FormatUtils_Factory.create(localizationUtilsProvider, dateFormatterProvider,
                 settingsProvider));
         // The database takes only the Application. LocationProvider, OrderActionProcessor,
         // RouteRepository and JobSaver all take it, so it precedes them.
         mxDbProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule, applicationInstanceProvider));
-        orderPolicyProvider = DoubleCheck.provider(ConfigDependencyFactory.create(settingsProvider));
+        orderPolicyProvider = DoubleCheck.provider(OrderActionPolicy_Factory.create(settingsProvider));
         // LocationProvider needs the database, device info and AppSettings, all of which are assigned
         // above.
         locationProviderProvider = DoubleCheck.provider(LocationProviderFactory.create(builder.appModule, applicationInstanceProvider,
@@ -495,22 +495,22 @@ public final class AppComponentImpl implements AppComponent {
         // RunNavigator wraps the processor built on the line above.
         runNavigatorProvider = DoubleCheck.provider(RunNavigator_Factory.create(orderActionProcessorProvider));
         // RouteRepository is built from the database only. Many view models and JobSaver take it.
-        routeRepositoryProvider = DoubleCheck.provider(DatabaseDaoFactory.create(mxDbProvider));
+        routeRepositoryProvider = DoubleCheck.provider(RouteRepository_Factory.create(mxDbProvider));
         tracerProvider = DoubleCheck.provider(TracerFactory.create(builder.utilityModule));
         nonValidStatusReporterProvider = DoubleCheck.provider(NonValidStatusReporterFactory.create(builder.appModule));
         // JobSaver needs the task scheduler from utilityModule and its own config from appModule.
         // Both are assigned on the two lines above.
         jobSaverProvider = DoubleCheck.provider(JobSaver_Factory.create(mxDbProvider, routeRepositoryProvider,
                 tracerProvider, settingsProvider, nonValidStatusReporterProvider));
-        soundPlayerProvider = DoubleCheck.provider(ContextDependencyFactory.create(contextProvider));
+        soundPlayerProvider = DoubleCheck.provider(SoundPlayer_Factory.create(contextProvider));
         coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.create(builder.utilityModule));
         // JobsProvider closes a long chain: HttpClient, JobSaver, LocalizationUtils, AppSettings,
         // SoundPlayer, ConnectionManager and the coroutine dispatchers must all be assigned first.
         // NotificationHelper, WebSocketService and several view models and fragments take it.
-        jobsProviderProvider = DoubleCheck.provider(JobRunnerFactory.create(httpClientProvider, jobSaverProvider,
+        jobsProviderProvider = DoubleCheck.provider(JobsProvider_Factory.create(httpClientProvider, jobSaverProvider,
                 localizationUtilsProvider, settingsProvider, soundPlayerProvider, connectionManagerProvider,
                 coroutineDispatchersProvider));
-        attachMessageSubjectProvider = DoubleCheck.provider(AppDependenciesProvider.getInstance());
+        attachMessageSubjectProvider = DoubleCheck.provider(AttachMessageSubject_Factory.getInstance());
         webSocketMessageCodecProvider = DoubleCheck.provider(WebSocketMessageCodecFactory.create(builder.appModule));
         // ConnectivityManager is obtained through Context, so contextProvider must already be
         // assigned. Both connection repositories depend on it.
@@ -518,15 +518,15 @@ public final class AppComponentImpl implements AppComponent {
         // This repository and connectionRepositoryProvider are separate bindings built from the
         // same ConnectivityManager and AnalyticsLogger. RunListScreenViewModel and WebSocketService take
         // this one; LoginViewModel takes the other.
-        networkConnectionRepositoryProvider = DoubleCheck.provider(NetworkMonitorFactory.create(
+        networkConnectionRepositoryProvider = DoubleCheck.provider(NetworkConnectionRepository_Factory.create(
                 connectivityManagerProvider, eventLoggerProvider));
         orderPhotoHttpHelperProvider = DoubleCheck.provider(OrderPhotoHttpHelper_Factory.create(httpClientProvider));
-        imageFileManagerProvider = DoubleCheck.provider(ApplicationScopedFactory.create(applicationInstanceProvider));
+        imageFileManagerProvider = DoubleCheck.provider(ImageFileManager_Factory.create(applicationInstanceProvider));
         // WorkTimeTracker comes from utilityModule and takes AppSettings and device info.
         // MainViewModel and SenderService take it.
         workTimeTrackerProvider = DoubleCheck.provider(WorkTimeTrackerFactory.create(builder.utilityModule, settingsProvider,
                 deviceInfoProvider));
-        permissionUtilsProvider = DoubleCheck.provider(NoDependencyFactory.getInstance());
+        permissionUtilsProvider = DoubleCheck.provider(PermissionUtils_Factory.getInstance());
         // As with the activity builders, every fragment builder provider hands out a new builder
         // per get(). A builder's fragment field belongs to one injection only.
         accountScreenFragmentBuilderProvider = new Provider<AccountScreenSubcomponent.Builder>() {
@@ -721,7 +721,7 @@ public final class AppComponentImpl implements AppComponent {
                 return new RouteMapFragmentSubcomponentBuilder();
             }
         };
-        yandexCredentialsProvider = DoubleCheck.provider(SyncServiceFactory.create(httpClientProvider, settingsEditorProvider));
+        yandexCredentialsProvider = DoubleCheck.provider(YandexCredentials_Factory.create(httpClientProvider, settingsEditorProvider));
         // This is the connectivityModule binding. Only LoginViewModel takes it. RunListScreenViewModel
         // and WebSocketService take networkConnectionRepositoryProvider instead.
         connectionRepositoryProvider = DoubleCheck.provider(NetworkClientFactory.create(builder.connectivityModule,
@@ -763,7 +763,7 @@ public final class AppComponentImpl implements AppComponent {
                 eventLoggerProvider);
         // ResourceHelper is first needed by the signature view model factory. It must also
         // precede RoutePointMarkerFactory and the map view models in initialize2, and the DialogFactory.
-        resourceHelperProvider = DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
+        resourceHelperProvider = DoubleCheck.provider(ResourceHelper_Factory.create(contextProvider));
         signatureViewModelProvider = SignatureViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
                 subjectHolderProvider, eventLoggerProvider, resourceHelperProvider);
         visibilityViewModelProvider = VisibilityViewModel_Factory.create(settingsProvider, eventLoggerProvider);
@@ -781,13 +781,13 @@ public final class AppComponentImpl implements AppComponent {
                 orderActionProcessorProvider, routeRepositoryProvider, eventLoggerProvider,
                 subjectHolderProvider, imageFileManagerProvider);
         accountViewModelProvider = AccountViewModel_Factory.create(settingsProvider, settingsEditorProvider);
-        appViewModelProvider = com.dalmerio.mc.client.android.dispatch.LocationProviderFactory.create(connectionManagerProvider);
+        appViewModelProvider = com.dalmerio.mc.client.android.dispatch.ConnectionViewModel_Factory.create(connectionManagerProvider);
         deliveryViewModelProvider = DeliveryViewModel_Factory.create(mxDbProvider, routeRepositoryProvider,
                 orderActionProcessorProvider, orderPolicyProvider, settingsProvider, formatUtilsProvider,
                 eventLoggerProvider, jobsProviderProvider, coroutineDispatchersProvider);
         // This factory feeds only MainViewModel. It is kept in a field so the next line can pass
         // it on.
-        contextHelperProvider = com.dalmerio.mc.client.android.util.ContextFactory.create(contextProvider);
+        contextHelperProvider = com.dalmerio.mc.client.android.util.RootChecker_Factory.create(contextProvider);
         mainViewModelProvider = MainViewModel_Factory.create(loginManagerProvider, workTimeTrackerProvider,
                 settingsEditorProvider, contextHelperProvider);
         attachmentsViewModelProvider = AttachmentsViewModel_Factory.newInstance(mxDbProvider, httpClientProvider,
@@ -810,15 +810,15 @@ public final class AppComponentImpl implements AppComponent {
                 soundPlayerProvider);
         // RoutePointMarkerFactory needs Context, ResourceHelper and DateFormatter from initialize. The
         // GoogleMap and RouteMap view model factories below share it.
-        routePointMarkerFactoryProvider = HelperFactory.create(contextProvider, resourceHelperProvider, dateFormatterProvider);
+        routePointMarkerFactoryProvider = RoutePointMarkerFactory_Factory.create(contextProvider, resourceHelperProvider, dateFormatterProvider);
         // RouteCache must be assigned before the two map view model factories that take it.
-        routeCacheProvider = DoubleCheck.provider(ApiServiceFactory.create(httpClientProvider, locationProviderProvider));
+        routeCacheProvider = DoubleCheck.provider(RouteCache_Factory.create(httpClientProvider, locationProviderProvider));
         // The route map view model receives shared preferences directly as well as AppSettings.
-        routeMapViewModelProvider = ServiceFactory.create(mxDbProvider, locationProviderProvider,
+        routeMapViewModelProvider = RouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
                 routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider, resourceHelperProvider);
         // This takes the same inputs as the route map view model, except for ResourceHelper.
-        googleMapViewModelProvider = RepositoryFactory.create(mxDbProvider, locationProviderProvider,
+        googleMapViewModelProvider = GoogleRouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
                 routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider);
         successfulCancellationViewModelProvider = SuccessfulCancellationViewModel_Factory.create(mxDbProvider,
@@ -864,14 +864,14 @@ public final class AppComponentImpl implements AppComponent {
         viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
         // DialogFactory takes LocalizationUtils and ResourceHelper, both assigned in initialize.
         // Nearly every fragment and both activities take it.
-        dialogFactoryProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.ViewModelFactory.create(localizationUtilsProvider, resourceHelperProvider));
+        dialogFactoryProvider = DoubleCheck.provider(com.dalmerio.mc.client.android.dialogs.DialogFactory_Factory.create(localizationUtilsProvider, resourceHelperProvider));
         updateCheckerProvider = DoubleCheck.provider(GooglePlayUpdater_Factory.create(settingsProvider));
         yandexNaviStarterProvider = DoubleCheck.provider(YandexNaviStarter_Factory.create(settingsProvider));
         // NavigationLauncher needs YandexNaviStarter, assigned just above, plus Context and
         // LocationProvider.
         navigatorLauncherProvider = DoubleCheck.provider(NavigationLauncher_Factory.create(settingsProvider,
                 yandexNaviStarterProvider, contextProvider, locationProviderProvider));
-        imageLoaderProvider = DoubleCheck.provider(NoArgsFactory.getInstance());
+        imageLoaderProvider = DoubleCheck.provider(ImageLoader_Factory.getInstance());
     }
 
     /**

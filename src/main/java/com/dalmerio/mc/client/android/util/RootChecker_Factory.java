@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() builds a new RootChecker from the Context the provider returns at that moment.
  * Nothing is cached.
  */
-public final class ContextFactory implements Factory<RootChecker> {
+public final class RootChecker_Factory implements Factory<RootChecker> {
 	private final Provider<Context> contextProvider;
 
-	public ContextFactory(Provider<Context> contextProvider) {
+	public RootChecker_Factory(Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
-	public static ContextFactory create(Provider<Context> contextProvider) {
-		return new ContextFactory(contextProvider);
+	public static RootChecker_Factory create(Provider<Context> contextProvider) {
+		return new RootChecker_Factory(contextProvider);
 	}
 
 	public static RootChecker provideInstance(Provider<Context> contextProvider) {

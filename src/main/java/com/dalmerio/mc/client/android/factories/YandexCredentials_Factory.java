@@ -9,22 +9,22 @@ import com.dalmerio.mc.client.android.http.HttpClient;
  * Builds a new YandexCredentials on every get(); nothing is cached, so each call yields a distinct
  * instance.
  */
-public final class SyncServiceFactory implements Factory<YandexCredentials> {
+public final class YandexCredentials_Factory implements Factory<YandexCredentials> {
     private final Provider<HttpClient> httpClientProvider;
 
     private final Provider<SettingsEditor> dependencyProvider;
 
-    public SyncServiceFactory(
+    public YandexCredentials_Factory(
             Provider<HttpClient> httpClientProvider,
             Provider<SettingsEditor> dependencyProvider) {
         this.httpClientProvider = httpClientProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static SyncServiceFactory create(
+    public static YandexCredentials_Factory create(
             Provider<HttpClient> httpClientProvider,
             Provider<SettingsEditor> dependencyProvider) {
-        return new SyncServiceFactory(httpClientProvider, dependencyProvider);
+        return new YandexCredentials_Factory(httpClientProvider, dependencyProvider);
     }
 
     /**

@@ -2,15 +2,15 @@ package com.dalmerio.mc.client.android.util;
 
 import dagger.internal.Factory;
 
-public final class NoDependencyFactory implements Factory<PermissionUtils> {
+public final class PermissionUtils_Factory implements Factory<PermissionUtils> {
 
     /**
      * Stateless, so one shared factory suffices; get() still returns a new PermissionUtils each
      * time.
      */
-    private static final NoDependencyFactory INSTANCE = new NoDependencyFactory();
+    private static final PermissionUtils_Factory INSTANCE = new PermissionUtils_Factory();
 
-    public static NoDependencyFactory getInstance() {
+    public static PermissionUtils_Factory getInstance() {
 
         return INSTANCE;
     }

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new DeviceInfo around the Application its argument returns at that call.
  */
-public final class ApplicationDependencyFactory implements Factory<DeviceInfo> {
+public final class DeviceInfo_Factory implements Factory<DeviceInfo> {
 
     private final Provider<Application> applicationProvider;
 
-    public ApplicationDependencyFactory(Provider<Application> applicationProvider) {
+    public DeviceInfo_Factory(Provider<Application> applicationProvider) {
 
         this.applicationProvider = applicationProvider;
 
     }
 
-    public static ApplicationDependencyFactory create(Provider<Application> applicationProvider) {
+    public static DeviceInfo_Factory create(Provider<Application> applicationProvider) {
 
-        return new ApplicationDependencyFactory(applicationProvider);
+        return new DeviceInfo_Factory(applicationProvider);
     }
 
     public static DeviceInfo newInstance(Provider<Application> applicationProvider) {

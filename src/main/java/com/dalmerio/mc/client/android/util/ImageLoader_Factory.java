@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 /**
  * One factory instance is shared, but each get() still returns a new ImageLoader.
  */
-public final class NoArgsFactory implements Factory<ImageLoader> {
-   private static final NoArgsFactory instance = new NoArgsFactory();
+public final class ImageLoader_Factory implements Factory<ImageLoader> {
+   private static final ImageLoader_Factory instance = new ImageLoader_Factory();
 
-   public static NoArgsFactory getInstance() {
+   public static ImageLoader_Factory getInstance() {
       return instance;
    }
 

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ServiceFactory implements Factory<CoreServiceController> {
+public final class CoreServiceController_Factory implements Factory<CoreServiceController> {
     private final Provider<Context> contextProvider;
 
-    public ServiceFactory(Provider<Context> context) {
+    public CoreServiceController_Factory(Provider<Context> context) {
         this.contextProvider = context;
     }
 
-    public static ServiceFactory create(Provider<Context> context) {
-        return new ServiceFactory(context);
+    public static CoreServiceController_Factory create(Provider<Context> context) {
+        return new CoreServiceController_Factory(context);
     }
 
     /**

@@ -10,23 +10,23 @@ import dagger.internal.Factory;
  * Produces DialogFactory instances; each get() builds a new one from the LocalizationUtils and
  * ResourceHelper obtained at that call, in that order.
  */
-public final class ViewModelFactory implements Factory<DialogFactory> {
+public final class DialogFactory_Factory implements Factory<DialogFactory> {
 
     private final Provider<LocalizationUtils> appStoreProvider;
 
     private final Provider<ResourceHelper> helperProvider;
 
-    public ViewModelFactory(
+    public DialogFactory_Factory(
             Provider<LocalizationUtils> appStoreProvider,
             Provider<ResourceHelper> helperProvider) {
         this.appStoreProvider = appStoreProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static ViewModelFactory create(
+    public static DialogFactory_Factory create(
             Provider<LocalizationUtils> appStoreProvider,
             Provider<ResourceHelper> helperProvider) {
-        return new ViewModelFactory(appStoreProvider, helperProvider);
+        return new DialogFactory_Factory(appStoreProvider, helperProvider);
     }
 
     public static DialogFactory newInstance(

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Every get() creates a new FormatUtils, fetching all three dependencies from their providers at
  * that moment. No instance is kept between calls.
  */
-public final class TripleDependencyFactory implements Factory<FormatUtils> {
+public final class FormatUtils_Factory implements Factory<FormatUtils> {
 	private final Provider<LocalizationUtils> firstProvider;
 	private final Provider<DateFormatter> secondProvider;
 	private final Provider<AppSettings> thirdProvider;
 
-	public TripleDependencyFactory(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
+	public FormatUtils_Factory(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;
 		this.thirdProvider = thirdProvider;
 	}
 
-	public static TripleDependencyFactory create(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
-		return new TripleDependencyFactory(firstProvider, secondProvider, thirdProvider);
+	public static FormatUtils_Factory create(Provider<LocalizationUtils> firstProvider, Provider<DateFormatter> secondProvider, Provider<AppSettings> thirdProvider) {
+		return new FormatUtils_Factory(firstProvider, secondProvider, thirdProvider);
 	}
 
 	/**

@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Each get() constructs a separate SoundPlayer from the value the stored argument returns.
  */
-public final class ContextDependencyFactory implements Factory<SoundPlayer> {
+public final class SoundPlayer_Factory implements Factory<SoundPlayer> {
 
     private final Provider<Context> contextProvider;
 
-    public ContextDependencyFactory(Provider<Context> contextProvider) {
+    public SoundPlayer_Factory(Provider<Context> contextProvider) {
 
         this.contextProvider = contextProvider;
 
     }
 
-    public static ContextDependencyFactory create(Provider<Context> contextProvider) {
+    public static SoundPlayer_Factory create(Provider<Context> contextProvider) {
 
-        return new ContextDependencyFactory(contextProvider);
+        return new SoundPlayer_Factory(contextProvider);
     }
 
     public static SoundPlayer newInstance(Provider<Context> contextProvider) {

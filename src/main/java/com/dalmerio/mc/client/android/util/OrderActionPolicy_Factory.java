@@ -8,19 +8,19 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new OrderActionPolicy from the AppSettings obtained at that moment.
  */
-public final class ConfigDependencyFactory implements Factory<OrderActionPolicy> {
+public final class OrderActionPolicy_Factory implements Factory<OrderActionPolicy> {
 
     private final Provider<AppSettings> configProvider;
 
-    public ConfigDependencyFactory(Provider<AppSettings> configProvider) {
+    public OrderActionPolicy_Factory(Provider<AppSettings> configProvider) {
 
         this.configProvider = configProvider;
 
     }
 
-    public static ConfigDependencyFactory create(Provider<AppSettings> configProvider) {
+    public static OrderActionPolicy_Factory create(Provider<AppSettings> configProvider) {
 
-        return new ConfigDependencyFactory(configProvider);
+        return new OrderActionPolicy_Factory(configProvider);
     }
 
     public static OrderActionPolicy newInstance(Provider<AppSettings> configProvider) {

@@ -13,7 +13,7 @@ import com.dalmerio.mc.client.android.util.coroutines.CoroutineDispatchers;
  * Produces a new JobsProvider on every get(); the seven stored arguments are resolved inside
  * newInstance on each call, never held as resolved values.
  */
-public final class JobRunnerFactory implements Factory<JobsProvider> {
+public final class JobsProvider_Factory implements Factory<JobsProvider> {
     private final Provider<HttpClient> httpClientProvider;
 
     private final Provider<JobSaver> jobSaverProvider;
@@ -32,7 +32,7 @@ public final class JobRunnerFactory implements Factory<JobsProvider> {
     private final Provider<CoroutineDispatchers> loggerProvider;
 
 
-    public JobRunnerFactory(
+    public JobsProvider_Factory(
             Provider<HttpClient> httpClientProvider,
             Provider<JobSaver> jobSaverProvider,
             Provider<LocalizationUtils> appStoreProvider,
@@ -51,7 +51,7 @@ public final class JobRunnerFactory implements Factory<JobsProvider> {
         this.loggerProvider = loggerProvider;
     }
 
-    public static JobRunnerFactory create(
+    public static JobsProvider_Factory create(
             Provider<HttpClient> httpClientProvider,
             Provider<JobSaver> jobSaverProvider,
             Provider<LocalizationUtils> appStoreProvider,
@@ -59,7 +59,7 @@ public final class JobRunnerFactory implements Factory<JobsProvider> {
             Provider<SoundPlayer> analyticsProvider,
             Provider<ConnectionManager> dependencyProvider,
             Provider<CoroutineDispatchers> loggerProvider) {
-        return new JobRunnerFactory(
+        return new JobsProvider_Factory(
                 httpClientProvider,
                 jobSaverProvider,
                 appStoreProvider,

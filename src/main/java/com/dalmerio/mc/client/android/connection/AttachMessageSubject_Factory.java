@@ -6,10 +6,10 @@ import dagger.internal.Factory;
  * Stateless, so the single INSTANCE is reused; every get() still returns a new
  * AttachMessageSubject.
  */
-public final class AppDependenciesProvider implements Factory<AttachMessageSubject> {
-    private static final AppDependenciesProvider INSTANCE = new AppDependenciesProvider();
+public final class AttachMessageSubject_Factory implements Factory<AttachMessageSubject> {
+    private static final AttachMessageSubject_Factory INSTANCE = new AttachMessageSubject_Factory();
 
-    public static AppDependenciesProvider getInstance() {
+    public static AttachMessageSubject_Factory getInstance() {
         return INSTANCE;
     }
 

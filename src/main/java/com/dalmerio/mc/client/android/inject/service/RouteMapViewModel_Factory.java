@@ -18,7 +18,7 @@ import dagger.internal.Factory;
  * an eighth argument, the ResourceHelper, last. When adding a source, keep the field list,
  * constructor, create and newInstance parameter lists in the same order.
  */
-public final class ServiceFactory implements Factory<RouteMapViewModel> {
+public final class RouteMapViewModel_Factory implements Factory<RouteMapViewModel> {
     private final Provider<MxDb> db;
     private final Provider<LocationProvider> locationProvider;
     private final Provider<RouteRepository> routeRepository;
@@ -31,7 +31,7 @@ public final class ServiceFactory implements Factory<RouteMapViewModel> {
     /**
      * References are stored as given with no check. A null one fails only when get() runs.
      */
-    public ServiceFactory(Provider<MxDb> db,
+    public RouteMapViewModel_Factory(Provider<MxDb> db,
                           Provider<LocationProvider> locationProvider,
                           Provider<RouteRepository> routeRepository,
                           Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -49,7 +49,7 @@ public final class ServiceFactory implements Factory<RouteMapViewModel> {
         this.resourceHelper = resourceHelper;
     }
 
-    public static ServiceFactory create(Provider<MxDb> db,
+    public static RouteMapViewModel_Factory create(Provider<MxDb> db,
                                         Provider<LocationProvider> locationProvider,
                                         Provider<RouteRepository> routeRepository,
                                         Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -57,7 +57,7 @@ public final class ServiceFactory implements Factory<RouteMapViewModel> {
                                         Provider<SharedPreferences> preferences,
                                         Provider<AppSettings> settings,
                                         Provider<ResourceHelper> resourceHelper) {
-        return new ServiceFactory(
+        return new RouteMapViewModel_Factory(
                 db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
     }

@@ -12,12 +12,12 @@ import dagger.internal.Factory;
  * Supplies a new RoutePointMarkerFactory on each get(). Context, resource helper and date
  * formatter are fetched at that moment, not when this object is constructed.
  */
-public final class HelperFactory implements Factory<RoutePointMarkerFactory> {
+public final class RoutePointMarkerFactory_Factory implements Factory<RoutePointMarkerFactory> {
     private final Provider<Context> context;
     private final Provider<ResourceHelper> resourceProvider;
     private final Provider<DateFormatter> dateFormatUtils;
 
-    public HelperFactory(Provider<Context> context,
+    public RoutePointMarkerFactory_Factory(Provider<Context> context,
                          Provider<ResourceHelper> resourceProvider,
                          Provider<DateFormatter> dateFormatUtils) {
         this.context = context;
@@ -25,14 +25,14 @@ public final class HelperFactory implements Factory<RoutePointMarkerFactory> {
         this.dateFormatUtils = dateFormatUtils;
     }
 
-    public static HelperFactory create(Provider<Context> context,
+    public static RoutePointMarkerFactory_Factory create(Provider<Context> context,
                                        Provider<ResourceHelper> resourceProvider,
                                        Provider<DateFormatter> dateFormatUtils) {
-        return new HelperFactory(context, resourceProvider, dateFormatUtils);
+        return new RoutePointMarkerFactory_Factory(context, resourceProvider, dateFormatUtils);
     }
 
     /**
-     * Static, so a caller holding its own sources can build one without a HelperFactory instance.
+     * Static, so a caller holding its own sources can build one without a RoutePointMarkerFactory_Factory instance.
      * The sources are asked in the order context, resource helper, date formatter.
      */
     public static RoutePointMarkerFactory newInstance(Provider<Context> context,

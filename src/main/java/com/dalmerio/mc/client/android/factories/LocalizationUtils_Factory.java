@@ -8,15 +8,15 @@ import android.app.Application;
  * Creates a new LocalizationUtils from the Application each time get() is called; no instance is
  * shared across calls.
  */
-public final class AppStoreFactory implements Factory<LocalizationUtils> {
+public final class LocalizationUtils_Factory implements Factory<LocalizationUtils> {
     private final Provider<Application> applicationProvider;
 
-    public AppStoreFactory(Provider<Application> applicationProvider) {
+    public LocalizationUtils_Factory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static AppStoreFactory create(Provider<Application> applicationProvider) {
-        return new AppStoreFactory(applicationProvider);
+    public static LocalizationUtils_Factory create(Provider<Application> applicationProvider) {
+        return new LocalizationUtils_Factory(applicationProvider);
     }
 
     public static LocalizationUtils newInstance(Provider<Application> application) {

@@ -9,19 +9,19 @@ import java.util.Locale;
  * Each get() constructs a new DateFormatter, calling get() on the locale argument again every
  * time.
  */
-public final class LocaleDependencyFactory implements Factory<DateFormatter> {
+public final class DateFormatter_Factory implements Factory<DateFormatter> {
 
     private final Provider<Locale> localeProvider;
 
-    public LocaleDependencyFactory(Provider<Locale> localeProvider) {
+    public DateFormatter_Factory(Provider<Locale> localeProvider) {
 
         this.localeProvider = localeProvider;
 
     }
 
-    public static LocaleDependencyFactory create(Provider<Locale> localeProvider) {
+    public static DateFormatter_Factory create(Provider<Locale> localeProvider) {
 
-        return new LocaleDependencyFactory(localeProvider);
+        return new DateFormatter_Factory(localeProvider);
     }
 
     public static DateFormatter newInstance(Provider<Locale> localeProvider) {

@@ -6,18 +6,18 @@ import com.dalmerio.mc.client.android.connection.ConnectionManager;
 import dagger.internal.Factory;
 
 /**
- * Produces a ConnectionViewModel, not a location provider; each get() builds a new one from the
+ * Produces a ConnectionViewModel; each get() builds a new one from the
  * ConnectionManager obtained at that call.
  */
-public final class LocationProviderFactory implements Factory<ConnectionViewModel> {
+public final class ConnectionViewModel_Factory implements Factory<ConnectionViewModel> {
     private final Provider<ConnectionManager> analyticsProvider;
 
-    public LocationProviderFactory(Provider<ConnectionManager> analyticsProvider) {
+    public ConnectionViewModel_Factory(Provider<ConnectionManager> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static LocationProviderFactory create(Provider<ConnectionManager> analyticsProvider) {
-        return new LocationProviderFactory(analyticsProvider);
+    public static ConnectionViewModel_Factory create(Provider<ConnectionManager> analyticsProvider) {
+        return new ConnectionViewModel_Factory(analyticsProvider);
     }
 
     public static ConnectionViewModel newInstance(

@@ -8,22 +8,22 @@ import javax.inject.Provider;
 /**
  * Builds a new ServerUrlBuilder on each get(); nothing is kept between calls.
  */
-public final class TwoDependencyFactory implements Factory<ServerUrlBuilder> {
+public final class ServerUrlBuilder_Factory implements Factory<ServerUrlBuilder> {
 
     private final Provider<AppSettings> firstProvider;
 
     private final Provider<AppSettings.SettingsEditor> secondProvider;
 
-    public TwoDependencyFactory(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
+    public ServerUrlBuilder_Factory(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
 
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
 
     }
 
-    public static TwoDependencyFactory create(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
+    public static ServerUrlBuilder_Factory create(Provider<AppSettings> firstProvider, Provider<AppSettings.SettingsEditor> secondProvider) {
 
-        return new TwoDependencyFactory(firstProvider, secondProvider);
+        return new ServerUrlBuilder_Factory(firstProvider, secondProvider);
     }
 
     /**

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
  * service package. None of the seven held sources is asked for a value until get() or newInstance
  * runs.
  */
-public final class RepositoryFactory implements Factory<GoogleRouteMapViewModel> {
+public final class GoogleRouteMapViewModel_Factory implements Factory<GoogleRouteMapViewModel> {
     private final Provider<MxDb> db;
     private final Provider<LocationProvider> locationProvider;
     private final Provider<RouteRepository> routeRepository;
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory<GoogleRouteMapViewModel>
      * Only stores the references. A null source is not rejected here; it fails with a
      * NullPointerException the first time get() runs.
      */
-    public RepositoryFactory(Provider<MxDb> db,
+    public GoogleRouteMapViewModel_Factory(Provider<MxDb> db,
                              Provider<LocationProvider> locationProvider,
                              Provider<RouteRepository> routeRepository,
                              Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -46,14 +46,14 @@ public final class RepositoryFactory implements Factory<GoogleRouteMapViewModel>
         this.settings = settings;
     }
 
-    public static RepositoryFactory create(Provider<MxDb> db,
+    public static GoogleRouteMapViewModel_Factory create(Provider<MxDb> db,
                                            Provider<LocationProvider> locationProvider,
                                            Provider<RouteRepository> routeRepository,
                                            Provider<RoutePointMarkerFactory> routePointMarkerFactory,
                                            Provider<RouteCache> routeCache,
                                            Provider<SharedPreferences> preferences,
                                            Provider<AppSettings> settings) {
-        return new RepositoryFactory(
+        return new GoogleRouteMapViewModel_Factory(
                 db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings);
     }

@@ -8,16 +8,16 @@ import android.content.Context;
  * Every get() yields a new ResourceHelper built from the Context that the stored argument returns
  * at that call.
  */
-public final class ContextHelperFactory implements Factory<ResourceHelper> {
+public final class ResourceHelper_Factory implements Factory<ResourceHelper> {
 
     private final Provider<Context> contextProvider;
 
-    public ContextHelperFactory(Provider<Context> contextProvider) {
+    public ResourceHelper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextHelperFactory create(Provider<Context> contextProvider) {
-        return new ContextHelperFactory(contextProvider);
+    public static ResourceHelper_Factory create(Provider<Context> contextProvider) {
+        return new ResourceHelper_Factory(contextProvider);
     }
 
     public static ResourceHelper newInstance(Provider<Context> contextProvider) {

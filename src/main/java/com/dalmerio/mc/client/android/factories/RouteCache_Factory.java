@@ -7,22 +7,22 @@ import com.dalmerio.mc.client.android.http.HttpClient;
 /**
  * Produces a fresh RouteCache per get() call; no instance is kept between calls.
  */
-public final class ApiServiceFactory implements Factory<RouteCache> {
+public final class RouteCache_Factory implements Factory<RouteCache> {
     private final Provider<HttpClient> httpClientProvider;
 
     private final Provider<LocationProvider> configProvider;
 
-    public ApiServiceFactory(
+    public RouteCache_Factory(
             Provider<HttpClient> httpClientProvider,
             Provider<LocationProvider> configProvider) {
         this.httpClientProvider = httpClientProvider;
         this.configProvider = configProvider;
     }
 
-    public static ApiServiceFactory create(
+    public static RouteCache_Factory create(
             Provider<HttpClient> httpClientProvider,
             Provider<LocationProvider> configProvider) {
-        return new ApiServiceFactory(httpClientProvider, configProvider);
+        return new RouteCache_Factory(httpClientProvider, configProvider);
     }
 
     /**

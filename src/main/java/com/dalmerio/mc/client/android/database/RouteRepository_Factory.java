@@ -9,15 +9,15 @@ import dagger.internal.Factory;
  * Each get() wraps the MxDb returned at that moment in a new RouteRepository; no repository is
  * reused here.
  */
-public final class DatabaseDaoFactory implements Factory<RouteRepository> {
+public final class RouteRepository_Factory implements Factory<RouteRepository> {
     private final Provider<MxDb> mxDbProvider;
 
-    public DatabaseDaoFactory(Provider<MxDb> mxDbProvider) {
+    public RouteRepository_Factory(Provider<MxDb> mxDbProvider) {
         this.mxDbProvider = mxDbProvider;
     }
 
-    public static DatabaseDaoFactory create(Provider<MxDb> mxDbProvider) {
-        return new DatabaseDaoFactory(mxDbProvider);
+    public static RouteRepository_Factory create(Provider<MxDb> mxDbProvider) {
+        return new RouteRepository_Factory(mxDbProvider);
     }
 
     public static RouteRepository newInstance(Provider<MxDb> mxDb) {

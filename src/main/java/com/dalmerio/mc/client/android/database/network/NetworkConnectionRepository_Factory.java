@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Builds a new NetworkConnectionRepository per get() from the ConnectivityManager and
  * AnalyticsLogger obtained at that call.
  */
-public final class NetworkMonitorFactory implements Factory<NetworkConnectionRepository> {
+public final class NetworkConnectionRepository_Factory implements Factory<NetworkConnectionRepository> {
     private final Provider<ConnectivityManager> connectivityManagerProvider;
 
     /**
@@ -20,17 +20,17 @@ public final class NetworkMonitorFactory implements Factory<NetworkConnectionRep
      */
     private final Provider<AnalyticsLogger> networkProvider;
 
-    public NetworkMonitorFactory(
+    public NetworkConnectionRepository_Factory(
             Provider<ConnectivityManager> connectivityManagerProvider,
             Provider<AnalyticsLogger> networkProvider) {
         this.connectivityManagerProvider = connectivityManagerProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static NetworkMonitorFactory create(
+    public static NetworkConnectionRepository_Factory create(
             Provider<ConnectivityManager> connectivityManagerProvider,
             Provider<AnalyticsLogger> networkProvider) {
-        return new NetworkMonitorFactory(connectivityManagerProvider, networkProvider);
+        return new NetworkConnectionRepository_Factory(connectivityManagerProvider, networkProvider);
     }
 
     public static NetworkConnectionRepository newInstance(
