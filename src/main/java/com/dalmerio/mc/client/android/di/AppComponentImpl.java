@@ -26,20 +26,20 @@ import com.dalmerio.mc.client.android.db.room.MxDb;
 import com.dalmerio.mc.client.android.di.module.AppModule;
 import com.dalmerio.mc.client.android.di.module.AppSettingsFactory;
 import com.dalmerio.mc.client.android.di.module.ConnectionManagerFactory;
-import com.dalmerio.mc.client.android.di.module.NetworkClientFactory;
+import com.dalmerio.mc.client.android.di.module.ConnectionRepositoryFactory;
 import com.dalmerio.mc.client.android.di.module.ConnectivityManagerFactory;
 import com.dalmerio.mc.client.android.di.module.ConnectivityModule;
 import com.dalmerio.mc.client.android.di.module.ContextFactory;
 import com.dalmerio.mc.client.android.di.module.CoroutineDispatchersFactory;
 import com.dalmerio.mc.client.android.di.module.DatabaseFactory;
-import com.dalmerio.mc.client.android.di.module.DeviceInfoFactory;
+import com.dalmerio.mc.client.android.di.module.AnalyticsLoggerFactory;
 import com.dalmerio.mc.client.android.di.module.HttpClientFactory;
 import com.dalmerio.mc.client.android.di.module.NonValidStatusReporterFactory;
 import com.dalmerio.mc.client.android.di.module.LocationProviderFactory;
 import com.dalmerio.mc.client.android.di.module.LocaleFactory;
 import com.dalmerio.mc.client.android.di.module.SubjectHolderFactory;
 import com.dalmerio.mc.client.android.di.module.PreferencesFactory;
-import com.dalmerio.mc.client.android.di.module.ResourceUtilsFactory;
+import com.dalmerio.mc.client.android.di.module.TabsSubjectFactory;
 import com.dalmerio.mc.client.android.di.module.SearchTabsSubjectFactory;
 import com.dalmerio.mc.client.android.di.module.SettingsStoreFactory;
 import com.dalmerio.mc.client.android.di.module.TracerFactory;
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
         localeProvider = DoubleCheck.provider(LocaleFactory.create(builder.appModule, applicationInstanceProvider));
         // DateFormatter depends on the Locale assigned just above.
         dateFormatterProvider = DoubleCheck.provider(DateFormatter_Factory.create(localeProvider));
-        eventLoggerProvider = DoubleCheck.provider(DeviceInfoFactory.create(builder.appModule));
+        eventLoggerProvider = DoubleCheck.provider(AnalyticsLoggerFactory.create(builder.appModule));
         connectionManagerProvider = DoubleCheck.provider(ConnectionManagerFactory.create(builder.appModule));
         // HttpClient is built only after AppSettings, LoginManager, ServerUrlBuilder, the settings
         // editor, DateFormatter, AnalyticsLogger and ConnectionManager exist. YandexCredentials, JobsProvider,
@@ -724,7 +724,7 @@ public final class AppComponentImpl implements AppComponent {
         yandexCredentialsProvider = DoubleCheck.provider(YandexCredentials_Factory.create(httpClientProvider, settingsEditorProvider));
         // This is the connectivityModule binding. Only LoginViewModel takes it. RunListScreenViewModel
         // and WebSocketService take networkConnectionRepositoryProvider instead.
-        connectionRepositoryProvider = DoubleCheck.provider(NetworkClientFactory.create(builder.connectivityModule,
+        connectionRepositoryProvider = DoubleCheck.provider(ConnectionRepositoryFactory.create(builder.connectivityModule,
                 connectivityManagerProvider, eventLoggerProvider));
         // View model factories are stored as the factory object itself, not passed through
         // DoubleCheck.provider as the shared services above are. They are then registered by class in the map
@@ -742,7 +742,7 @@ public final class AppComponentImpl implements AppComponent {
                 subjectHolderProvider, jobsProviderProvider);
         // TabsSubject is assigned before the run list view model. The history and current run list
         // view models also take it.
-        tabsSubjectProvider = DoubleCheck.provider(ResourceUtilsFactory.create(builder.appModule));
+        tabsSubjectProvider = DoubleCheck.provider(TabsSubjectFactory.create(builder.appModule));
         runListViewModelProvider = RunListScreenViewModel_Factory.create(jobsProviderProvider, settingsProvider,
                 eventLoggerProvider, tabsSubjectProvider, networkConnectionRepositoryProvider);
         // SearchTabsSubject is shared by the search and order list view model factories that

@@ -50,20 +50,20 @@ open class AppModule {
 
     @Provides
     @Singleton
-    fun provideCoreUtils(): SubjectHolder {
+    fun provideSubjectHolder(): SubjectHolder {
         return SubjectHolder()
     }
 
     @Provides
     @Singleton
-    fun provideNetworkUtils(): RouteBundles {
+    fun provideRouteBundles(): RouteBundles {
         return RouteBundles()
     }
 
     @Provides
     @Singleton
     fun provideFirebaseAnalyticsLog(): AnalyticsLogger {
-        return AnalyticsLogger(provideNetworkUtils())
+        return AnalyticsLogger(provideRouteBundles())
     }
 
     @Provides
@@ -112,19 +112,19 @@ open class AppModule {
 
     @Provides
     @Singleton
-    fun provideDateFormatter(): NonValidStatusReporter {
+    fun provideNonValidStatusReporter(): NonValidStatusReporter {
         return NonValidStatusReporter()
     }
 
     @Provides
     @Singleton
-    fun provideResourceUtils(): TabsSubject {
+    fun provideTabsSubject(): TabsSubject {
         return TabsSubject()
     }
 
     @Provides
     @Singleton
-    fun provideLocaleUtils(): SearchTabsSubject {
+    fun provideSearchTabsSubject(): SearchTabsSubject {
         return SearchTabsSubject()
     }
 
@@ -169,7 +169,7 @@ open class AppModule {
 
     @Provides
     @Singleton
-    open fun provideLoginManager(
+    open fun provideLocationProvider(
         application: Application,
         mxDb: MxDb,
         deviceUtils: DeviceInfo,
@@ -182,7 +182,7 @@ open class AppModule {
 
     @Provides
     @Singleton
-    open fun provideDeviceInfo(): WebSocketMessageCodec {
+    open fun provideWebSocketMessageCodec(): WebSocketMessageCodec {
         return WebSocketMessageCodec()
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies CoroutineDispatchers from UtilityModule.provideResultHandler with no dependencies. Each
+ * Supplies CoroutineDispatchers from UtilityModule.provideCoroutineDispatchers with no dependencies. Each
  * get() calls the module, so one shared set depends on scoping elsewhere.
  */
 public final class CoroutineDispatchersFactory implements Factory<CoroutineDispatchers> {
@@ -33,6 +33,6 @@ public final class CoroutineDispatchersFactory implements Factory<CoroutineDispa
    * Null throws NullPointerException.
    */
   public static CoroutineDispatchers proxyProvideCoroutineDispatchers(UtilityModule instance) {
-    return Preconditions.checkNotNull(instance.provideResultHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCoroutineDispatchers(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,10 +30,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
 
   private final Provider<DateFormatter> dateFormatterProvider;
 
-  /**
-   * Holds an AnalyticsLogger despite the field name. It feeds the deviceInfo argument.
-   */
-  private final Provider<AnalyticsLogger> deviceInfoProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   private final Provider<ConnectionManager> connectionManagerProvider;
 
@@ -41,7 +38,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
       Provider<LoginManager> loginManagerProvider,
       Provider<ServerUrlBuilder> serverUrlBuilderProvider,
       Provider<AppSettings.SettingsEditor> settingsStoreProvider,
-      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> deviceInfoProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<ConnectionManager> connectionManagerProvider) {
     this.module = module;
     this.clientSettingsProvider = clientSettingsProvider;
@@ -49,22 +46,22 @@ public final class HttpClientFactory implements Factory<HttpClient> {
     this.serverUrlBuilderProvider = serverUrlBuilderProvider;
     this.settingsStoreProvider = settingsStoreProvider;
     this.dateFormatterProvider = dateFormatterProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
   @Override
   public HttpClient get() {
-    return provideHttpClient(module, clientSettingsProvider, loginManagerProvider, serverUrlBuilderProvider, settingsStoreProvider, dateFormatterProvider, deviceInfoProvider, connectionManagerProvider);
+    return provideHttpClient(module, clientSettingsProvider, loginManagerProvider, serverUrlBuilderProvider, settingsStoreProvider, dateFormatterProvider, analyticsLoggerProvider, connectionManagerProvider);
   }
 
   public static HttpClientFactory create(AppModule module, Provider<AppSettings> clientSettingsProvider,
       Provider<LoginManager> loginManagerProvider,
       Provider<ServerUrlBuilder> serverUrlBuilderProvider,
       Provider<AppSettings.SettingsEditor> settingsStoreProvider,
-      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> deviceInfoProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<ConnectionManager> connectionManagerProvider) {
-    return new HttpClientFactory(module, clientSettingsProvider, loginManagerProvider, serverUrlBuilderProvider, settingsStoreProvider, dateFormatterProvider, deviceInfoProvider, connectionManagerProvider);
+    return new HttpClientFactory(module, clientSettingsProvider, loginManagerProvider, serverUrlBuilderProvider, settingsStoreProvider, dateFormatterProvider, analyticsLoggerProvider, connectionManagerProvider);
   }
 
   /**
@@ -76,9 +73,9 @@ public final class HttpClientFactory implements Factory<HttpClient> {
       Provider<LoginManager> loginManagerProvider,
       Provider<ServerUrlBuilder> serverUrlBuilderProvider,
       Provider<AppSettings.SettingsEditor> settingsStoreProvider,
-      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> deviceInfoProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<AnalyticsLogger> analyticsLoggerProvider,
       Provider<ConnectionManager> connectionManagerProvider) {
-    return proxyProvideHttpClient(instance, clientSettingsProvider.get(), loginManagerProvider.get(), serverUrlBuilderProvider.get(), settingsStoreProvider.get(), dateFormatterProvider.get(), deviceInfoProvider.get(), connectionManagerProvider.get());
+    return proxyProvideHttpClient(instance, clientSettingsProvider.get(), loginManagerProvider.get(), serverUrlBuilderProvider.get(), settingsStoreProvider.get(), dateFormatterProvider.get(), analyticsLoggerProvider.get(), connectionManagerProvider.get());
   }
 
   /**
@@ -87,7 +84,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
    */
   public static HttpClient proxyProvideHttpClient(AppModule instance, AppSettings clientSettings,
       LoginManager loginManager, ServerUrlBuilder serverUrlBuilder, AppSettings.SettingsEditor settingsStore,
-      DateFormatter dateFormatter, AnalyticsLogger deviceInfo, ConnectionManager connectionManager) {
-    return Preconditions.checkNotNull(instance.provideHttpClient(clientSettings, loginManager, serverUrlBuilder, settingsStore, dateFormatter, deviceInfo, connectionManager), "Cannot return null from a non-@Nullable @Provides method");
+      DateFormatter dateFormatter, AnalyticsLogger analyticsLogger, ConnectionManager connectionManager) {
+    return Preconditions.checkNotNull(instance.provideHttpClient(clientSettings, loginManager, serverUrlBuilder, settingsStore, dateFormatter, analyticsLogger, connectionManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

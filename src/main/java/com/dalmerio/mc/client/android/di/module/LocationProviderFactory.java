@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LocationProvider through AppModule.provideLoginManager, using Application, MxDb,
+ * Supplies LocationProvider through AppModule.provideLocationProvider, using Application, MxDb,
  * DeviceInfo and AppSettings. Each get() resolves all four again, so unscoped MxDb or AppSettings
  * bindings yield fresh instances per call.
  */
@@ -64,6 +64,6 @@ public final class LocationProviderFactory implements Factory<LocationProvider> 
    */
   public static LocationProvider proxyProvideLocationProvider(AppModule instance, Application application,
       MxDb database, DeviceInfo deviceInfo, AppSettings appSettings) {
-    return Preconditions.checkNotNull(instance.provideLoginManager(application, database, deviceInfo, appSettings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLocationProvider(application, database, deviceInfo, appSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies NonValidStatusReporter via AppModule.provideDateFormatter. The type, not the method
- * name, decides which injection points receive it.
+ * Supplies NonValidStatusReporter via AppModule.provideNonValidStatusReporter.
  */
 public final class NonValidStatusReporterFactory implements Factory<NonValidStatusReporter> {
   private final AppModule module;
@@ -33,6 +32,6 @@ public final class NonValidStatusReporterFactory implements Factory<NonValidStat
    * A null from the module throws NullPointerException here.
    */
   public static NonValidStatusReporter proxyProvideNonValidStatusReporter(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideDateFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNonValidStatusReporter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

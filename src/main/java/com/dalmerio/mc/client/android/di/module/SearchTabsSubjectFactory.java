@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchTabsSubject via AppModule.provideLocaleUtils. Each get() calls the module, so
+ * Supplies SearchTabsSubject via AppModule.provideSearchTabsSubject. Each get() calls the module, so
  * sharing one subject needs scoping outside this class.
  */
 public final class SearchTabsSubjectFactory implements Factory<SearchTabsSubject> {
@@ -33,6 +33,6 @@ public final class SearchTabsSubjectFactory implements Factory<SearchTabsSubject
    * Null throws NullPointerException.
    */
   public static SearchTabsSubject proxyProvideSearchTabsSubject(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideLocaleUtils(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchTabsSubject(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SubjectHolder through AppModule.provideCoreUtils with no inputs. Each get() calls the
+ * Supplies SubjectHolder through AppModule.provideSubjectHolder with no inputs. Each get() calls the
  * module anew.
  */
 public final class SubjectHolderFactory implements Factory<SubjectHolder> {
@@ -33,6 +33,6 @@ public final class SubjectHolderFactory implements Factory<SubjectHolder> {
    * A null result throws NullPointerException here rather than reaching injection sites.
    */
   public static SubjectHolder proxyProvideSubjectHolder(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideCoreUtils(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSubjectHolder(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Tracer from UtilityModule.provideTimeFormatter with no inputs. Each get() calls the
+ * Supplies Tracer from UtilityModule.provideTracer with no inputs. Each get() calls the
  * module again.
  */
 public final class TracerFactory implements Factory<Tracer> {
@@ -33,6 +33,6 @@ public final class TracerFactory implements Factory<Tracer> {
    * Null throws NullPointerException.
    */
   public static Tracer proxyProvideTracer(UtilityModule instance) {
-    return Preconditions.checkNotNull(instance.provideTimeFormatter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTracer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

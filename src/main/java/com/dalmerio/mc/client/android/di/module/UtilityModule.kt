@@ -24,7 +24,7 @@ open class UtilityModule {
     @Provides
     @Singleton
     @Suppress("ktlint:standard:comment-wrapping")
-    fun provideLogger(settings: AppSettings, deviceUtils: DeviceInfo): WorkTimeTracker =
+    fun provideWorkTimeTracker(settings: AppSettings, deviceUtils: DeviceInfo): WorkTimeTracker =
         WorkTimeTracker(settings, deviceUtils)
 
     /**
@@ -33,7 +33,7 @@ open class UtilityModule {
     @Provides
     @Singleton
     @Suppress("ktlint:standard:comment-wrapping")
-    fun provideResultHandler(): CoroutineDispatchers = DefaultCoroutineDispatchers
+    fun provideCoroutineDispatchers(): CoroutineDispatchers = DefaultCoroutineDispatchers
 
     /**
      * Let Dagger know how to create our Tracer when it's required.
@@ -41,5 +41,5 @@ open class UtilityModule {
     @Provides
     @Singleton
     @Suppress("ktlint:standard:comment-wrapping")
-    fun provideTimeFormatter(): Tracer = FirebaseTracer()
+    fun provideTracer(): Tracer = FirebaseTracer()
 }

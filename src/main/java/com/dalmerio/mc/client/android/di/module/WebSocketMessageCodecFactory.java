@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies WebSocketMessageCodec via AppModule.provideDeviceInfo. Consumers receive it by type,
- * regardless of the method name.
+ * Supplies WebSocketMessageCodec via AppModule.provideWebSocketMessageCodec. Consumers receive it
+ * by type.
  */
 public final class WebSocketMessageCodecFactory implements Factory<WebSocketMessageCodec> {
   private final AppModule module;
@@ -33,6 +33,6 @@ public final class WebSocketMessageCodecFactory implements Factory<WebSocketMess
    * A null from the module throws NullPointerException.
    */
   public static WebSocketMessageCodec proxyProvideWebSocketMessageCodec(AppModule instance) {
-    return Preconditions.checkNotNull(instance.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWebSocketMessageCodec(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

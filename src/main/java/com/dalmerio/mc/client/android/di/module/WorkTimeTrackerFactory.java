@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies WorkTimeTracker from UtilityModule.provideLogger using AppSettings and DeviceInfo. Each
+ * Supplies WorkTimeTracker from UtilityModule.provideWorkTimeTracker using AppSettings and DeviceInfo. Each
  * get() resolves both and calls the module again.
  */
 public final class WorkTimeTrackerFactory implements Factory<WorkTimeTracker> {
@@ -51,6 +51,6 @@ public final class WorkTimeTrackerFactory implements Factory<WorkTimeTracker> {
    */
   public static WorkTimeTracker proxyProvideWorkTimeTracker(UtilityModule instance, AppSettings appSettings,
       DeviceInfo deviceInfo) {
-    return Preconditions.checkNotNull(instance.provideLogger(appSettings, deviceInfo), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWorkTimeTracker(appSettings, deviceInfo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
