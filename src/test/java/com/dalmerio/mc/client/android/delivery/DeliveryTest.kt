@@ -143,6 +143,27 @@ class DeliveryTest : OrderScreensTest() {
     }
 
     @Test
+    fun anAttributeEditedRightBeforeSigningIsSavedWithoutACrashAndCompleteStaysEnabled() {
+        // What the main thread leaves uncaught kills the app on a phone; Robolectric only prints it.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread().apply { setUncaughtExceptionHandler { _, e -> crashes += e } }
+        try {
+            openDelivery()
+            shown<TextView>(R.id.v_string_edit_text).text = "South"
+            // At once, the looper's clock standing still: the edit's save pause ends on the signature screen.
+            click(R.id.signature)
+            at(R.id.signatureFragment)
+            await("edit saved") { storedAttributes()["district"] == "South" }
+            sign("Jane Sample")
+            at(R.id.deliveryFragment)
+            assertTrue(shown<View>(R.id.button_action).isEnabled)
+        } finally {
+            main.uncaughtExceptionHandler = null
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
     fun completingWithoutSignatureIsRefusedWhenTheAccountAsksForOne() {
         accountConfig("blockCompletingWithoutSignature", "true")
         openDelivery()

@@ -102,6 +102,25 @@ class PhotosTest : OrderScreensTest() {
     }
 
     @Test
+    fun aPhotoRemovedBeforeConfirmIsNeitherStoredNorUploaded() {
+        openPhotoScreen()
+        clickView(R.id.button_add_photo)
+        clickText("Gallery")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg(File(app.cacheDir, "picked")))))
+        clickView(R.id.button_remove_photo)
+        clickView(R.id.button_confirm)
+        // Nothing attached: the empty list closes back to the order; a photo kept after it goes up as usual.
+        at(R.id.orderDetailsFragment)
+        clickView(R.id.attach)
+        at(R.id.confirmation_fragment)
+        addPhoto("Gallery", "Parcel")
+        await("kept photo at the server") { atServer("Parcel") != null }
+        assertEquals(listOf("Parcel"), stored { orderDao().getOrderRecordSync("ORD-101") }.attachments.map { it.comment })
+        assertEquals(1, server.attachments().size)
+    }
+
+    @Test
     fun onWifiOnlyAccountsOffWifiOnlyTheThumbnailIsUploaded() {
         restartServer { account(it).getAsJsonObject("config").addProperty("attachmentUploadMode", "wifi") }
         openPhotoScreen()
