@@ -219,8 +219,8 @@ import com.dalmerio.mc.client.android.dialog.AttachmentDialog;
 import com.dalmerio.mc.client.android.dialog.InputDialog;
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory_Factory;
 import com.dalmerio.mc.client.android.inject.repository.GoogleMapFragment;
-import com.dalmerio.mc.client.android.inject.service.RouteMapViewModel;
-import com.dalmerio.mc.client.android.inject.service.RouteMapViewModel_Factory;
+import com.dalmerio.mc.client.android.inject.service.OsmRouteMapViewModel;
+import com.dalmerio.mc.client.android.inject.service.OsmRouteMapViewModel_Factory;
 import com.dalmerio.mc.client.android.inject.service.RouteMapFragment;
 import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel;
 import com.dalmerio.mc.client.android.inject.repository.GoogleRouteMapViewModel_Factory;
@@ -314,7 +314,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RouteCache> routeCacheProvider;
     private Provider<Application> applicationInstanceProvider;
     private Provider<AttachmentDialogSubcomponent.Builder> attachmentDialogBuilderProvider;
-    private RouteMapViewModel_Factory routeMapViewModelProvider;
+    private OsmRouteMapViewModel_Factory routeMapViewModelProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
     private GoogleRouteMapViewModel_Factory googleMapViewModelProvider;
@@ -814,7 +814,7 @@ public final class AppComponentImpl implements AppComponent {
         // RouteCache must be assigned before the two map view model factories that take it.
         routeCacheProvider = DoubleCheck.provider(RouteCache_Factory.create(httpClientProvider, locationProviderProvider));
         // The route map view model receives shared preferences directly as well as AppSettings.
-        routeMapViewModelProvider = RouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
+        routeMapViewModelProvider = OsmRouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
                 routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider, resourceHelperProvider);
         // This takes the same inputs as the route map view model, except for ResourceHelper.
@@ -852,7 +852,7 @@ public final class AppComponentImpl implements AppComponent {
         viewModels.put(SettingsViewModel.class, settingsViewModelProvider);
         viewModels.put(ScanViewModel.class, scanViewModelProvider);
         viewModels.put(ScanFieldViewModel.class, scanFieldViewModelProvider);
-        viewModels.put(RouteMapViewModel.class, routeMapViewModelProvider);
+        viewModels.put(OsmRouteMapViewModel.class, routeMapViewModelProvider);
         viewModels.put(GoogleRouteMapViewModel.class, googleMapViewModelProvider);
         viewModels.put(SuccessfulCancellationViewModel.class, successfulCancellationViewModelProvider);
         // The map provider is taken only after all 30 entries are added. A view model class
@@ -1008,7 +1008,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Only the ViewModelFactory is injected; the route map's dependencies reach it through
-     * GoogleRouteMapViewModel.
+     * OsmRouteMapViewModel.
      */
     private final class RouteMapFragmentSubcomponentImpl implements RouteMapSubcomponent {
         private RouteMapFragment injectRouteMapFragment(RouteMapFragment fragment) {
@@ -1049,7 +1049,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Only the ViewModelFactory is injected; the Google map's dependencies reach it through
-     * RouteMapViewModel.
+     * GoogleRouteMapViewModel.
      */
     private final class GoogleMapFragmentSubcomponentImpl implements GoogleMapSubcomponent {
         private GoogleMapFragment injectGoogleMapFragment(GoogleMapFragment fragment) {

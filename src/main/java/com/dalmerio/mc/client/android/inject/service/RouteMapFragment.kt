@@ -28,8 +28,8 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
      * Created lazily on first use, after the fragment is attached and viewModelFactory can be
      * read.
      */
-    private val viewModel: RouteMapViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(RouteMapViewModel::class.java)
+    private val viewModel: OsmRouteMapViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(OsmRouteMapViewModel::class.java)
     }
 
     private val markerOverlays = mutableListOf<Overlay>()

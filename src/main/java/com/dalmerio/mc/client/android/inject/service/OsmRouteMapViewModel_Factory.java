@@ -14,11 +14,11 @@ import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory;
 import dagger.internal.Factory;
 
 /**
- * Same shape as RepositoryFactory, but builds the RouteMapViewModel of this package, which takes
+ * Same shape as GoogleRouteMapViewModel_Factory, but builds the OsmRouteMapViewModel, which takes
  * an eighth argument, the ResourceHelper, last. When adding a source, keep the field list,
  * constructor, create and newInstance parameter lists in the same order.
  */
-public final class RouteMapViewModel_Factory implements Factory<RouteMapViewModel> {
+public final class OsmRouteMapViewModel_Factory implements Factory<OsmRouteMapViewModel> {
     private final Provider<MxDb> db;
     private final Provider<LocationProvider> locationProvider;
     private final Provider<RouteRepository> routeRepository;
@@ -31,7 +31,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
     /**
      * References are stored as given with no check. A null one fails only when get() runs.
      */
-    public RouteMapViewModel_Factory(Provider<MxDb> db,
+    public OsmRouteMapViewModel_Factory(Provider<MxDb> db,
                           Provider<LocationProvider> locationProvider,
                           Provider<RouteRepository> routeRepository,
                           Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -49,7 +49,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
         this.resourceHelper = resourceHelper;
     }
 
-    public static RouteMapViewModel_Factory create(Provider<MxDb> db,
+    public static OsmRouteMapViewModel_Factory create(Provider<MxDb> db,
                                         Provider<LocationProvider> locationProvider,
                                         Provider<RouteRepository> routeRepository,
                                         Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -57,7 +57,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
                                         Provider<SharedPreferences> preferences,
                                         Provider<AppSettings> settings,
                                         Provider<ResourceHelper> resourceHelper) {
-        return new RouteMapViewModel_Factory(
+        return new OsmRouteMapViewModel_Factory(
                 db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
     }
@@ -67,7 +67,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
      * fourth, after db, location provider and route repository, and before cache, preferences,
      * settings and resource helper. A throw in any of them stops the remaining calls.
      */
-    public static RouteMapViewModel newInstance(Provider<MxDb> db,
+    public static OsmRouteMapViewModel newInstance(Provider<MxDb> db,
                                                 Provider<LocationProvider> locationProvider,
                                                 Provider<RouteRepository> routeRepository,
                                                 Provider<RoutePointMarkerFactory> routePointMarkerFactory,
@@ -75,7 +75,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
                                                 Provider<SharedPreferences> preferences,
                                                 Provider<AppSettings> settings,
                                                 Provider<ResourceHelper> resourceHelper) {
-        return new RouteMapViewModel(
+        return new OsmRouteMapViewModel(
                 db.get(), locationProvider.get(), routeRepository.get(),
                 routePointMarkerFactory.get(), routeCache.get(), preferences.get(), settings.get(), resourceHelper.get());
     }
@@ -85,7 +85,7 @@ public final class RouteMapViewModel_Factory implements Factory<RouteMapViewMode
      * what each source returns.
      */
     @Override
-    public RouteMapViewModel get() {
+    public OsmRouteMapViewModel get() {
         return newInstance(db, locationProvider, routeRepository,
                 routePointMarkerFactory, routeCache, preferences, settings, resourceHelper);
     }

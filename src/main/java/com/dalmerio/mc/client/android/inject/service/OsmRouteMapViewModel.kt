@@ -14,7 +14,7 @@ import com.dalmerio.mc.client.android.factories.LocationProvider
 import com.dalmerio.mc.client.android.factories.ResourceHelper
 import com.dalmerio.mc.client.android.factories.RouteCache
 import com.dalmerio.mc.client.android.http.model.Point
-import com.dalmerio.mc.client.android.mapdetails.base.RouteMapViewModel as MapDetailsViewModel
+import com.dalmerio.mc.client.android.mapdetails.base.RouteMapViewModel
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarker
 import com.dalmerio.mc.client.android.inject.helper.RoutePointMarkerFactory
 import com.dalmerio.mc.client.android.util.nonNull
@@ -24,10 +24,10 @@ import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
 
 @Suppress("PLUGIN_WARNING")
-class RouteMapViewModel(mxDb: MxDb, locationProvider: LocationProvider, routesRepository: RouteRepository,
+class OsmRouteMapViewModel(mxDb: MxDb, locationProvider: LocationProvider, routesRepository: RouteRepository,
     mapMarkerFactory: RoutePointMarkerFactory, geoRouteProvider: RouteCache, sharedPreferences: SharedPreferences,
     settings: AppSettings, private val resourceProvider: ResourceHelper)
-    : MapDetailsViewModel(mxDb, locationProvider, routesRepository, mapMarkerFactory,
+    : RouteMapViewModel(mxDb, locationProvider, routesRepository, mapMarkerFactory,
     geoRouteProvider, sharedPreferences, settings) {
 
     /**
