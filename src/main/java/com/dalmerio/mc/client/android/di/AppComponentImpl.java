@@ -314,7 +314,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RouteCache> routeCacheProvider;
     private Provider<Application> applicationInstanceProvider;
     private Provider<AttachmentDialogSubcomponent.Builder> attachmentDialogBuilderProvider;
-    private OsmRouteMapViewModel_Factory routeMapViewModelProvider;
+    private OsmRouteMapViewModel_Factory osmRouteMapViewModelProvider;
     private Provider<SharedPreferences> sharedPreferencesProvider;
     private Provider<OrderFailReasonSubcomponent.Builder> orderFailReasonFragmentBuilderProvider;
     private GoogleRouteMapViewModel_Factory googleMapViewModelProvider;
@@ -813,11 +813,11 @@ public final class AppComponentImpl implements AppComponent {
         routePointMarkerFactoryProvider = RoutePointMarkerFactory_Factory.create(contextProvider, resourceHelperProvider, dateFormatterProvider);
         // RouteCache must be assigned before the two map view model factories that take it.
         routeCacheProvider = DoubleCheck.provider(RouteCache_Factory.create(httpClientProvider, locationProviderProvider));
-        // The route map view model receives shared preferences directly as well as AppSettings.
-        routeMapViewModelProvider = OsmRouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
+        // The OSM route map view model receives shared preferences directly as well as AppSettings.
+        osmRouteMapViewModelProvider = OsmRouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
                 routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider, resourceHelperProvider);
-        // This takes the same inputs as the route map view model, except for ResourceHelper.
+        // This takes the same inputs as the OSM route map view model, except for ResourceHelper.
         googleMapViewModelProvider = GoogleRouteMapViewModel_Factory.create(mxDbProvider, locationProviderProvider,
                 routeRepositoryProvider, routePointMarkerFactoryProvider, routeCacheProvider, sharedPreferencesProvider,
                 settingsProvider);
@@ -852,7 +852,7 @@ public final class AppComponentImpl implements AppComponent {
         viewModels.put(SettingsViewModel.class, settingsViewModelProvider);
         viewModels.put(ScanViewModel.class, scanViewModelProvider);
         viewModels.put(ScanFieldViewModel.class, scanFieldViewModelProvider);
-        viewModels.put(OsmRouteMapViewModel.class, routeMapViewModelProvider);
+        viewModels.put(OsmRouteMapViewModel.class, osmRouteMapViewModelProvider);
         viewModels.put(GoogleRouteMapViewModel.class, googleMapViewModelProvider);
         viewModels.put(SuccessfulCancellationViewModel.class, successfulCancellationViewModelProvider);
         // The map provider is taken only after all 30 entries are added. A view model class
