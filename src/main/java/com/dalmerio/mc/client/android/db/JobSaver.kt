@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord
 import com.dalmerio.mc.client.android.config.AppSettings
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.database.RouteRepository
 import com.dalmerio.mc.client.android.util.UiStatusResolver.resolveOrderStatus
 import com.dalmerio.mc.client.android.util.UiStatusResolver.resolveRoutePointStatus
@@ -199,8 +199,8 @@ class JobSaver(
 
             // Statuses other than NEW and UPDATED are counted nowhere.
             when (forNotificationStatus) {
-                OrderStatus2.NEW -> newRoutes++
-                OrderStatus2.UPDATED -> {
+                OrderUiStatus.NEW -> newRoutes++
+                OrderUiStatus.UPDATED -> {
                     val oldOrderReferences = mutableListOf<String>()
                     val newOrderReferences = mutableListOf<String>()
                     routeInDb?.routePoints?.forEach { routePointRecord ->

@@ -9,7 +9,7 @@ import com.dalmerio.mc.client.android.config.AppSettings
 import com.dalmerio.mc.client.android.db.room.MxDb
 import com.dalmerio.mc.client.android.factories.LocationProvider
 import com.dalmerio.mc.client.android.log.AppLogger
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.util.logDebug
 import com.dalmerio.mc.client.android.util.logTag
 import java.util.concurrent.ScheduledThreadPoolExecutor
@@ -51,7 +51,7 @@ class LogsStatusService : Service() {
             location?.latitude ?: 0.0,
             location != null,
             mxDb.orderDao().getAllOrdersSync().size,
-            mxDb.orderDao().getOrderByUiStatus(OrderStatus2.IN_PROGRESS.value)
+            mxDb.orderDao().getOrderByUiStatus(OrderUiStatus.IN_PROGRESS.value)
         )
 
         logDebug("Driver status has been logged", logTag())

@@ -1,18 +1,18 @@
 package com.dalmerio.mc.client.android.status
 
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 
 /**
- * The map markers' names for the UI statuses they draw; each one is the OrderStatus2 value of the
+ * The map markers' names for the UI statuses they draw; each one is the OrderUiStatus value of the
  * order or route point.
  */
 object UiStatus {
-    val NewInserted = OrderStatus2.NEW
-    val Updated = OrderStatus2.UPDATED
-    val Started = OrderStatus2.DRIVING
-    val Arrived = OrderStatus2.ARRIVED
-    val InProgress = OrderStatus2.IN_PROGRESS
-    val Susspended = OrderStatus2.SUSPENDED
-    val Rejected = OrderStatus2.CANCELLED
-    val Completed = OrderStatus2.COMPLETED
+    val NewInserted = OrderUiStatus.NEW
+    val Updated = OrderUiStatus.UPDATED
+    val Started = OrderUiStatus.DRIVING
+    val Arrived = OrderUiStatus.ARRIVED
+    val InProgress = OrderUiStatus.IN_PROGRESS
+    val Susspended = OrderUiStatus.SUSPENDED
+    val Rejected = OrderUiStatus.CANCELLED
+    val Completed = OrderUiStatus.COMPLETED
 }

@@ -13,7 +13,7 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.http.model.RoutePointType
 import com.dalmerio.mc.client.android.http.model.TimeWindow
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -166,57 +166,57 @@ class FormatUtils(
 
     /**
      * Returns the label, a flag that is true only for NEW and UPDATED, and a color resource id
-     * (not a resolved color). The when is exhaustive, so a new OrderStatus2 value will not compile
+     * (not a resolved color). The when is exhaustive, so a new OrderUiStatus value will not compile
      * until it is mapped here.
      */
-    fun statusStyle(uiStatus: OrderStatus2): Triple<String, Boolean, Int> {
+    fun statusStyle(uiStatus: OrderUiStatus): Triple<String, Boolean, Int> {
         return when (uiStatus) {
-            OrderStatus2.NEW -> Triple(
+            OrderUiStatus.NEW -> Triple(
                 localization.getString(R.string.new_status),
                 true,
                 R.color.new_status_color
             )
-            OrderStatus2.UPDATED -> Triple(
+            OrderUiStatus.UPDATED -> Triple(
                 localization.getString(R.string.updated_status),
                 true,
                 R.color.updated_status_color
             )
-            OrderStatus2.DRIVING -> Triple(
+            OrderUiStatus.DRIVING -> Triple(
                 localization.getString(R.string.states_run_driving),
                 false,
                 R.color.status_driving_color
             )
-            OrderStatus2.ARRIVED -> Triple(
+            OrderUiStatus.ARRIVED -> Triple(
                 localization.getString(R.string.states_run_arrived),
                 false,
                 R.color.status_received_color
             )
-            OrderStatus2.IN_PROGRESS -> Triple(
+            OrderUiStatus.IN_PROGRESS -> Triple(
                 localization.getString(R.string.states_run_in_progress),
                 false,
                 R.color.status_driving_color
             )
-            OrderStatus2.SUSPENDED -> Triple(
+            OrderUiStatus.SUSPENDED -> Triple(
                 localization.getString(R.string.states_stop_suspended),
                 false,
                 R.color.status_suspended_color
             )
-            OrderStatus2.RECEIVED -> Triple(
+            OrderUiStatus.RECEIVED -> Triple(
                 localization.getString(R.string.received_status),
                 false,
                 R.color.status_received_color
             )
-            OrderStatus2.ACCEPTED -> Triple(
+            OrderUiStatus.ACCEPTED -> Triple(
                 localization.getString(R.string.accepted_status),
                 false,
                 R.color.status_received_color
             )
-            OrderStatus2.COMPLETED -> Triple(
+            OrderUiStatus.COMPLETED -> Triple(
                 localization.getString(R.string.states_run_completed),
                 false,
                 R.color.status_completed_color
             )
-            OrderStatus2.CANCELLED -> Triple(
+            OrderUiStatus.CANCELLED -> Triple(
                 localization.getString(R.string.states_run_cancelled),
                 false,
                 R.color.status_failed_color
@@ -296,12 +296,12 @@ class FormatUtils(
         )
     }
 
-    fun statusColor(status: OrderStatus2): Int {
+    fun statusColor(status: OrderUiStatus): Int {
         // Returns a color resource id; callers must resolve it themselves.
         return when (status) {
-            OrderStatus2.CANCELLED -> R.color.toggle_button_cancelled_checked
-            OrderStatus2.COMPLETED -> R.color.toggle_button_finished_checked
-            OrderStatus2.SUSPENDED -> R.color.toggle_button_suspend_checked
+            OrderUiStatus.CANCELLED -> R.color.toggle_button_cancelled_checked
+            OrderUiStatus.COMPLETED -> R.color.toggle_button_finished_checked
+            OrderUiStatus.SUSPENDED -> R.color.toggle_button_suspend_checked
             else -> R.color.small_text_color
         }
     }

@@ -3,7 +3,7 @@ package com.dalmerio.mc.client.android.util;
 import com.dalmerio.mc.client.android.http.model.OrderActionName;
 import com.dalmerio.mc.client.android.http.model.OrderKind;
 import com.dalmerio.mc.client.android.http.model.RoutePointType;
-import com.dalmerio.mc.client.android.model.OrderStatus2;
+import com.dalmerio.mc.client.android.model.OrderUiStatus;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public final class OrderSwitchMaps {
@@ -44,24 +44,24 @@ public final class OrderSwitchMaps {
         $SwitchMap$com$magenta$mc$client$android$http$model$OrderKind[OrderKind.COLLECTION.ordinal()] = 1;
         $SwitchMap$com$magenta$mc$client$android$http$model$OrderKind[OrderKind.DROP.ordinal()] = 2;
         // NEW through CANCELLED get 1 to 10 here. Any JobStatus constant not listed reads 0.
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus = new int[OrderStatus2.values().length];
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.NEW.ordinal()] = 1;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.UPDATED.ordinal()] = 2;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.DRIVING.ordinal()] = 3;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.ARRIVED.ordinal()] = 4;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.IN_PROGRESS.ordinal()] = 5;
-        OrderStatus2 suspended = OrderStatus2.SUSPENDED;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus = new int[OrderUiStatus.values().length];
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.NEW.ordinal()] = 1;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.UPDATED.ordinal()] = 2;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.DRIVING.ordinal()] = 3;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.ARRIVED.ordinal()] = 4;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.IN_PROGRESS.ordinal()] = 5;
+        OrderUiStatus suspended = OrderUiStatus.SUSPENDED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[suspended.ordinal()] = 6;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.RECEIVED.ordinal()] = 7;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderStatus2.ACCEPTED.ordinal()] = 8;
-        OrderStatus2 completed = OrderStatus2.COMPLETED;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.RECEIVED.ordinal()] = 7;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus[OrderUiStatus.ACCEPTED.ordinal()] = 8;
+        OrderUiStatus completed = OrderUiStatus.COMPLETED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[completed.ordinal()] = 9;
-        OrderStatus2 cancelled = OrderStatus2.CANCELLED;
+        OrderUiStatus cancelled = OrderUiStatus.CANCELLED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[cancelled.ordinal()] = 10;
         // This second JobStatus table serves a switch with its own case order: SUSPENDED is 1,
         // CANCELLED 2, COMPLETED 3, and every other status reads 0. It reuses the locals above, so
         // it keys on the same constants.
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$ = new int[OrderStatus2.values().length];
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$ = new int[OrderUiStatus.values().length];
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[suspended.ordinal()] = 1;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[cancelled.ordinal()] = 2;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[completed.ordinal()] = 3;

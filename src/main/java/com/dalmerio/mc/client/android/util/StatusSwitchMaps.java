@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.util;
 
 import com.dalmerio.mc.client.android.http.model.OrderStatus;
-import com.dalmerio.mc.client.android.model.OrderStatus2;
+import com.dalmerio.mc.client.android.model.OrderUiStatus;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public final class StatusSwitchMaps {
@@ -9,36 +9,36 @@ public final class StatusSwitchMaps {
      * Tables indexed by ordinal() and sized to values().length. A stored value is the case number
      * in the switch that reads the table. A 0 means no case there, so the default branch runs.
      */
-    public static final int[] $SwitchMap$com$magenta$mc$client$android$state$JobStatus = new int[OrderStatus2.values().length];
+    public static final int[] $SwitchMap$com$magenta$mc$client$android$state$JobStatus = new int[OrderUiStatus.values().length];
     public static final int[] $SwitchMap$com$magenta$mc$client$android$state$JobStatus$;
     public static final int[] $SwitchMap$com$magenta$mc$client$android$http$model$OrderStatus;
 
     static {
         // Seven statuses get 1 to 7 in this table, while RECEIVED, NEW and ACCEPTED stay 0. The
         // locals are reused for the second table, so both key on the same constants.
-        OrderStatus2 completed = OrderStatus2.COMPLETED;
+        OrderUiStatus completed = OrderUiStatus.COMPLETED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[completed.ordinal()] = 1;
-        OrderStatus2 cancelled = OrderStatus2.CANCELLED;
+        OrderUiStatus cancelled = OrderUiStatus.CANCELLED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[cancelled.ordinal()] = 2;
-        OrderStatus2 suspended = OrderStatus2.SUSPENDED;
+        OrderUiStatus suspended = OrderUiStatus.SUSPENDED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[suspended.ordinal()] = 3;
-        OrderStatus2 updated = OrderStatus2.UPDATED;
+        OrderUiStatus updated = OrderUiStatus.UPDATED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[updated.ordinal()] = 4;
-        OrderStatus2 driving = OrderStatus2.DRIVING;
+        OrderUiStatus driving = OrderUiStatus.DRIVING;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[driving.ordinal()] = 5;
-        OrderStatus2 inProgress = OrderStatus2.IN_PROGRESS;
+        OrderUiStatus inProgress = OrderUiStatus.IN_PROGRESS;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[inProgress.ordinal()] = 6;
-        OrderStatus2 arrived = OrderStatus2.ARRIVED;
+        OrderUiStatus arrived = OrderUiStatus.ARRIVED;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus[arrived.ordinal()] = 7;
         // This second table serves a switch with a different case set. It adds RECEIVED as 5 and
         // numbers DRIVING, ARRIVED and IN_PROGRESS as 6, 7 and 8, against 5, 7 and 6 above. NEW
         // and ACCEPTED read 0 in both tables.
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$ = new int[OrderStatus2.values().length];
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$ = new int[OrderUiStatus.values().length];
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[completed.ordinal()] = 1;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[cancelled.ordinal()] = 2;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[suspended.ordinal()] = 3;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[updated.ordinal()] = 4;
-        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[OrderStatus2.RECEIVED.ordinal()] = 5;
+        $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[OrderUiStatus.RECEIVED.ordinal()] = 5;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[driving.ordinal()] = 6;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[arrived.ordinal()] = 7;
         $SwitchMap$com$magenta$mc$client$android$state$JobStatus$[inProgress.ordinal()] = 8;

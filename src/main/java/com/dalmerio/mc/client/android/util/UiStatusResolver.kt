@@ -4,7 +4,7 @@ import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord
 import com.dalmerio.mc.client.android.http.model.OrderStatus
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 
 /**
  * Resolves UI status for orders, route points, and routes
@@ -21,23 +21,23 @@ object UiStatusResolver {
         remote: OrderRecord,
         isNew: Boolean,
         isExpired: Boolean,
-    ): OrderStatus2 {
+    ): OrderUiStatus {
         val remoteStatus = remote.orderEntity.status
 
         return when {
             remoteStatus == OrderStatus.CLOSED ||
-                localRecord?.orderEntity?.uiStatus == OrderStatus2.COMPLETED -> OrderStatus2.COMPLETED
+                localRecord?.orderEntity?.uiStatus == OrderUiStatus.COMPLETED -> OrderUiStatus.COMPLETED
 
-            remoteStatus == OrderStatus.FAILED -> OrderStatus2.CANCELLED
+            remoteStatus == OrderStatus.FAILED -> OrderUiStatus.CANCELLED
 
             // A brand-new order, with no local copy or a local copy still NEW, is shown as
             // RECEIVED, not NEW.
-            isNew && (localRecord?.orderEntity?.uiStatus == OrderStatus2.NEW || localRecord == null) -> OrderStatus2.RECEIVED
+            isNew && (localRecord?.orderEntity?.uiStatus == OrderUiStatus.NEW || localRecord == null) -> OrderUiStatus.RECEIVED
 
             // A locally UPDATED order drops to RECEIVED once the remote record differs or the
             // record has expired; otherwise it falls through to the remote status.
-            localRecord?.orderEntity?.uiStatus == OrderStatus2.UPDATED &&
-                (localRecord != remote || isExpired) -> OrderStatus2.RECEIVED
+            localRecord?.orderEntity?.uiStatus == OrderUiStatus.UPDATED &&
+                (localRecord != remote || isExpired) -> OrderUiStatus.RECEIVED
 
             else -> when (remoteStatus) {
                 // This `when` has no else, so it must list every OrderStatus value; adding a value
@@ -50,16 +50,16 @@ object UiStatusResolver {
                 OrderStatus.RECEIVED,
                 OrderStatus.READ,
                 OrderStatus.FAKE,
-                -> OrderStatus2.RECEIVED
+                -> OrderUiStatus.RECEIVED
 
-                OrderStatus.COMMITTED -> OrderStatus2.ACCEPTED
+                OrderStatus.COMMITTED -> OrderUiStatus.ACCEPTED
                 OrderStatus.PICKUP_ON_MOVE,
                 OrderStatus.DELIVERY_ON_MOVE,
-                -> OrderStatus2.DRIVING
+                -> OrderUiStatus.DRIVING
 
                 OrderStatus.PICKUP_ARRIVED,
                 OrderStatus.DELIVERY_ARRIVED,
-                -> OrderStatus2.ARRIVED
+                -> OrderUiStatus.ARRIVED
 
                 OrderStatus.PICKUP_STARTED,
                 OrderStatus.PICKUP_FINISHED,
@@ -67,13 +67,13 @@ object UiStatusResolver {
                 OrderStatus.DELIVERY_STARTED,
                 OrderStatus.DELIVERY_FINISHED,
                 OrderStatus.DELIVERY_DEPARTED,
-                -> OrderStatus2.IN_PROGRESS
+                -> OrderUiStatus.IN_PROGRESS
 
                 OrderStatus.FAILED,
-                -> OrderStatus2.CANCELLED
+                -> OrderUiStatus.CANCELLED
 
-                OrderStatus.SUSPENDED -> OrderStatus2.SUSPENDED
-                OrderStatus.CLOSED -> OrderStatus2.COMPLETED
+                OrderStatus.SUSPENDED -> OrderUiStatus.SUSPENDED
+                OrderStatus.CLOSED -> OrderUiStatus.COMPLETED
             }
         }
     }
@@ -87,57 +87,57 @@ object UiStatusResolver {
         remote: RoutePointRecord,
         isNew: Boolean,
         isExpired: Boolean,
-    ): OrderStatus2 {
-        if (remote.allocations.isEmpty()) return OrderStatus2.RECEIVED
+    ): OrderUiStatus {
+        if (remote.allocations.isEmpty()) return OrderUiStatus.RECEIVED
 
         val statusCount = remote.allocations.groupingBy {
             // Each allocation is counted once, by its first order; an allocation with no orders
             // throws here.
             it.orders[0].orderEntity.uiStatus
         }.eachCount()
-        val count = { s: OrderStatus2 -> statusCount.getOrElse(s) { 0 } }
+        val count = { s: OrderUiStatus -> statusCount.getOrElse(s) { 0 } }
 
         return when {
             // Checks run from the narrowest set to the widest, e.g. 3 allocations: 3 cancelled
             // gives CANCELLED, 1 cancelled plus 2 completed gives COMPLETED, adding a suspended
             // one gives SUSPENDED.
-            remote.allocations.size == count(OrderStatus2.CANCELLED) -> OrderStatus2.CANCELLED
+            remote.allocations.size == count(OrderUiStatus.CANCELLED) -> OrderUiStatus.CANCELLED
 
             remote.allocations.size ==
-                count(OrderStatus2.CANCELLED) + count(OrderStatus2.COMPLETED) -> OrderStatus2.COMPLETED
+                count(OrderUiStatus.CANCELLED) + count(OrderUiStatus.COMPLETED) -> OrderUiStatus.COMPLETED
 
             remote.allocations.size ==
-                count(OrderStatus2.CANCELLED) + count(OrderStatus2.SUSPENDED) + count(OrderStatus2.COMPLETED) ->
-                OrderStatus2.SUSPENDED
+                count(OrderUiStatus.CANCELLED) + count(OrderUiStatus.SUSPENDED) + count(OrderUiStatus.COMPLETED) ->
+                OrderUiStatus.SUSPENDED
 
             // Unlike orders, a new route point keeps the NEW status.
             isNew &&
-                (localRecord?.routePointEntity?.uiStatus == OrderStatus2.NEW || localRecord == null) ->
-                OrderStatus2.NEW
+                (localRecord?.routePointEntity?.uiStatus == OrderUiStatus.NEW || localRecord == null) ->
+                OrderUiStatus.NEW
 
             localRecord != null &&
                 (localRecord != remote || isExpired) &&
-                (localRecord.routePointEntity.uiStatus == OrderStatus2.UPDATED ||
-                    count(OrderStatus2.UPDATED) > 0) -> OrderStatus2.UPDATED
+                (localRecord.routePointEntity.uiStatus == OrderUiStatus.UPDATED ||
+                    count(OrderUiStatus.UPDATED) > 0) -> OrderUiStatus.UPDATED
 
-            count(OrderStatus2.ARRIVED) > 0 -> OrderStatus2.ARRIVED
+            count(OrderUiStatus.ARRIVED) > 0 -> OrderUiStatus.ARRIVED
 
             // Finished statuses count here because the earlier branches guarantee at least one
             // allocation is unfinished, e.g. 1 completed plus 1 received gives DRIVING.
-            count(OrderStatus2.DRIVING) +
-                count(OrderStatus2.CANCELLED) +
-                count(OrderStatus2.SUSPENDED) +
-                count(OrderStatus2.IN_PROGRESS) +
-                count(OrderStatus2.COMPLETED) +
-                count(OrderStatus2.ARRIVED) > 0 -> OrderStatus2.DRIVING
+            count(OrderUiStatus.DRIVING) +
+                count(OrderUiStatus.CANCELLED) +
+                count(OrderUiStatus.SUSPENDED) +
+                count(OrderUiStatus.IN_PROGRESS) +
+                count(OrderUiStatus.COMPLETED) +
+                count(OrderUiStatus.ARRIVED) > 0 -> OrderUiStatus.DRIVING
 
             // With no RECEIVED orders left, ACCEPTED is kept only if the local point was already
             // ACCEPTED.
-            count(OrderStatus2.RECEIVED) == 0 && localRecord != null ->
-                if (localRecord.routePointEntity.uiStatus == OrderStatus2.ACCEPTED)
-                    OrderStatus2.ACCEPTED else OrderStatus2.RECEIVED
+            count(OrderUiStatus.RECEIVED) == 0 && localRecord != null ->
+                if (localRecord.routePointEntity.uiStatus == OrderUiStatus.ACCEPTED)
+                    OrderUiStatus.ACCEPTED else OrderUiStatus.RECEIVED
 
-            else -> OrderStatus2.RECEIVED
+            else -> OrderUiStatus.RECEIVED
         }
     }
 
@@ -147,65 +147,65 @@ object UiStatusResolver {
         isRealLoadUpdatesOnly: Boolean,
         isRealLoadRouteUpdatesOnly: Boolean,
         useOldRouteResolveLogic: Boolean = true,
-    ): OrderStatus2 {
+    ): OrderUiStatus {
         // Route points without allocations are ignored in every count below.
         val routePoints = remote.routePoints.filter { it.allocations.isNotEmpty() }
 
         val statusCount = routePoints.groupingBy {
             it.routePointEntity.uiStatus
         }.eachCount()
-        val count = { s: OrderStatus2 -> statusCount.getOrElse(s) { 0 } }
+        val count = { s: OrderUiStatus -> statusCount.getOrElse(s) { 0 } }
 
-        val completedCount = count(OrderStatus2.COMPLETED) + count(OrderStatus2.CANCELLED)
+        val completedCount = count(OrderUiStatus.COMPLETED) + count(OrderUiStatus.CANCELLED)
         // Also true when no point has allocations, since 0 equals 0.
-        if (routePoints.size == completedCount) return OrderStatus2.COMPLETED
+        if (routePoints.size == completedCount) return OrderUiStatus.COMPLETED
 
         // UPDATED: allocation count of not completed route points changed
         if (localRecord != null) {
             // Only a route not already NEW or UPDATED locally is checked; e.g. 4 active
             // allocations locally against 5 remotely gives UPDATED.
             if (localRecord != remote &&
-                localRecord.routeEntity.uiStatus != OrderStatus2.NEW &&
-                localRecord.routeEntity.uiStatus != OrderStatus2.UPDATED
+                localRecord.routeEntity.uiStatus != OrderUiStatus.NEW &&
+                localRecord.routeEntity.uiStatus != OrderUiStatus.UPDATED
             ) {
                 val activeLocal = localRecord.routePoints
-                    .filter { it.routePointEntity.uiStatus != OrderStatus2.COMPLETED }
+                    .filter { it.routePointEntity.uiStatus != OrderUiStatus.COMPLETED }
                 val activeRemote = remote.routePoints
-                    .filter { it.routePointEntity.uiStatus != OrderStatus2.COMPLETED }
+                    .filter { it.routePointEntity.uiStatus != OrderUiStatus.COMPLETED }
                 if (activeLocal.sumOf { it.allocations.size } != activeRemote.sumOf { it.allocations.size }) {
-                    return OrderStatus2.UPDATED
+                    return OrderUiStatus.UPDATED
                 }
             }
 
             // route is still marked as updated locally
-            if (isRealLoadRouteUpdatesOnly && localRecord.routeEntity.uiStatus == OrderStatus2.UPDATED
-                && (useOldRouteResolveLogic || count(OrderStatus2.UPDATED) > 0)
-            ) return OrderStatus2.UPDATED
+            if (isRealLoadRouteUpdatesOnly && localRecord.routeEntity.uiStatus == OrderUiStatus.UPDATED
+                && (useOldRouteResolveLogic || count(OrderUiStatus.UPDATED) > 0)
+            ) return OrderUiStatus.UPDATED
 
             if (remote.routeEntity.loadingFinishTime.after(localRecord.routeEntity.loadingFinishTime)) {
-                return OrderStatus2.UPDATED
+                return OrderUiStatus.UPDATED
             }
         }
 
         // NEW
         if (isRealLoadUpdatesOnly &&
             (localRecord == null ||
-                (localRecord.routeEntity.uiStatus == OrderStatus2.NEW && useOldRouteResolveLogic))
-        ) return OrderStatus2.NEW
+                (localRecord.routeEntity.uiStatus == OrderUiStatus.NEW && useOldRouteResolveLogic))
+        ) return OrderUiStatus.NEW
 
         // UPDATED: distance changed
         if (localRecord != null && localRecord.routePoints.size == remote.routePoints.size) {
             // Points are compared by index, so only routes with the same point count are checked.
             localRecord.routePoints.forEachIndexed { i, point ->
                 if (remote.routePoints[i].routePointEntity.distanceTo != point.routePointEntity.distanceTo) {
-                    return OrderStatus2.UPDATED
+                    return OrderUiStatus.UPDATED
                 }
             }
         }
 
         // UPDATED: loading finish time changed
         if (localRecord != null && remote.routeEntity.loadingFinishTime.after(localRecord.routeEntity.loadingFinishTime)) {
-            return OrderStatus2.UPDATED
+            return OrderUiStatus.UPDATED
         }
 
         // RECEIVED: orders were removed; UPDATED: distance of the same route point changed
@@ -217,25 +217,25 @@ object UiStatusResolver {
                 // flags.
                 if (localOrderCount > remoteOrderCount && !useOldRouteResolveLogic &&
                     isRealLoadRouteUpdatesOnly && isRealLoadUpdatesOnly
-                ) return OrderStatus2.RECEIVED
+                ) return OrderUiStatus.RECEIVED
 
                 val remotePoint = remote.routePoints.getOrNull(i)
                 // A distance change counts only when the point at the same index keeps its
                 // reference; a missing remote point never matches.
                 if (point.routePointEntity.distanceTo != remotePoint?.routePointEntity?.distanceTo &&
                     point.routePointEntity.reference == remotePoint?.routePointEntity?.reference
-                ) return OrderStatus2.UPDATED
+                ) return OrderUiStatus.UPDATED
             }
         }
 
         return when {
             // Any point that is IN_PROGRESS also marks the whole route as ARRIVED.
-            count(OrderStatus2.ARRIVED) + count(OrderStatus2.IN_PROGRESS) > 0 -> OrderStatus2.ARRIVED
-            count(OrderStatus2.DRIVING) + count(OrderStatus2.ARRIVED) + count(OrderStatus2.IN_PROGRESS) > 0 ->
-                OrderStatus2.DRIVING
+            count(OrderUiStatus.ARRIVED) + count(OrderUiStatus.IN_PROGRESS) > 0 -> OrderUiStatus.ARRIVED
+            count(OrderUiStatus.DRIVING) + count(OrderUiStatus.ARRIVED) + count(OrderUiStatus.IN_PROGRESS) > 0 ->
+                OrderUiStatus.DRIVING
             // SUSPENDED applies only when no point is moving.
-            count(OrderStatus2.SUSPENDED) > 0 -> OrderStatus2.SUSPENDED
-            else -> OrderStatus2.RECEIVED
+            count(OrderUiStatus.SUSPENDED) > 0 -> OrderUiStatus.SUSPENDED
+            else -> OrderUiStatus.RECEIVED
         }
     }
 

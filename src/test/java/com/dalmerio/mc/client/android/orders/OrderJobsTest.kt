@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.AppTest
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.service.CoreForegroundService
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -112,9 +112,9 @@ class OrderJobsTest : AppTest() {
         act("ORD-101", "DELIVERY_ON_MOVE")
         val run = stored { routeDao().getRouteSync("RUN-1") }
         val point = run.routePoints.single { p -> p.allocations.any { it.orders.any { o -> o.orderEntity.reference == "ORD-101" } } }
-        assertEquals(OrderStatus2.DRIVING, point.allocations.single().orders.single().orderEntity.uiStatus)
-        assertEquals(OrderStatus2.DRIVING, point.routePointEntity.uiStatus)
-        assertEquals(OrderStatus2.DRIVING, run.routeEntity.uiStatus)
+        assertEquals(OrderUiStatus.DRIVING, point.allocations.single().orders.single().orderEntity.uiStatus)
+        assertEquals(OrderUiStatus.DRIVING, point.routePointEntity.uiStatus)
+        assertEquals(OrderUiStatus.DRIVING, run.routeEntity.uiStatus)
         act("ORD-101", "DELIVERY_ARRIVED")
         waitUntil("delivery screen") { step(); currentDestination == R.id.deliveryFragment }
     }

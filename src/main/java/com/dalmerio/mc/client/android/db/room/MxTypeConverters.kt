@@ -13,7 +13,7 @@ import com.dalmerio.mc.client.android.http.model.OrderKind
 import com.dalmerio.mc.client.android.http.model.OrderStatus
 import com.dalmerio.mc.client.android.http.model.RoutePointType
 import com.dalmerio.mc.client.android.http.model.TimeWindow
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.util.logError
 import java.io.Reader
 import java.util.Date
@@ -150,11 +150,11 @@ object MxTypeConverters {
 
     @TypeConverter
     @JvmStatic
-    fun stringToUiStatusKtx(data: String?) = data?.let { OrderStatus2.valueOf(data) }
+    fun stringToUiStatusKtx(data: String?) = data?.let { OrderUiStatus.valueOf(data) }
 
     @TypeConverter
     @JvmStatic
-    fun uiStatusKtxToString(uiStatus: OrderStatus2?) = uiStatus?.value
+    fun uiStatusKtxToString(uiStatus: OrderUiStatus?) = uiStatus?.value
 
     /**
      * The list [1, 2, 3] is stored as "1,2,3", and stringToIntList splits that text back on

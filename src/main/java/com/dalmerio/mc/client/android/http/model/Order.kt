@@ -5,7 +5,7 @@ import com.dalmerio.mc.client.android.db.room.entities.AttributeEntity
 import com.dalmerio.mc.client.android.db.room.entities.OrderEntity
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 
 data class Order(
     val reference: String,
@@ -30,7 +30,7 @@ data class Order(
     val attachments: List<Attachment>?
 ) {
     /**
-     * The local status always starts at OrderStatus2.NEW, whatever status came with this Order.
+     * The local status always starts at OrderUiStatus.NEW, whatever status came with this Order.
      */
     private fun toEntity(allocationReference: String): OrderEntity {
         return OrderEntity(
@@ -53,7 +53,7 @@ data class Order(
             null,
             timeWindows,
             allocationReference,
-            OrderStatus2.NEW
+            OrderUiStatus.NEW
         )
     }
 

@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.http.model
 
 import com.dalmerio.mc.client.android.db.room.entities.RouteEntity
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import java.util.Date
 
 data class Route(
@@ -22,7 +22,7 @@ data class Route(
     var routePoints: List<RoutePoint>
 ) {
     /**
-     * The entity always starts as OrderStatus2.NEW, whatever the route holds.
+     * The entity always starts as OrderUiStatus.NEW, whatever the route holds.
      */
     private fun toEntity() = RouteEntity(
         reference,
@@ -38,7 +38,7 @@ data class Route(
         load,
         volume,
         distance,
-        OrderStatus2.NEW
+        OrderUiStatus.NEW
     )
 
     /**

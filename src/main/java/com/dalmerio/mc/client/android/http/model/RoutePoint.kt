@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.http.model
 
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import java.util.Date
 
 data class RoutePoint(
@@ -31,7 +31,7 @@ data class RoutePoint(
             planDepartureTime,
             planArrivalTime,
             routeReference,
-            OrderStatus2.NEW,
+            OrderUiStatus.NEW,
             serverPosition
         )
     }

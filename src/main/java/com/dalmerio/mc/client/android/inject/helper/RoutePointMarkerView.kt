@@ -11,7 +11,7 @@ import com.dalmerio.maxunits.maximus_scs.R
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord
 import com.dalmerio.mc.client.android.http.model.OrderKind
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 import com.dalmerio.mc.client.android.util.DateFormatter
 
@@ -39,16 +39,16 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
     private fun bindStatusIcons(routePointRecord: RoutePointRecord, size: Int): Triple<Int, Int, Int?> {
         var orderStatusIcon: Int? = null
         val statusIcon = when (routePointRecord.routePointEntity.uiStatus) {
-            OrderStatus2.COMPLETED -> R.drawable.ic_completed_map
-            OrderStatus2.CANCELLED -> R.drawable.ic_rejected_map
-            OrderStatus2.DRIVING, OrderStatus2.ARRIVED, OrderStatus2.IN_PROGRESS -> R.drawable.ic_in_progress_map
-            OrderStatus2.SUSPENDED -> R.drawable.ic_suspended_map
-            OrderStatus2.UPDATED -> {
+            OrderUiStatus.COMPLETED -> R.drawable.ic_completed_map
+            OrderUiStatus.CANCELLED -> R.drawable.ic_rejected_map
+            OrderUiStatus.DRIVING, OrderUiStatus.ARRIVED, OrderUiStatus.IN_PROGRESS -> R.drawable.ic_in_progress_map
+            OrderUiStatus.SUSPENDED -> R.drawable.ic_suspended_map
+            OrderUiStatus.UPDATED -> {
                 orderStatusIcon = R.drawable.ic_status_updated_map
                 R.drawable.ic_multiple_allocation_map
             }
 
-            OrderStatus2.NEW -> {
+            OrderUiStatus.NEW -> {
                 orderStatusIcon = R.drawable.ic_status_new_map
                 R.drawable.ic_multiple_allocation_map
             }
@@ -82,14 +82,14 @@ internal class RoutePointMarkerView @JvmOverloads constructor(
         }
         var orderStatusIcon: Int? = null
         when (orderRecord.orderEntity.uiStatus) {
-            OrderStatus2.NEW -> orderStatusIcon = R.drawable.ic_status_new_map
-            OrderStatus2.COMPLETED -> statusIcon = R.drawable.ic_completed_map
-            OrderStatus2.CANCELLED -> statusIcon = R.drawable.ic_rejected_map
-            OrderStatus2.DRIVING, OrderStatus2.ARRIVED, OrderStatus2.IN_PROGRESS -> statusIcon =
+            OrderUiStatus.NEW -> orderStatusIcon = R.drawable.ic_status_new_map
+            OrderUiStatus.COMPLETED -> statusIcon = R.drawable.ic_completed_map
+            OrderUiStatus.CANCELLED -> statusIcon = R.drawable.ic_rejected_map
+            OrderUiStatus.DRIVING, OrderUiStatus.ARRIVED, OrderUiStatus.IN_PROGRESS -> statusIcon =
                 R.drawable.ic_in_progress_map
 
-            OrderStatus2.SUSPENDED -> statusIcon = R.drawable.ic_suspended_map
-            OrderStatus2.UPDATED -> orderStatusIcon = R.drawable.ic_status_updated_map
+            OrderUiStatus.SUSPENDED -> statusIcon = R.drawable.ic_suspended_map
+            OrderUiStatus.UPDATED -> orderStatusIcon = R.drawable.ic_status_updated_map
             else -> {}
         }
 

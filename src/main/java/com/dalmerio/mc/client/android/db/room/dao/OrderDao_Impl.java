@@ -23,7 +23,7 @@ import com.dalmerio.mc.client.android.db.room.entities.OrderEntity;
 import com.dalmerio.mc.client.android.db.room.entities.OrderItemEntity;
 import com.dalmerio.mc.client.android.db.room.entities.SignatureEntity;
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord;
-import com.dalmerio.mc.client.android.model.OrderStatus2;
+import com.dalmerio.mc.client.android.model.OrderUiStatus;
 import com.dalmerio.mc.client.android.http.model.CustomerLocation;
 import com.dalmerio.mc.client.android.http.model.DataType;
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus;
@@ -1140,7 +1140,7 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
         final String _tmpAllocationReference;
         _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -1266,7 +1266,7 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
         final String _tmpAllocationReference;
         _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -1394,7 +1394,7 @@ public final class OrderDao_Impl extends OrderDao {
             _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
             final String _tmpAllocationReference;
             _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -1585,7 +1585,7 @@ public final class OrderDao_Impl extends OrderDao {
                 _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
                 final String _tmpAllocationReference;
                 _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-                final OrderStatus2 _tmpUiStatus;
+                final OrderUiStatus _tmpUiStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
                 _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -1811,7 +1811,7 @@ public final class OrderDao_Impl extends OrderDao {
                 _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
                 final String _tmpAllocationReference;
                 _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-                final OrderStatus2 _tmpUiStatus;
+                final OrderUiStatus _tmpUiStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
                 _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2023,7 +2023,7 @@ public final class OrderDao_Impl extends OrderDao {
             _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
             final String _tmpAllocationReference;
             _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2196,7 +2196,7 @@ public final class OrderDao_Impl extends OrderDao {
         _tmpTimeWindows = MxTypeConverters.stringToTimeWindowList(_tmp_3);
         final String _tmpAllocationReference;
         _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);

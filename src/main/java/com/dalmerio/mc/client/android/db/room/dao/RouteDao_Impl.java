@@ -28,7 +28,7 @@ import com.dalmerio.mc.client.android.db.room.records.AllocationRecord;
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord;
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord;
 import com.dalmerio.mc.client.android.db.room.records.RouteRecord;
-import com.dalmerio.mc.client.android.model.OrderStatus2;
+import com.dalmerio.mc.client.android.model.OrderUiStatus;
 import com.dalmerio.mc.client.android.http.model.CustomerLocation;
 import com.dalmerio.mc.client.android.http.model.DataType;
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus;
@@ -729,7 +729,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             if (_cursorIndexOfUiStatus == -1) {
               _tmpUiStatus = null;
             } else {
@@ -1090,7 +1090,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             if (_cursorIndexOfUiStatus == -1) {
               _tmpUiStatus = null;
             } else {
@@ -1875,7 +1875,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2000,7 +2000,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2122,7 +2122,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2239,7 +2239,7 @@ public final class RouteDao_Impl extends RouteDao {
         } else {
           _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
         }
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2376,7 +2376,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2530,7 +2530,7 @@ public final class RouteDao_Impl extends RouteDao {
             } else {
               _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_4;
             _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2686,7 +2686,7 @@ public final class RouteDao_Impl extends RouteDao {
                 } else {
                   _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
                 }
-                final OrderStatus2 _tmpUiStatus;
+                final OrderUiStatus _tmpUiStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
                 _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);
@@ -2846,7 +2846,7 @@ public final class RouteDao_Impl extends RouteDao {
                 } else {
                   _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
                 }
-                final OrderStatus2 _tmpUiStatus;
+                final OrderUiStatus _tmpUiStatus;
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfUiStatus);
                 _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_4);

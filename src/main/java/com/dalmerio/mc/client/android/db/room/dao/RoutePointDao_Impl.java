@@ -27,7 +27,7 @@ import com.dalmerio.mc.client.android.db.room.entities.SignatureEntity;
 import com.dalmerio.mc.client.android.db.room.records.AllocationRecord;
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord;
 import com.dalmerio.mc.client.android.db.room.records.RoutePointRecord;
-import com.dalmerio.mc.client.android.model.OrderStatus2;
+import com.dalmerio.mc.client.android.model.OrderUiStatus;
 import com.dalmerio.mc.client.android.http.model.CustomerLocation;
 import com.dalmerio.mc.client.android.http.model.DataType;
 import com.dalmerio.mc.client.android.http.model.OrderItemStatus;
@@ -1045,7 +1045,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
             } else {
               _tmpAllocationReference = _cursor.getString(_cursorIndexOfAllocationReference);
             }
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             if (_cursorIndexOfUiStatus == -1) {
               _tmpUiStatus = null;
             } else {
@@ -1485,7 +1485,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
         _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
         final String _tmpRouteReference;
         _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -1589,7 +1589,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
             _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
             final String _tmpRouteReference;
             _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -1734,7 +1734,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
                 _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
                 final String _tmpRouteReference;
                 _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-                final OrderStatus2 _tmpUiStatus;
+                final OrderUiStatus _tmpUiStatus;
                 final String _tmp_3;
                 _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
                 _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -1885,7 +1885,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
             _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
             final String _tmpRouteReference;
             _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -2001,7 +2001,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
         _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
         final String _tmpRouteReference;
         _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-        final OrderStatus2 _tmpUiStatus;
+        final OrderUiStatus _tmpUiStatus;
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
         _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -2101,7 +2101,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
             _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
             final String _tmpRouteReference;
             _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);
@@ -2205,7 +2205,7 @@ public final class RoutePointDao_Impl extends RoutePointDao {
             _tmpPlanArrivalTime = MxTypeConverters.fromTimestamp(_tmp_2);
             final String _tmpRouteReference;
             _tmpRouteReference = _cursor.getString(_cursorIndexOfRouteReference);
-            final OrderStatus2 _tmpUiStatus;
+            final OrderUiStatus _tmpUiStatus;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfUiStatus);
             _tmpUiStatus = MxTypeConverters.stringToUiStatusKtx(_tmp_3);

@@ -6,7 +6,7 @@ import com.dalmerio.mc.client.android.http.model.CustomerLocation
 import com.dalmerio.mc.client.android.http.model.OrderKind
 import com.dalmerio.mc.client.android.http.model.OrderStatus
 import com.dalmerio.mc.client.android.http.model.TimeWindow
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 
 /**
  * Room table "Order". Reference is the primary key, so two orders with the same reference map to a
@@ -34,7 +34,7 @@ class OrderEntity(
         var factCost: Double?,
         val timeWindows: List<TimeWindow>,
         var allocationReference: String,
-        var uiStatus: OrderStatus2
+        var uiStatus: OrderUiStatus
 ) {
     /**
      * Value equality over every field except factCost and uiStatus, so two orders that differ only

@@ -1,6 +1,6 @@
 package com.dalmerio.mc.client.android.db.room.entities
 
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import java.util.Date
 
 /**
@@ -24,7 +24,7 @@ class RouteEntity(
     val volume: Double?,
     val distance: Double?,
 
-    var uiStatus: OrderStatus2
+    var uiStatus: OrderUiStatus
 ) {
     /**
      * uiStatus is left out, so a route stays equal, with the same hash, when only its display

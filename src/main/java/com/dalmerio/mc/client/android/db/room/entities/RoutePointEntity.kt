@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.db.room.entities
 
 import com.dalmerio.mc.client.android.http.model.Point
 import com.dalmerio.mc.client.android.http.model.RoutePointType
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import java.util.Date
 
 class RoutePointEntity(
@@ -16,7 +16,7 @@ class RoutePointEntity(
     val planArrivalTime: Date,
     var routeReference: String,
 
-    var uiStatus: OrderStatus2,
+    var uiStatus: OrderUiStatus,
 
     var serverPosition: Int
 ) {

@@ -1,7 +1,7 @@
 package com.dalmerio.mc.client.android.db.room.records
 
 import com.dalmerio.mc.client.android.db.room.entities.RoutePointEntity
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 
 class RoutePointRecord(
@@ -40,22 +40,22 @@ class RoutePointRecord(
     }
 
     fun getOrderCountWithFilter(filterType: FilterType): Int = when(filterType) {
-        FilterType.COMPLETED -> getOrderCountWithStatuses(listOf(OrderStatus2.COMPLETED))
-        FilterType.CANCELLED -> getOrderCountWithStatuses(listOf(OrderStatus2.CANCELLED))
-        FilterType.SUSPENDED -> getOrderCountWithStatuses(listOf(OrderStatus2.SUSPENDED))
+        FilterType.COMPLETED -> getOrderCountWithStatuses(listOf(OrderUiStatus.COMPLETED))
+        FilterType.CANCELLED -> getOrderCountWithStatuses(listOf(OrderUiStatus.CANCELLED))
+        FilterType.SUSPENDED -> getOrderCountWithStatuses(listOf(OrderUiStatus.SUSPENDED))
         // WAITING covers every status that is neither completed, cancelled nor suspended.
         FilterType.WAITING -> getOrderCountWithStatuses(listOf(
-            OrderStatus2.NEW,
-            OrderStatus2.RECEIVED,
-            OrderStatus2.DRIVING,
-            OrderStatus2.UPDATED,
-            OrderStatus2.ACCEPTED,
-            OrderStatus2.ARRIVED,
-            OrderStatus2.IN_PROGRESS,
+            OrderUiStatus.NEW,
+            OrderUiStatus.RECEIVED,
+            OrderUiStatus.DRIVING,
+            OrderUiStatus.UPDATED,
+            OrderUiStatus.ACCEPTED,
+            OrderUiStatus.ARRIVED,
+            OrderUiStatus.IN_PROGRESS,
         ))
     }
 
-    private fun getOrderCountWithStatuses(statuses: List<OrderStatus2>): Int {
+    private fun getOrderCountWithStatuses(statuses: List<OrderUiStatus>): Int {
         return allocations.count {
             // Only the first order of an allocation sets its status; an allocation without orders
             // yields null and is never counted.

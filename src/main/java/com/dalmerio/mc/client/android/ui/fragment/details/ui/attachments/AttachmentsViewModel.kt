@@ -8,7 +8,7 @@ import com.dalmerio.mc.client.android.db.room.entities.AttachmentEntity
 import com.dalmerio.mc.client.android.db.room.records.OrderRecord
 import com.dalmerio.mc.client.android.http.HttpClient
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.logError
 import com.dalmerio.mc.client.android.util.logTag
@@ -44,16 +44,16 @@ class AttachmentsViewModel(
         }
 
     // Live data for UI status of the order
-    private val orderStatus: LiveData<OrderStatus2> = orderRecord.mapLiveData { orderRecord ->
+    private val orderStatus: LiveData<OrderUiStatus> = orderRecord.mapLiveData { orderRecord ->
         orderRecord.orderEntity.uiStatus
     }
 
     // Boolean indicating if order is active (not cancelled, suspended, or completed)
     private val orderActive: LiveData<Boolean> = orderStatus.mapLiveData { status ->
         status !in listOf(
-            OrderStatus2.CANCELLED,
-            OrderStatus2.SUSPENDED,
-            OrderStatus2.COMPLETED
+            OrderUiStatus.CANCELLED,
+            OrderUiStatus.SUSPENDED,
+            OrderUiStatus.COMPLETED
         )
     }
 
@@ -125,7 +125,7 @@ class AttachmentsViewModel(
                 val status = it.orderEntity.uiStatus
                 // ARRIVED still counts as active for deleting, but it is excluded here, so only
                 // active orders that have not yet arrived are logged.
-                if (status != OrderStatus2.CANCELLED && status != OrderStatus2.ARRIVED && status != OrderStatus2.COMPLETED) {
+                if (status != OrderUiStatus.CANCELLED && status != OrderUiStatus.ARRIVED && status != OrderUiStatus.COMPLETED) {
                     analyticsLog.logEvent("attachments_pre_delivery")
                 }
             }

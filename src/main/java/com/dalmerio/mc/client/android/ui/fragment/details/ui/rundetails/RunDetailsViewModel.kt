@@ -14,7 +14,7 @@ import com.dalmerio.mc.client.android.factories.JobsProvider
 import com.dalmerio.mc.client.android.factories.JobsState
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.model.RoutePointAllocation
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.DateFormatter
 import com.dalmerio.mc.client.android.util.FormatUtils
@@ -196,7 +196,7 @@ class RunDetailsViewModel(
         val suspendedCount = route.getCount(FilterType.SUSPENDED)
         val completed = FilterSection(FilterType.COMPLETED, route.getCount(FilterType.COMPLETED))
         val cancelled = FilterSection(FilterType.CANCELLED, route.getCount(FilterType.CANCELLED))
-        val counts = if (route.routeEntity.uiStatus != OrderStatus2.COMPLETED) {
+        val counts = if (route.routeEntity.uiStatus != OrderUiStatus.COMPLETED) {
             val waiting = FilterSection(FilterType.WAITING, waitingCount)
             val suspended = FilterSection(FilterType.SUSPENDED, suspendedCount)
             when {
@@ -232,7 +232,7 @@ class RunDetailsViewModel(
         when (status) {
             // Points that are underway or finished open directly. Any other status needs its run
             // to be active, no active runs at all, or the setting that allows several runs.
-            OrderStatus2.DRIVING, OrderStatus2.IN_PROGRESS, OrderStatus2.ARRIVED, OrderStatus2.COMPLETED, OrderStatus2.CANCELLED -> {
+            OrderUiStatus.DRIVING, OrderUiStatus.IN_PROGRESS, OrderUiStatus.ARRIVED, OrderUiStatus.COMPLETED, OrderUiStatus.CANCELLED -> {
                 navigationEvents.value = navigationUtils.toNumberedPoint(numberedPoint)
             }
             else -> activeRoutes.observeOnce {

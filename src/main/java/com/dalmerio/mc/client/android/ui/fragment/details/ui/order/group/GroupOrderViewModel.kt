@@ -21,7 +21,7 @@ import com.dalmerio.mc.client.android.factories.JobsState
 import com.dalmerio.mc.client.android.factories.LocationProvider
 import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.model.RoutePointWithOrder
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.util.FormatUtils
@@ -114,9 +114,9 @@ class GroupOrderViewModel(
             orderIndex
         )
     }
-    override val timerVisible = routePointLiveData.mapLiveData { it.routePointEntity.uiStatus == OrderStatus2.DRIVING }
+    override val timerVisible = routePointLiveData.mapLiveData { it.routePointEntity.uiStatus == OrderUiStatus.DRIVING }
     override val navigatorVisible = routePointLiveData.mapLiveData { routePoint ->
-        routePoint.allocations.any { it.orders.first().orderEntity.uiStatus == OrderStatus2.DRIVING }
+        routePoint.allocations.any { it.orders.first().orderEntity.uiStatus == OrderUiStatus.DRIVING }
     }
 
     /**
@@ -149,7 +149,7 @@ class GroupOrderViewModel(
             }
         }
 
-    val canStart = routePointLiveData.mapLiveData { it.routePointEntity.uiStatus == OrderStatus2.DRIVING }
+    val canStart = routePointLiveData.mapLiveData { it.routePointEntity.uiStatus == OrderUiStatus.DRIVING }
     val buttonEnabledLiveData: LiveData<Boolean>
         get() = buttonEnabled
     val activeRoutePoints: LiveData<List<RoutePointWithOrder>> = activeRoutePointsLiveData
@@ -167,10 +167,10 @@ class GroupOrderViewModel(
             .any {
                 it.allocations.any {
                     when (it.orders.first().orderEntity.uiStatus) {
-                        OrderStatus2.DRIVING,
-                        OrderStatus2.IN_PROGRESS,
-                        OrderStatus2.ARRIVED,
-                        OrderStatus2.UPDATED -> {
+                        OrderUiStatus.DRIVING,
+                        OrderUiStatus.IN_PROGRESS,
+                        OrderUiStatus.ARRIVED,
+                        OrderUiStatus.UPDATED -> {
                             return@any true
                         }
                         else -> return@any false
@@ -506,10 +506,10 @@ class GroupOrderViewModel(
                 }
                 .forEach {
                     when (it.routePointEntity.uiStatus) {
-                        OrderStatus2.DRIVING,
-                        OrderStatus2.IN_PROGRESS,
-                        OrderStatus2.ARRIVED,
-                        OrderStatus2.UPDATED -> processActionAsync(it, OrderActionName.SUSPENDED)
+                        OrderUiStatus.DRIVING,
+                        OrderUiStatus.IN_PROGRESS,
+                        OrderUiStatus.ARRIVED,
+                        OrderUiStatus.UPDATED -> processActionAsync(it, OrderActionName.SUSPENDED)
                         else -> Unit
                     }
                 }

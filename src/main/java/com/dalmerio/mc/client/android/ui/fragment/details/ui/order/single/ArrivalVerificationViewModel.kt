@@ -22,7 +22,7 @@ import com.dalmerio.mc.client.android.http.model.OrderActionName
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.model.AttributeUiModel
 import com.dalmerio.mc.client.android.model.OrderIcon
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.activity.event.SingleLiveEvent
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.LocalizedAttribute
 import com.dalmerio.mc.client.android.util.FormatUtils

@@ -19,7 +19,7 @@ import com.dalmerio.mc.client.android.factories.LocalizationUtils
 import com.dalmerio.mc.client.android.factories.LocationProvider
 import com.dalmerio.mc.client.android.log.analytics.AnalyticsLogger
 import com.dalmerio.mc.client.android.model.ClientInfo
-import com.dalmerio.mc.client.android.model.OrderStatus2
+import com.dalmerio.mc.client.android.model.OrderUiStatus
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute.LocalizedAttribute
 import com.dalmerio.mc.client.android.util.FormatUtils
 import com.dalmerio.mc.client.android.util.OrderActionPolicy
@@ -113,13 +113,13 @@ open class OrderDetailsViewModel(
 
     object DrivingOrderPredicate : (OrderRecord) -> Boolean {
         override fun invoke(order: OrderRecord): Boolean {
-            return order.orderEntity.uiStatus == OrderStatus2.DRIVING
+            return order.orderEntity.uiStatus == OrderUiStatus.DRIVING
         }
     }
 
     object DrivingStatusPredicate : (OrderRecord) -> Boolean {
         override fun invoke(order: OrderRecord): Boolean {
-            return order.orderEntity.uiStatus == OrderStatus2.DRIVING
+            return order.orderEntity.uiStatus == OrderUiStatus.DRIVING
         }
     }
 

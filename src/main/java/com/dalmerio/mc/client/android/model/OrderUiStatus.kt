@@ -2,7 +2,7 @@ package com.dalmerio.mc.client.android.model
 
 import com.dalmerio.mc.client.android.ui.fragment.details.ui.rundetails.FilterType
 
-enum class OrderStatus2(val value: String) {
+enum class OrderUiStatus(val value: String) {
     NEW("NEW"),
     UPDATED("UPDATED"),
     RECEIVED("RECEIVED"),
