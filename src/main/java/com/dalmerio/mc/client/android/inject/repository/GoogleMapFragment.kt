@@ -91,11 +91,10 @@ class GoogleMapFragment :
         }
     }
 
-    private class LocationObserver<T>(
+    private class LocationObserver(
             private val fragment: GoogleMapFragment
-    ) : Observer<T> {
-        override fun onChanged(t: T) {
-            val location = t as Location?
+    ) : Observer<Location?> {
+        override fun onChanged(location: Location?) {
             // The camera move is posted to the map frame's queue instead of running inside the
             // LiveData callback.
             fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
@@ -105,7 +104,7 @@ class GoogleMapFragment :
 
         private class LocationPostRunnable(
                 private val location: Location?,
-                private val observer: LocationObserver<*>
+                private val observer: LocationObserver
         ) : Runnable {
             override fun run() {
                 observer.fragment.mapRenderer?.centerCamera(location)
@@ -113,11 +112,10 @@ class GoogleMapFragment :
         }
     }
 
-    private class PolylineObserver<T>(
+    private class PolylineObserver(
             private val fragment: GoogleMapFragment
-    ) : Observer<T> {
-        override fun onChanged(t: T) {
-            val polyline = t as PolylineOptions
+    ) : Observer<PolylineOptions> {
+        override fun onChanged(polyline: PolylineOptions) {
             fragment.requireView().findViewById<FrameLayout>(R.id.mapFrame).post(
                 PolylinePostRunnable(polyline, this)
             )
@@ -125,7 +123,7 @@ class GoogleMapFragment :
 
         private class PolylinePostRunnable(
                 private val polylineOptions: PolylineOptions,
-                private val observer: PolylineObserver<*>
+                private val observer: PolylineObserver
         ) : Runnable {
             override fun run() {
                 observer.fragment.mapRenderer?.drawPolyline(polylineOptions)
@@ -133,11 +131,10 @@ class GoogleMapFragment :
         }
     }
 
-    private class RouteMarkersObserver<T>(
+    private class RouteMarkersObserver(
             private val fragment: GoogleMapFragment
-    ) : Observer<T> {
-        override fun onChanged(t: T) {
-            val routeMarkers = t as List<MarkerOptions>
+    ) : Observer<List<MarkerOptions>> {
+        override fun onChanged(routeMarkers: List<MarkerOptions>) {
             // A marker click reports the marker title to clickCallback; a null callback ignores
             // it.
             fragment.mapRenderer?.showMarkers(routeMarkers) { fragment.clickCallback?.invoke(it) }
