@@ -95,7 +95,7 @@ class ScanFieldFragment : BaseScanFragment() {
 
             // The receiver must listen on "SCAN_FIELD_REQUEST" and read the raw scanned barcode
             // string under "SCAN_FIELD_RESULT".
-            barcodeEvent2.observe(viewLifecycleOwner) {
+            scanResultEvent.observe(viewLifecycleOwner) {
                 setFragmentResult(
                     "SCAN_FIELD_REQUEST",
                     bundleOf("SCAN_FIELD_RESULT" to it)

@@ -26,8 +26,8 @@ class ScanFieldViewModel(
     notificationPlayer: SoundPlayer
 ) : OrderItemScanViewModel(mxDb, settings, notificationPlayer) {
 
-    private val _barcodeEvent = SingleLiveEvent<String>()
-    val barcodeEvent2: SingleLiveEvent<String> get() = _barcodeEvent
+    private val _scanResultEvent = SingleLiveEvent<String>()
+    val scanResultEvent: SingleLiveEvent<String> get() = _scanResultEvent
 
     private val _dismissEvent = SingleLiveEvent<Unit>()
     val dismissEvent: SingleLiveEvent<Unit> get() = _dismissEvent
@@ -56,7 +56,7 @@ class ScanFieldViewModel(
 
         // Published before the item is built, so the caller receives the barcode whether or not
         // the item list is loaded.
-        _barcodeEvent.value = barcode
+        _scanResultEvent.value = barcode
 
         // Takes the order reference from the first loaded item. With no items loaded, it falls
         // back to an empty reference.
