@@ -38,16 +38,16 @@ class ScanFieldFragment : BaseScanFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.scan_fragment, container, false)
 
-    /**
-     * Views are set up before the observers so the list already has its adapter when items arrive.
-     * initSettings runs last so that whatever it publishes reaches observers that are already
-     * registered.
-     */
     override fun onDestroyView() {
         view?.findViewById<RecyclerView>(R.id.scan_items_list_items)?.adapter = null
         super.onDestroyView()
     }
 
+    /**
+     * Views are set up before the observers so the list already has its adapter when items arrive.
+     * initSettings runs last so that whatever it publishes reaches observers that are already
+     * registered.
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
