@@ -146,8 +146,9 @@ fun <T> LiveData<T>.observeOnce(action: (t: T) -> Unit) {
     this.observeForever(observer)
 }
 
-fun TextView.onTextChange(listener: (text: String) -> Unit) {
-    this.addTextChangedListener(object : TextWatcher {
+// Returns the watcher it adds, so a caller can remove it again.
+fun TextView.onTextChange(listener: (text: String) -> Unit): TextWatcher {
+    val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }
 
@@ -158,7 +159,9 @@ fun TextView.onTextChange(listener: (text: String) -> Unit) {
             // Fires on every edit with the whole current text, not just the changed span.
             listener.invoke(s.toString())
         }
-    })
+    }
+    this.addTextChangedListener(watcher)
+    return watcher
 }
 
 private fun View.paddingsToRect() = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)

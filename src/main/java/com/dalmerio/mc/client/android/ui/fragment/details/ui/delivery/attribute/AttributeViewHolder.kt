@@ -1,6 +1,5 @@
 package com.dalmerio.mc.client.android.ui.fragment.details.ui.delivery.attribute
 
-import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.text.util.Linkify
@@ -95,16 +94,10 @@ abstract class AttributeViewHolder(
             input.addTextChangedListener(watcher)
             textWatcher = watcher
         } else {
-            val watcher = object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    attribute.entity.value = s.toString()
-                    itemCallback(attribute)
-                }
+            textWatcher = input.onTextChange { text ->
+                attribute.entity.value = text
+                itemCallback(attribute)
             }
-            input.addTextChangedListener(watcher)
-            textWatcher = watcher
         }
     }
 
