@@ -66,15 +66,12 @@ class MapRouteRenderer(private val context: Context,
 
     fun showMarkers(listMarkerOptions: List<MarkerOptions>, markerClick: (screenText: String) -> Unit) {
 
-        // An empty list clears the current markers and keeps the camera. It also avoids building bounds from
-        // no points, which LatLngBounds.Builder rejects.
-        if (listMarkerOptions.isEmpty()) {
-            clearMarkers()
-            return
-        }
-
         // Old markers are cleared first, so markers only ever holds the current set.
         clearMarkers()
+
+        // An empty list then keeps the camera. It also avoids building bounds from no points, which
+        // LatLngBounds.Builder rejects.
+        if (listMarkerOptions.isEmpty()) return
 
         var cameraUpdate: CameraUpdate?
 

@@ -95,15 +95,7 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
         }
 
     private fun onRouteMarkersChanged(routeMarkers: List<RoutePointMarker>?) {
-        // Returning early keeps MarkerOverlayAdder from calling first() on an empty list; the old
-        // markers are still taken off.
-        if (routeMarkers.isNullOrEmpty()) {
-            view?.findViewById<MapView>(R.id.map_osm)?.run {
-                overlays.removeAll(markerOverlays)
-                invalidate()
-            }
-            return
-        }
+        if (routeMarkers == null) return
         view?.findViewById<MapView>(R.id.map_osm)?.let { map ->
             map.post(MarkerOverlayAdder(map, routeMarkers))
         }
@@ -148,8 +140,9 @@ class RouteMapFragment : OrderDetailsBaseFragment() {
                 mapView.overlays.add(overlay)
                 markerOverlays.add(overlay)
             }
-            // After all markers are added, the camera centres on the first marker in list order.
-            mapView.controller.animateTo(GeoPoint(markers.first().lat, markers.first().lon))
+            // After all markers are added, the camera centres on the first marker in list order; an
+            // empty list only takes the old markers off.
+            markers.firstOrNull()?.let { mapView.controller.animateTo(GeoPoint(it.lat, it.lon)) } ?: mapView.invalidate()
         }
 
         private inner class MarkerClickListener(private val marker: RoutePointMarker) : Marker.OnMarkerClickListener {
