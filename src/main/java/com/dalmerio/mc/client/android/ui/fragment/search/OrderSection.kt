@@ -92,7 +92,6 @@ class OrderSection(
             // The phone listener is attached only when the order has a contact phone.
             val phoneView = itemView.findViewById<ImageView>(R.id.order_phone)
             phoneView.visibility = View.GONE
-            phoneView.setOnClickListener(null)
             routePointWithOrder.orderEntity.contactPhone?.let { phone ->
                 phoneView.setOnLoggedClickPhoneListener(phone)
             }
