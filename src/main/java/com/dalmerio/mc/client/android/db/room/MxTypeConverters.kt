@@ -42,7 +42,7 @@ object MxTypeConverters {
     @TypeConverter
     @JvmStatic
     @JvmName("stringToStringList")
-    fun stringToList(data: String?) = Gson().fromJson(data, List::class.java) as List<String>
+    fun stringToList(data: String?) = Gson().fromJson(data, List::class.java) as List<String>?
 
     @TypeConverter
     @JvmStatic
@@ -91,7 +91,7 @@ object MxTypeConverters {
     @TypeConverter
     @JvmStatic
     fun stringToStringOrderItemStatusMap(data: String?) = data?.let {
-        Gson().fromJson(data, Map::class.java) as Map<String, OrderItemStatus>
+        Gson().fromJson<Map<String, OrderItemStatus>>(data, object : TypeToken<Map<String, OrderItemStatus>>() {}.type)
     }
 
     @TypeConverter
