@@ -255,6 +255,9 @@ class OrderJobsTest : AppTest() {
         waitUntil("instructions") { step(); currentDestination == R.id.instructionsFragment && currentFragment?.view != null }
         assertEquals("Leave with the neighbour if nobody answers.", text(R.id.text_instructions))
         activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("order screen again") { step(); currentDestination == R.id.orderDetailsFragment && currentFragment?.view != null }
+        repeat(10) { step() }
+        assertEquals("one map", 1, currentFragment!!.childFragmentManager.fragments.count { it.id == R.id.map_container })
         clickText("0/2")
         waitUntil("items") { step(); currentDestination == R.id.orderItemsFragment }
         clickText("Water 6x1.5L")

@@ -65,6 +65,8 @@ class GoogleMapFragment :
     }
 
     override fun onMapReady(map: GoogleMap) {
+        // A map replaced by the order screen before it was ready is no longer attached.
+        if (!isAdded) return
 
         // The renderer exists only after onMapReady, so location updates and observer callbacks
         // that run earlier do nothing.

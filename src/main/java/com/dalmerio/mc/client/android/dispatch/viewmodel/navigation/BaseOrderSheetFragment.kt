@@ -304,8 +304,8 @@ abstract class BaseOrderSheetFragment : MapDetailsBaseFragment() {
 
     private fun showMapFragment(mapFragment: Fragment) {
         childFragmentManager.beginTransaction().apply {
-            // Uses add, so each call places a further fragment in map_container.
-            add(com.dalmerio.maxunits.maximus_scs.R.id.map_container, mapFragment)
+            // Uses replace, so the new map takes the place of any map already in map_container.
+            replace(com.dalmerio.maxunits.maximus_scs.R.id.map_container, mapFragment)
             commit()
         }
     }
