@@ -37,10 +37,11 @@ class SearchTest : RunsTest() {
         shadowOf(activity).clickMenuItem(R.id.edit_search)
         waitUntil("search screen") { currentDestination == R.id.searchFragment && currentFragment?.view != null }
 
-        find("second street", 1, "ORD-102", "ORD-103")
+        find("second", 1, "ORD-102", "ORD-103")
         assertFalse("highlight shown as markup", shownTexts(search.requireView()).any { "<b>" in it })
         assertEquals(listOf<String>(), results(2))
         find("ORD-101", 1, "ORD-101")
+        find("second street", 1, "ORD-102", "ORD-103")
         find("john", 2, "ORD-102", "ORD-103")
         assertEquals(listOf<String>(), results(1))
         find("acme", 3, "ORD-101")

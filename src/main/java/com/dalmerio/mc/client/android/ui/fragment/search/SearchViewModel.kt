@@ -20,6 +20,7 @@ import com.dalmerio.mc.client.android.util.navigation2.RunNavigator
 import com.dalmerio.mc.client.android.util.SearchTabsSubject
 import com.dalmerio.mc.client.android.util.events.SearchEvent
 import com.dalmerio.mc.client.android.util.switchMapLiveData
+import com.dalmerio.mc.client.android.util.clearBold
 import com.dalmerio.mc.client.android.util.toBold
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import java.util.Locale
@@ -125,35 +126,35 @@ class SearchViewModel(
     /**
      * Returns the same entity it was given, with its matching text fields rewritten by toBold, or
      * null when nothing matches. A blank pattern always gives null, so every section ends up
-     * empty. Matching ignores case.
+     * empty. Matching ignores case, and the markup of an earlier pattern.
      */
     fun filterOrder(orderEntity: OrderEntity, pattern: String, sectionType: SectionType): OrderEntity? {
         if (pattern.isBlank()) return null
         when (sectionType) {
             SectionType.ORDER -> {
                 if (orderEntity.reference.contains(pattern, true) ||
-                    orderEntity.location?.point?.address?.contains(pattern, true) == true) {
+                    orderEntity.location?.point?.address?.clearBold()?.contains(pattern, true) == true) {
                     orderEntity.location?.point?.address = orderEntity.location?.point?.address?.toBold(pattern).orEmpty()
                     return orderEntity
                 }
             }
             SectionType.CONTACT -> {
-                if (orderEntity.contactPerson?.contains(pattern, true) == true) {
+                if (orderEntity.contactPerson?.clearBold()?.contains(pattern, true) == true) {
                     orderEntity.contactPerson = orderEntity.contactPerson?.toBold(pattern)
                     return orderEntity
                 }
             }
             SectionType.CLIENT -> {
-                if (orderEntity.clientName?.contains(pattern, true) == true) {
+                if (orderEntity.clientName?.clearBold()?.contains(pattern, true) == true) {
                     orderEntity.clientName = orderEntity.clientName?.toBold(pattern)
                     return orderEntity
                 }
             }
             SectionType.ALL -> {
                 if (orderEntity.reference.contains(pattern, true)
-                    || orderEntity.location?.point?.address?.contains(pattern, true) == true
-                    || orderEntity.contactPerson?.contains(pattern, true) == true
-                    || orderEntity.clientName?.contains(pattern, true) == true) {
+                    || orderEntity.location?.point?.address?.clearBold()?.contains(pattern, true) == true
+                    || orderEntity.contactPerson?.clearBold()?.contains(pattern, true) == true
+                    || orderEntity.clientName?.clearBold()?.contains(pattern, true) == true) {
                     // In ALL, the address, contact and client fields are all passed through toBold
                     // once any one of them, or the reference, matches.
                     orderEntity.location?.point?.address =
