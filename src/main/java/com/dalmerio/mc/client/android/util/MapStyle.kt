@@ -10,11 +10,8 @@ import com.dalmerio.maxunits.maximus_scs.R
 fun applyDarkMapStyle(googleMap: GoogleMap, context: Context) {
     val currentNightMode = context.resources.configuration.uiMode
         .and(Configuration.UI_MODE_NIGHT_MASK)
-    // The style is applied whenever night mode is defined, yes or no; only an undefined mode skips
-    // it.
-    if (currentNightMode == Configuration.UI_MODE_NIGHT_NO
-        || currentNightMode == Configuration.UI_MODE_NIGHT_YES
-    ) {
+    // The style is applied in night mode only; day and an undefined mode keep the default map.
+    if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
         googleMap.setResourceToMap(R.raw.dark_map_style, context)
     }
 }
