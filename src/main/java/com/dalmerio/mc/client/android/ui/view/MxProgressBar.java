@@ -59,6 +59,16 @@ public class MxProgressBar extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stops the endless animators; a later first draw creates and starts a new drawable.
+        if (indicatorDrawable != null) {
+            indicatorDrawable.stop();
+            indicatorDrawable = null;
+        }
+    }
+
+    @Override
     protected boolean verifyDrawable(Drawable who) {
         // Lets invalidations from indicatorDrawable trigger a redraw; other drawables go through
         // the default check.
