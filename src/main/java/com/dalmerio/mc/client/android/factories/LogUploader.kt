@@ -26,13 +26,13 @@ class LogUploader(private val httpClient: HttpClient, private val settings: AppS
     }
 
     /**
-     * Keeps only files whose name contains "log", ordered oldest modified first. A null directory
-     * gives an empty list.
+     * Keeps only files whose name contains "log", ordered oldest modified first. A null, missing or
+     * unreadable directory gives an empty list.
      */
     private fun collectLogFiles(logsDirectory: File?, date: Long): List<File> {
         val filesToUpload = mutableListOf<File>()
         logsDirectory?.let {
-            val files = it.listFiles()!!.toMutableList()
+            val files = it.listFiles().orEmpty().toMutableList()
             files.sortWith(LastModifiedComparator)
             for (file in files) {
                 if (file.name.contains("log")) {

@@ -174,6 +174,23 @@ class BackgroundJobsTest : AppTest() {
     }
 
     @Test
+    fun logRequestWithoutALogsFolderUploadsNothingAndKeepsTheSocket() {
+        val lines = CopyOnWriteArrayList<String>()
+        (LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME) as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
+            override fun append(event: ILoggingEvent) { lines += event.formattedMessage }
+        }.apply { start() })
+        Files.deleteIfExists(File(Environment.getDataDirectory(), "data/${app.packageName}").toPath())
+        loginWithRuns()
+        startServices()
+        waitUntil("socket authenticated") { server.socketConnected("driver") }
+        server.sendLogRequest("driver", LocalDate.of(2026, 3, 4))
+        waitUntil("request received") { lines.any { "Log upload request received" in it } }
+        Thread.sleep(500)
+        assertTrue(lines.filter { "Connection failure" in it }.toString(), lines.none { "Connection failure" in it })
+        assertTrue(server.logs().isEmpty())
+    }
+
+    @Test
     fun statusLogWritesLocationAndOrderCounts() {
         val lines = CopyOnWriteArrayList<String>()
         (LoggerFactory.getLogger("CurrentStatus") as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
