@@ -16,7 +16,8 @@ import java.net.ServerSocket
 class LoginTest : SessionTest() {
     @Test
     fun loginReachesRunList() {
-        login(account = " de mo ")
+        restartServer { data -> account(data)["drivers"].asJsonArray[0].asJsonObject.addProperty("password", "sec ret") }
+        login(account = " de mo ", password = "sec ret")
         assertEquals("account stored without spaces", "demo", prefs.getString("user.account", ""))
         assertTrue("api key stored", prefs.getString("api.key", "")!!.isNotEmpty())
         assertEquals("tracking service started", listOf(coreService), startedServices())

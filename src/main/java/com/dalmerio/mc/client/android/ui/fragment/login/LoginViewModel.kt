@@ -122,12 +122,12 @@ class LoginViewModel(
 
     @SuppressLint("CheckResult")
     fun login(accountRaw:String, loginRaw:String, passwordRaw:String) {
-        // Whitespace is removed everywhere, not only trimmed, so " ab c " becomes "abc" for both
-        // the offline comparison and the request.
+        // Whitespace is removed from account and login, not only trimmed, so " ab c " becomes
+        // "abc" for both the offline comparison and the request. The password stays as typed.
         val account = accountRaw.filterNot { it.isWhitespace() }
         val login = loginRaw.filterNot { it.isWhitespace() }
 
-        val password = passwordRaw.filterNot { it.isWhitespace() }
+        val password = passwordRaw
 
         var error: Int? = null
 
