@@ -173,12 +173,16 @@ class BackgroundJobsTest : AppTest() {
         assertTrue("the app's own log lines", zip.readBytes().decodeToString().contains("Click at - button_log_in"))
     }
 
-    @Test
-    fun logRequestWithoutALogsFolderUploadsNothingAndKeepsTheSocket() {
-        val lines = CopyOnWriteArrayList<String>()
-        (LoggerFactory.getLogger(Logger.ROOT_LOGGER_NAME) as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
+    /** The messages that the logger and those below it write from now on. */
+    private fun logged(name: String) = CopyOnWriteArrayList<String>().also { lines ->
+        (LoggerFactory.getLogger(name) as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
             override fun append(event: ILoggingEvent) { lines += event.formattedMessage }
         }.apply { start() })
+    }
+
+    @Test
+    fun logRequestWithoutALogsFolderUploadsNothingAndKeepsTheSocket() {
+        val lines = logged(Logger.ROOT_LOGGER_NAME)
         Files.deleteIfExists(File(Environment.getDataDirectory(), "data/${app.packageName}").toPath())
         loginWithRuns()
         startServices()
@@ -192,10 +196,7 @@ class BackgroundJobsTest : AppTest() {
 
     @Test
     fun statusLogWritesLocationAndOrderCounts() {
-        val lines = CopyOnWriteArrayList<String>()
-        (LoggerFactory.getLogger("CurrentStatus") as Logger).addAppender(object : AppenderBase<ILoggingEvent>() {
-            override fun append(event: ILoggingEvent) { lines += event.formattedMessage }
-        }.apply { start() })
+        val lines = logged("CurrentStatus")
         loginWithRuns()
         startServices {
             fix(1, 55.5, 37.5)
